@@ -1,0 +1,15 @@
+package app.bluetooth;
+
+import com.inuker.bluetooth.library.receiver.listener.f_2;
+
+public abstract class StringIntCallback extends f_2 {
+
+    @Override
+    public void d(Object... args) {
+        // Expects a String followed by a non-null Integer. Anything else throws ClassCastException
+        // or NullPointerException.
+        handleResult((String) args[0], (Integer) args[1]);
+    }
+
+    public abstract void handleResult(String t, int state);
+}

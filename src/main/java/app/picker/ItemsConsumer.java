@@ -1,0 +1,16 @@
+package app.picker;
+
+import com.github.gzuliyujiang.wheelpicker.entity.i_2;
+
+import annotation.MainThread;
+import annotation.NonNull;
+
+import java.util.List;
+
+public interface ItemsConsumer {
+    /**
+     * Must be called on the main thread, not from the loader's worker thread.
+     */
+    @MainThread
+    void onItemsLoaded(@NonNull List<i_2> items);
+}

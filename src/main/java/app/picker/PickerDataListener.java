@@ -1,0 +1,16 @@
+package app.picker;
+
+import com.github.gzuliyujiang.wheelpicker.entity.i_2;
+
+import annotation.NonNull;
+
+import java.util.List;
+
+public interface PickerDataListener {
+    /**
+     * Takes a non-null list. Resetting goes through clear() instead.
+     */
+    void setItems(@NonNull List<i_2> items);
+
+    void clear();
+}

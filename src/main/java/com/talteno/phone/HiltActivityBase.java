@@ -1,0 +1,77 @@
+package com.talteno.phone;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+import com.talteno.phone.base.BaseActivity2;
+
+public abstract class HiltActivityBase extends BaseActivity2 implements r6.d_2 {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  // Set once the activity has been injected, so injection runs only once.
+  private boolean injected = false;
+
+  HiltActivityBase() {
+    super();
+
+    // Registered in the constructor so the listener exists before the context becomes available
+    // and fires before subclass onCreate bodies run.
+    addContextListener();
+  }
+
+  /** Lazily creates the component manager with double-checked locking. */
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager N0() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    // The flag makes repeated context callbacks harmless, because injection must run once per
+    // instance.
+    if (!injected) {
+      injected = true;
+    	((MainActivityInjector) r0())
+            .injectMainActivity((MainActivity) r6.i_2.a(this));
+    }
+  }
+
+  private void addContextListener() {
+    // Inject the Activity once its context becomes available.
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  /**
+   * Overridable hook; N0 calls it at most once per instance, under componentLock.
+   */
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the superclass factory, so view models not handled by Hilt still resolve through it.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /** Returns the generated component used by Hilt to inject this Activity. */
+  @Override
+  public final Object r0() {
+    return N0().generatedComponent();
+  }
+}

@@ -1,0 +1,7 @@
+package com.talteno.phone;
+
+/**
+ * Declares no members and is final, so it cannot be extended.
+ */
+public final class PlaceholderD {
+}

@@ -1,0 +1,5 @@
+package com.talteno.phone.data.bluetooth.protocol.responseparser;
+
+public final class ResponseTask {
+
+}

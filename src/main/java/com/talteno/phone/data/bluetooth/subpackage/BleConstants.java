@@ -1,0 +1,4 @@
+package com.talteno.phone.data.bluetooth.subpackage;
+
+public final class BleConstants {
+}

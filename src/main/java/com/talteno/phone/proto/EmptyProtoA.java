@@ -1,0 +1,7 @@
+package com.talteno.phone.proto;
+
+/**
+ * Empty class with no members, fields or methods to configure.
+ */
+public final class EmptyProtoA {
+}

@@ -1,0 +1,4 @@
+package com.talteno.phone.ui.album.share;
+
+public final class ShareUtils {
+}

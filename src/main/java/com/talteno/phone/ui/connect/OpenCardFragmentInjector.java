@@ -1,0 +1,14 @@
+package com.talteno.phone.ui.connect;
+
+@dagger.hilt.InstallIn(g6.c_2.class)
+
+@p6.a_2(topLevelClass = OpenCardFragment.class)
+
+@r6.e_2
+
+public interface OpenCardFragmentInjector {
+    /**
+     * Invoked from OpenCardFragmentBase.injectFragment, at most once per fragment instance.
+     */
+    void inject(OpenCardFragment fragment);
+}

@@ -1,0 +1,23 @@
+package com.talteno.phone.ui.connect.viewmodel
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<ConnectMainState, ConnectEvent>.connectBleOnFail(
+    viewModel: ConnectViewModel,
+    code: Int,
+    msg: String
+) {
+    // The tip is saved before the event is posted, with a one-day value of 86,400,000 ms.
+    viewModel.saveFailTip(
+        tip = code.toString(),
+        cd = 24 * 60 * 60 * 1000L
+    )
+    postSideEffect(
+        ConnectEvent.BindFailure(
+            onFailed = -105,
+            code = code,
+            msg = msg,
+        )
+    )
+}

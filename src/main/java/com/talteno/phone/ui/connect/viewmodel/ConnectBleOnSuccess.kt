@@ -1,0 +1,16 @@
+package com.talteno.phone.ui.connect.viewmodel
+
+import com.talteno.phone.data.bluetooth.model.GlassesBleModel
+import kotlinx.coroutines.CoroutineScope
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun <T> CoroutineScope.connectBleOnSuccess(
+    syntax: SimpleSyntax<ConnectMainState, ConnectEvent>,
+    device: GlassesBleModel,
+    block: suspend CoroutineScope.() -> T,
+): T {
+    // The event is posted before block runs, so it is sent even if block throws.
+    syntax.postSideEffect(ConnectEvent.BindFailure(onFailed = 105, code = 105, msg = device.name))
+    return block()
+}

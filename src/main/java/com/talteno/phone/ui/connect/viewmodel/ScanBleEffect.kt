@@ -1,0 +1,73 @@
+package com.talteno.phone.ui.connect.viewmodel
+
+import android.app.Application
+import com.talteno.phone.base.io
+import com.talteno.phone.data.bluetooth.model.GlassesBleModel
+import com.talteno.phone.data.bluetooth.servcie.BleService2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class ScanBleEffect(
+    private val application: Application,
+    private val model: ConnectViewModel,
+    private val token: String
+) {
+
+    /**
+     * Starts the service if needed. While it is unbound, the token is saved on the model, the
+     * model is registered as bind listener and no scan starts here.
+     */
+    suspend operator fun SimpleSyntax<ConnectMainState, ConnectEvent>.invoke() {
+        if (!BleService2.getInstance().isStarted()) {
+            BleService2.getInstance().start(application)
+        }
+        if (!(BleService2.getInstance().isBound())) {
+            // Service not bound yet: hand over the token and bind first
+            model.savePendingToken(token)
+            BleService2.getInstance().addBindListener(model)
+            BleService2.getInstance().bindService()
+
+        } else {
+            BleService2.getInstance().startScan(token, ScanListener(model, this), 1)
+        }
+    }
+
+    class ScanListener(
+        private val model: ConnectViewModel,
+        private val state: SimpleSyntax<ConnectMainState, ConnectEvent>,
+    ) : BleService2.SearchCallback {
+        /**
+         * Cancel and stop post the same BindFailure code 101, so the receiver cannot tell them
+         * apart.
+         */
+        override fun onSearchCanceled() {
+            model.logDebug("ConnectViewModel onSearchCanceled")
+            model.io({
+                model.logDebug("ConnectViewModel postSideEffect SCAN_END")
+                state.postSideEffect(ConnectEvent.BindFailure(101, null, 101))
+            })
+        }
+
+        override fun onSearchStopped() {
+            model.logDebug("ConnectViewModel onSearchStopped")
+            model.io({
+                model.logDebug("ConnectViewModel postSideEffect SCAN_END")
+                state.postSideEffect(ConnectEvent.BindFailure(101, null, 101))
+            })
+        }
+
+        /**
+         * Scan start is also reported as a BindFailure, with code 100.
+         */
+        override fun onSearchStarted() {
+            model.io({
+                state.postSideEffect(ConnectEvent.BindFailure(100, null, 100))
+            })
+        }
+
+        override fun onGlassesFound(glassesBleModel: GlassesBleModel) {
+            // Each found device is handled in its own io coroutine using the captured syntax.
+            model.io(DeviceFoundCoroutine(glassesBleModel, model, state))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.talteno.phone.ui.gallery
+
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.data.bluetooth.model.GlassesAlbumUnSycInfo
+import com.talteno.phone.ui.gallery.GalleryViewModel.GalleryIntent
+import com.talteno.phone.ui.gallery.GalleryViewModel.GalleryState2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Posts the unsynced album counts reported by the glasses; a failed query posts -1 with zero counts.
+ */
+class AlbumUnSycCallback(private val model: GalleryViewModel, private val syntax: SimpleSyntax<GalleryState2, GalleryIntent>): BluetoothCallback<GlassesAlbumUnSycInfo> {
+    override fun onFail(
+        code: Int,
+        msg: String?
+    ) {
+        // postSideEffect is a suspend call, so it runs inside a coroutine started by the model.
+        model.launchCoroutine {
+            syntax.postSideEffect(GalleryIntent.UpdateAlbumCount(-1, 0,0 ))
+        }
+    }
+
+    override fun onSuccess(data: GlassesAlbumUnSycInfo) {
+         model.launchCoroutine {
+             // A status of 0 marks success and separates real counts from the -1 failure case.
+             syntax.postSideEffect(GalleryIntent.UpdateAlbumCount(0,data.imageCount,data.videoCount))
+         }
+    }
+}

@@ -1,0 +1,37 @@
+package com.talteno.phone.ui.gallery
+
+import com.talteno.phone.base.launch
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * 文件同步进度回调
+ */
+class MediaSyncCallback(
+    private val viewModel: GalleryViewModel,
+    private val syntax: SimpleSyntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>
+) : BluetoothCallback<Int> {
+    /**
+     * Bluetooth callbacks are not suspend functions, so the side effect is posted from a coroutine
+     * started with viewModel.launch.
+     */
+    override fun onFailure(code: Int, msg: String?) {
+        viewModel.launch {
+            syntax.postSideEffect(
+                GalleryViewModel.GallerySideEffect.ShowError(code, 0, "")
+            )
+        }
+    }
+
+    /**
+     * The received value is not passed on; the reported progress is always 0.
+     */
+    override fun onSuccess(data: Int) {
+        viewModel.launch {
+            syntax.postSideEffect(
+                GalleryViewModel.GallerySideEffect.ShowProgress(0)
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.talteno.phone.ui.gallery
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+internal suspend fun SimpleSyntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>.onDisplayDeleteFinish() {
+    // Marks deletion complete and empties both selections so nothing stays selected.
+    state.deleteProgress = 100
+    state.deleteResult = -100
+    state.selectedPhotos.clear()
+    state.selectedVideos.clear()
+}

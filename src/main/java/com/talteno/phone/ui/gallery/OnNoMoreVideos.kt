@@ -1,0 +1,13 @@
+package com.talteno.phone.ui.gallery
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>.onNoMoreVideos() {
+    // Same error 103 as for photos, without a follow-up message.
+    postSideEffect(GalleryViewModel.GallerySideEffect.ShowError(
+        103,
+        0,
+        ""
+    ))
+}

@@ -1,0 +1,17 @@
+package com.talteno.phone.ui.glass;
+
+import dagger.hilt.InstallIn;
+
+import g6.c_2;
+
+import p6.a_2;
+
+/**
+ * Entry point for AboutGlassFragment. AboutGlassFragmentBase casts the component to this type.
+ */
+@a_2(topLevelClass = AboutGlassFragment.class)
+@InstallIn(c_2.class)
+@r6.e_2
+public interface AboutGlassFragmentInjector {
+  void inject(AboutGlassFragment aboutGlassFragment);
+}

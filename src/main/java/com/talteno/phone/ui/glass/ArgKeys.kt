@@ -1,0 +1,7 @@
+package com.talteno.phone.ui.glass
+
+/**
+ * Top-level private keys are visible only within this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

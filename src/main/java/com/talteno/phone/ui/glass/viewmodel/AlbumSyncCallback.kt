@@ -1,0 +1,28 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.base.launch
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.data.bluetooth.model.GlassesAlbumUnSycInfo
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Reports unsynced counts via UpdateCounts: first argument -1 on failure with zero counts, 0 on
+ * success.
+ */
+class AlbumSyncCallback(private val model: PhotoAlbumViewModel,private val intentScope: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) : BluetoothCallback<GlassesAlbumUnSycInfo>{
+    /**
+     * The failure code and message are not passed on.
+     */
+    override fun onFail(code: Int, msg: String?) {
+        model.launch {
+            intentScope.postSideEffect(PhotoAlbumViewModel.Intent2.UpdateCounts(-1, 0, 0))
+        }
+    }
+
+    override fun onSuccess(data: GlassesAlbumUnSycInfo) {
+        model.launch {
+            intentScope.postSideEffect(PhotoAlbumViewModel.Intent2.UpdateCounts(0, data.imageCount, data.videoCount))
+        }
+    }
+}

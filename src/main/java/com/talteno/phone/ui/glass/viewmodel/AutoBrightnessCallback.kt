@@ -1,0 +1,26 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Both outcomes only post a side effect to the receiver that sent the request. The status code,
+ * message and returned value are ignored.
+ */
+class AutoBrightnessCallback(
+    private val model: GlassesSettingViewModel,
+    private val receiver: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+) : BluetoothCallback<Int> {
+    override fun onFail(code: Int, msg: String?) {
+        model.launch2 {
+            ShowAutoBrightnessFailure(receiver).invoke()
+        }
+    }
+
+    override fun onSuccess(data: Int) {
+        model.launch2 {
+            ShowAutoBrightnessSuccess(receiver).invoke()
+        }
+    }
+}

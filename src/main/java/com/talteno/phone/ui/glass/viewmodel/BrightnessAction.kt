@@ -1,0 +1,16 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.data.bluetooth.PhoneSettingSender
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class BrightnessAction(
+    private val value: Int,
+    private val model: GlassesSettingViewModel
+) {
+    suspend operator fun invoke(receiver: SimpleSyntax<GlassesSettingState, CommonSideEffect>) {
+        // The result reaches the receiver only through the callback, never through this function's
+        // return.
+        PhoneSettingSender.getInstance().setBrightness(value, BrightnessCallback(model, receiver))
+    }
+}

@@ -1,0 +1,26 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * The failure code, message and returned data are ignored. Each outcome only posts one fixed
+ * message.
+ */
+class BrightnessCallback(
+    private val model: GlassesSettingViewModel,
+    private val receiver: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+) : BluetoothCallback<Int> {
+    override fun onFail(code: Int, msg: String?) {
+        model.launch2 {
+            BrightnessFailEffect(receiver).invoke()
+        }
+    }
+
+    override fun onSuccess(data: Int) {
+        model.launch2 {
+            BrightnessSuccessEffect(receiver).invoke()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+class LowPowerFailEffect(
+    private val receiver: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+) {
+    /**
+     * Inverts the current low-power flag instead of setting a fixed value.
+     */
+    suspend operator fun invoke() {
+        receiver.reduce(LowPowerToggleReducer)
+    }
+}

@@ -1,0 +1,22 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.R
+import com.talteno.phone.base.runScope
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Unlike VideoDurationFailureNotifier, this keeps viewModel, because a low-power failure must also
+ * launch LowPowerFailEffect through it.
+ */
+class LowPowerFailureNotifier(
+    private val viewModel: GlassesSettingViewModel,
+    private val receiver: SimpleSyntax<GlassesSettingState2, CommonSideEffect>,
+) {
+    suspend fun run() {
+        receiver.postSideEffect(CommonSideEffect.ShowMessage(R.string.operation_failed))
+        // After reporting the failure, launch the follow-up effect
+        viewModel.runScope(LowPowerFailEffect(receiver))
+    }
+}

@@ -1,0 +1,24 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.base.runScope
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class LowPowerResultCallback(
+    private val viewModel: GlassesSettingViewModel,
+    private val receiver: SimpleSyntax<GlassesSettingState2, CommonSideEffect>,
+) : BluetoothCallback<Int> {
+
+    override fun onSuccess(result: Int) {
+        viewModel.runScope { LowPowerSuccessNotifier(receiver).run() }
+    }
+
+    /**
+     * errorCode and errorMsg are dropped, so every failure reads the same. Only this path passes
+     * viewModel, for the follow-up effect.
+     */
+    override fun onFail(errorCode: Int, errorMsg: String?) {
+        viewModel.runScope { LowPowerFailureNotifier(viewModel, receiver).run() }
+    }
+}

@@ -1,0 +1,29 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Routes a Bluetooth media sync result into coroutines launched on the view model.
+ */
+internal class MediaSyncCallback(
+    private val model: PhotoAlbumViewModel,
+    private val syntax: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>
+) :
+    BluetoothCallback<Int> {
+    /**
+     * The Int payload is ignored.
+     */
+    override fun onSuccess(data: Int) {
+        val syntax1 = syntax
+        model.launch {
+            onMediaSyncSuccess(
+                syntax = syntax1
+            )
+        }
+    }
+
+    override fun onFailure(code: Int, msg: String?) {
+        model.launch(MediaSyncFailReporter(syntax, code))
+    }
+}

@@ -1,0 +1,12 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+internal class ScanWifiDone {
+    /**
+     * Runs as an intent step that changes no state and posts no effect.
+     */
+    suspend fun SimpleSyntax<GlassMainState, GlassMainEffect>.invoke() {
+
+    }
+}

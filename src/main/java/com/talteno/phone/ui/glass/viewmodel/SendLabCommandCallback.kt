@@ -1,0 +1,30 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.base.launch
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class SendLabCommandCallback(
+    private val model: GlassesSettingViewModel,
+    private val syntax: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+) : BluetoothCallback {
+    /**
+     * code and msg are ignored, so every failure gives the same generic message and flag
+     * inversion.
+     */
+    override fun onFail(code: Int, msg: String?) {
+        model.launch {
+            syntax.showFailureMessage(model)
+        }
+    }
+
+    /**
+     * data is ignored.
+     */
+    override fun onSuccess(data: Int) {
+        model.launch {
+            syntax.showSuccessMessage()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.data.bluetooth.PhoneSettingSender
+import com.talteno.phone.data.bluetooth.model.request.CommonCommandRequest
+import com.talteno.phone.data.bluetooth.model.request.Value
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+fun SimpleSyntax<GlassesSettingState, CommonSideEffect>.sendLabCommandJob(
+    label: String,
+    model: GlassesSettingViewModel
+) {
+    PhoneSettingSender.getInstance().sendCommonCommand(
+        CommonCommandRequest(
+            commandName = "activity",
+            value = Value("lawaken://settings/item/lab?$label")
+        ),
+        SendLabCommandCallback(model, this)
+    )
+}

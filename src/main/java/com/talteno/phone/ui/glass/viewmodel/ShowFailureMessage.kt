@@ -1,0 +1,15 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.R
+import com.talteno.phone.base.launch
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+suspend fun SimpleSyntax<GlassesSettingState, CommonSideEffect>.showFailureMessage(model: GlassesSettingViewModel) {
+    postSideEffect(CommonSideEffect.ShowMessage(R.string.operation_failed))
+    // The inversion runs in its own coroutine on model, so this returns without waiting for it.
+    model.launch {
+        applyLabToggleOnFail()
+    }
+}

@@ -1,0 +1,24 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.base.runScope
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class VideoDurationResultCallback(
+    private val viewModel: GlassesSettingViewModel,
+    private val receiver: SimpleSyntax<GlassesSettingState2, CommonSideEffect>,
+) : BluetoothCallback<Int> {
+
+    override fun onSuccess(result: Int) {
+        viewModel.runScope { VideoDurationSuccessNotifier(receiver).run() }
+    }
+
+    /**
+     * Failure posts only a message. Unlike the low-power path, no follow-up effect runs, and
+     * errorCode and errorMsg are ignored.
+     */
+    override fun onFail(errorCode: Int, errorMsg: String?) {
+        viewModel.runScope { VideoDurationFailureNotifier(receiver).run() }
+    }
+}

@@ -1,0 +1,26 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import com.talteno.phone.base.launch
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class VolumeCallback(
+    private val model: GlassesSettingViewModel,
+    private val syntax: SimpleSyntax<GlassesSettingState2, CommonSideEffect>,
+) : BluetoothCallback<Any> {
+    override fun onSuccess(data: Any) {
+        // Accepts any Number; non-Int values are truncated by toInt, e.g. 3.7 becomes 3.
+        notifySuccess(((data as? Int) ?: (data as Number).toInt()))
+    }
+
+    override fun onFail(code: Int, msg: String?) {
+        // postSideEffect suspends, so it runs in a coroutine; code and msg are not shown.
+        model.launch({ OnFailBlock(syntax).execute() })
+    }
+
+    // The reported volume is not used; only a success message is shown.
+    fun notifySuccess(value: Int) {
+        model.launch({ OnSuccessBlock(syntax).execute() })
+    }
+}

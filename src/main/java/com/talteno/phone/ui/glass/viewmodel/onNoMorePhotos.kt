@@ -1,0 +1,20 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Posts the same Status as onNoMoreVideos, then a message; Status goes first.
+ */
+private suspend fun onNoMorePhotos(syntax: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+    syntax.postSideEffect(
+        PhotoAlbumViewModel.Intent2.Status(
+            103,
+            0,
+            ""
+        )
+    )
+    syntax.postSideEffect(
+        PhotoAlbumViewModel.Intent2.Message("没有更多数据了")
+    )
+}

@@ -1,0 +1,13 @@
+package com.talteno.phone.ui.main;
+
+@r6.e_2
+@dagger.hilt.InstallIn(g6.c_2.class)
+@p6.a_2(
+        topLevelClass = com.talteno.phone.ui.main.SettingsFragment.class
+)
+public interface SettingsFragmentInjector {
+    /**
+     * SettingsFragmentBase casts its r0() result to this type, then calls inject.
+     */
+    void inject(com.talteno.phone.ui.main.SettingsFragment settingsFragment);
+}

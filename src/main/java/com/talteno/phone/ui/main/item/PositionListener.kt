@@ -1,0 +1,8 @@
+package com.talteno.phone.ui.main.item
+
+/**
+ * Single-method callback that receives the selected position.
+ */
+interface PositionListener {
+    fun onPositionSelected(position: Int)
+}

@@ -1,0 +1,17 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.talteno.phone.ui.main.MainViewEventResult
+import com.talteno.phone.ui.main.MainViewState
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+internal fun SimpleSyntax<MainViewState, MainViewEventResult>.getBindGlassList(
+    model: MainViewModel
+) {
+    // The syntax receiver is passed along so the fetch can still post side effects after this
+    // function has returned.
+    model.viewModelScope.launch {
+        fetchBindGlassList(model, this@getBindGlassList)
+    }
+}

@@ -1,0 +1,56 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.data.model.request.EnvironmentChangeRequest
+import com.talteno.phone.ui.main.SettingsEffect
+import com.talteno.phone.ui.main.SettingsState
+import com.slack.eithernet.ApiResult
+import kotlin.jvm.internal.Ref
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun EnvironmentChangeCoroutine(
+    settingsViewModel: SettingsViewModel,
+    environmentChangeRequest: EnvironmentChangeRequest,
+    ipAddress: String,
+    port: Ref.ObjectRef<String>,
+    developmentEnvironment: String,
+    simpleSyntax: SimpleSyntax<SettingsState, SettingsEffect>
+) {
+    when (val response = settingsViewModel.userApi.changeEnvironment(environmentChangeRequest)) {
+        is ApiResult.Success -> {
+            // Only code 0 counts as accepted; the environment is saved only then, so a rejected
+            // change keeps the current settings.
+            if (response.b().code == 0) {
+                settingsViewModel.saveEnvironment(ipAddress, port.element, developmentEnvironment)
+            } else {
+                // A null msg shows an empty message.
+                simpleSyntax.postSideEffect(SettingsEffect.ShowMessage(response.b().msg ?: ""))
+            }
+        }
+
+        is ApiResult.Failure.NetworkFailure -> {
+            simpleSyntax.postSideEffect(SettingsEffect.ShowMessage("网络错误"))
+        }
+
+        is ApiResult.Failure.UnknownFailure -> {
+            simpleSyntax.postSideEffect(SettingsEffect.ShowMessage("未知错误"))
+        }
+
+        is ApiResult.Failure.HttpFailure -> {
+            // HTTP and API failures both show the text of a() on the failure.
+            simpleSyntax.postSideEffect(
+                SettingsEffect.ShowMessage(
+                    response.a().toString()
+                )
+            )
+        }
+
+        is ApiResult.Failure.ApiFailure -> {
+            simpleSyntax.postSideEffect(
+                SettingsEffect.ShowMessage(
+                    response.a().toString()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.R
+import com.talteno.phone.base.CommonViewModel
+import com.talteno.phone.base.launchSafely
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.data.bluetooth.PhoneSettingSender
+import com.talteno.phone.ui.CommonSideEffect
+import javax.inject.Inject
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+@m6.a
+class NavigatorChoiceViewModel @Inject constructor() : CommonViewModel(),
+    d8.c<NavigatorChoiceState, CommonSideEffect> {
+    private val state = container<NavigatorChoiceState, CommonSideEffect>(
+        NavigatorChoiceState()
+    )
+
+    override val container: d8.a<NavigatorChoiceState, CommonSideEffect>
+        get() = state
+
+    fun setNavigator(role: String) {
+        intent {
+            PhoneSettingSender.getInstance().setVirtualHuman(role, object : BluetoothCallback<Int> {
+                override fun onSuccess(data: Int) {
+                    // onSuccess does not suspend, so a coroutine is started to run the suspending
+                    // reduce and postSideEffect.
+                    launchSafely {
+                        // Inside reduce, state is the reducer's current NavigatorChoiceState,
+                        // shadowing the container property of the same name.
+                        reduce { state.copy(isSuccess = true) }
+                        postSideEffect(CommonSideEffect.ShowMessage(R.string.operation_success))
+                    }
+                }
+
+                // Failure only shows a message; isSuccess keeps its value, and code and msg go
+                // unused.
+                override fun onFail(code: Int, msg: String?) {
+                    launchSafely { postSideEffect(CommonSideEffect.ShowMessage(R.string.operation_failed)) }
+                }
+            })
+        }
+    }
+}

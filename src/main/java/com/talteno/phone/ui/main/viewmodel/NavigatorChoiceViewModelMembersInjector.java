@@ -1,0 +1,28 @@
+package com.talteno.phone.ui.main.viewmodel;
+
+import api.ActivityDependencies.UserApi;
+
+import com.talteno.phone.base.CommonViewModel_MembersInjector;
+
+import javax.inject.Provider;
+
+@dagger.internal.e_2
+public final class NavigatorChoiceViewModelMembersInjector implements e6.g_2<NavigatorChoiceViewModel> {
+  private final Provider<UserApi> navigation;
+
+  public NavigatorChoiceViewModelMembersInjector(Provider<UserApi> navigation) {
+    this.navigation = navigation;
+  }
+
+  public static e6.g_2<NavigatorChoiceViewModel> create(Provider<UserApi> navigation) {
+    return new NavigatorChoiceViewModelMembersInjector(navigation);
+  }
+
+  /**
+   * Does the same UserApi step as NavigatorChoiceViewModelFactory.get(), on an existing instance.
+   */
+  @Override
+  public void a(NavigatorChoiceViewModel instance) {
+    CommonViewModel_MembersInjector.injectUserApi(instance, navigation.get());
+  }
+}

@@ -1,0 +1,10 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<MyFragmentState, CommonSideEffect>.onBleScanFoundDevice() {
+    // Code 103 reports a found device; the other two arguments stay 0 and empty.
+    postSideEffect(CommonSideEffect.StatusMessage(103, 0, ""))
+}

@@ -1,0 +1,16 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.ui.main.SettingsEffect
+import com.talteno.phone.ui.main.SettingsState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Posts code and message verbatim in a ShowMessage effect; state is not changed.
+ */
+suspend fun otaFailCoroutine(
+    syntax: SimpleSyntax<SettingsState, SettingsEffect>,
+    code: Int,
+    message: String
+) =
+    syntax.postSideEffect(SettingsEffect.ShowMessage("ota update fail,code:$code,message:$message"))

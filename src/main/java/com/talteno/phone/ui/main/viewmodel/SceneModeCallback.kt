@@ -1,0 +1,27 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.base.launchIntent
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.main.SettingsEffect
+import com.talteno.phone.ui.main.SettingsState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class SceneModeCallback(
+    private val model: SettingsViewModel,
+    private val syntax: SimpleSyntax<SettingsState, SettingsEffect>
+) : BluetoothCallback<Int> {
+    /**
+     * onSuccess is not suspending, so launchIntent starts a coroutine on the model before posting;
+     * result is ignored.
+     */
+    override fun onSuccess(result: Int) {
+        launchIntent(model, { SceneModeSuccessAction(syntax)() })
+    }
+
+    /**
+     * errorCode and description are dropped, so every failure takes one path.
+     */
+    override fun onFail(errorCode: Int, description: String?) {
+        launchIntent(model, { SetSceneModeFailLambda(syntax)() })
+    }
+}

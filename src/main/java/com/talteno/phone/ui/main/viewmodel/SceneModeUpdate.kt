@@ -1,0 +1,18 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.data.bluetooth.PhoneSettingSender
+import com.talteno.phone.ui.main.SettingsEffect
+import com.talteno.phone.ui.main.SettingsState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class SceneModeUpdate(
+    private val sceneMode: String,
+    private val model: SettingsViewModel
+) {
+    /**
+     * The outcome is reported only through SceneModeCallback, not by this call returning.
+     */
+    suspend operator fun invoke(syntax: SimpleSyntax<SettingsState, SettingsEffect>) {
+        PhoneSettingSender.getInstance().setSceneMode(sceneMode, SceneModeCallback(model, syntax))
+    }
+}

@@ -1,0 +1,37 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.base.launch
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.main.SettingsState
+import com.talteno.phone.ui.main.SettingsEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class SetApiHostCallback(
+    private val model: SettingsViewModel,
+    private val state: SimpleSyntax<SettingsState, SettingsEffect>
+) : BluetoothCallback {
+    /**
+     * Every failure posts the same message, whatever code and msg hold.
+     */
+    override fun onFail(code: Int, msg: String?) {
+        model.launch({
+            SetApiHostOnFailLambda(state)(this)
+        })
+    }
+
+    /**
+     * The message is the same for any result value.
+     */
+    fun handleSuccess(result: Int) {
+        model.launch({
+            SetApiHostOnSuccessLambda(state)(this)
+        })
+    }
+
+    /**
+     * result must be a Number, or the cast throws before any message is posted.
+     */
+    override fun onSuccess(result: Any) {
+        handleSuccess((result as Number).toInt())
+    }
+}

@@ -1,0 +1,18 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import com.talteno.phone.ui.main.SettingsEffect
+import com.talteno.phone.ui.main.SettingsState
+
+/**
+ * Posts a one-off message asking the user to restart the app; state is not changed.
+ */
+class SetApiHostOnFailLambda(
+    private val state: SimpleSyntax<SettingsState, SettingsEffect>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        state.postSideEffect(SettingsEffect.ShowMessage("手机成功，眼镜失败，请重启APP"))
+    }
+}

@@ -1,0 +1,13 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.data.bluetooth.SportBleManager
+import com.talteno.phone.ui.main.SettingsEffect
+import com.talteno.phone.ui.main.SettingsState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * 同步运动数据
+ */
+suspend fun syncSportsCoroutine(
+    syntax: SimpleSyntax<SettingsState, SettingsEffect>
+) = SportBleManager.getInstance().fetchSportDataById(null, SportsSyncCallback())

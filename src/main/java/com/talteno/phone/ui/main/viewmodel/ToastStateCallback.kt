@@ -1,0 +1,27 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.base.launchIntent
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.main.SettingsEffect
+import com.talteno.phone.ui.main.SettingsState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class ToastStateCallback(
+    private val model: SettingsViewModel,
+    private val syntax: SimpleSyntax<SettingsState, SettingsEffect>
+) : BluetoothCallback<Int> {
+    /**
+     * onSuccess is not suspending, so launchIntent starts a coroutine on the model before posting;
+     * result is ignored.
+     */
+    override fun onSuccess(result: Int) {
+        launchIntent(model, { ToastSuccessAction(syntax)() })
+    }
+
+    /**
+     * errorCode and description are dropped, so every failure shows the same message.
+     */
+    override fun onFail(errorCode: Int, description: String?) {
+        launchIntent(model, { ToastFailAction(syntax)() })
+    }
+}

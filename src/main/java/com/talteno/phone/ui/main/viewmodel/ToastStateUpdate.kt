@@ -1,0 +1,18 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import com.talteno.phone.data.bluetooth.PhoneSettingSender
+import com.talteno.phone.ui.main.SettingsEffect
+import com.talteno.phone.ui.main.SettingsState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+class ToastStateUpdate(
+    private val toastState: Int,
+    private val model: SettingsViewModel
+) {
+    /**
+     * The outcome is reported only through ToastStateCallback, not by this call returning.
+     */
+    suspend operator fun invoke(syntax: SimpleSyntax<SettingsState, SettingsEffect>) {
+        PhoneSettingSender.getInstance().setToastState(toastState, ToastStateCallback(model, syntax))
+    }
+}

@@ -1,0 +1,31 @@
+package com.talteno.phone.ui.ota;
+
+import api.ActivityDependencies;
+
+import com.talteno.phone.base.CommonViewModel_MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the UserApi dependency into an existing TransferOtaViewModel. Each call to a pulls a new
+ * value from the provider.
+ */
+@DaggerGenerated
+public final class TransferOtaViewModelMembersInjector implements e6.g_2<TransferOtaViewModel> {
+  private final Provider<ActivityDependencies.UserApi> dependencyProvider;
+
+  public TransferOtaViewModelMembersInjector(Provider<ActivityDependencies.UserApi> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static e6.g_2<TransferOtaViewModel> create(Provider<ActivityDependencies.UserApi> dependencyProvider) {
+    return new TransferOtaViewModelMembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void a(TransferOtaViewModel instance) {
+    CommonViewModel_MembersInjector.injectDependency(instance, dependencyProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package com.talteno.phone.ui.sports;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Hilt entry point used to inject SportsFragment fields.
+ */
+@InstallIn(g6.c_2.class)
+@p6.a_2(topLevelClass = SportsFragment.class)
+@r6.e_2
+public interface SportsFragmentComponent {
+    void injectSportsFragment(SportsFragment sportsFragment);
+}

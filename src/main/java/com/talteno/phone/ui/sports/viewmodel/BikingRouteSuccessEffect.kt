@@ -1,0 +1,16 @@
+package com.talteno.phone.ui.sports.viewmodel
+
+import app.status.SportsFragmentState
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun BikingRouteSuccessEffect(
+    syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>,
+    model: SportsViewModel,
+) {
+    // The reducer reads the route lines from model when reduce runs, not when this effect starts.
+    syntax.reduce(
+        BikingRouteStateReducer(model)
+    )
+}

@@ -1,0 +1,17 @@
+package com.talteno.phone.ui.sports.viewmodel
+
+import app.status.SportsFragmentState
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Takes the syntax at construction and applies DisconnectedStateReducer through it when invoked.
+ */
+class BleDisconnectedJob(
+    private val syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>
+) {
+    suspend operator fun invoke() {
+        syntax.reduce(DisconnectedStateReducer)
+    }
+}

@@ -1,0 +1,35 @@
+package com.talteno.phone.ui.sports.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import app.status.SportsFragmentState
+import com.talteno.phone.base.BaseViewModel2
+import com.talteno.phone.data.bluetooth.BluetoothCallback
+import com.talteno.phone.ui.CommonSideEffect
+
+private class PauseSportsCallback(
+    val model: SportsViewModel,
+    val syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>
+) : BluetoothCallback<Int> {
+    /**
+     * 暂停成功更新运动状态
+     */
+    override fun onSuccess(data: Int) {
+        // Runs before the reduce is launched, so PauseStateReducer reads model.currentStatus()
+        // after this call.
+        model.updateSportsStatus("PAUSE")
+        BaseViewModel2.launchTask(model, {
+            syntax.pauseSuccessPost(model)
+        })
+    }
+
+    override fun onFail(code: Int, msg: String?) {
+        // msg may be null and then logs as "null".
+        model.logDebug("pauseSports onFail code = $code,  msg = $msg")
+        // Failure only posts a message; no status update or reduce happens here.
+        model.viewModelScope.launch {
+            syntax.pauseFailedPost()
+        }
+    }
+}

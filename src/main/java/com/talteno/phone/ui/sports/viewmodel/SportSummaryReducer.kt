@@ -1,0 +1,37 @@
+package com.talteno.phone.ui.sports.viewmodel
+
+import app.status.SportsFragmentState
+import com.talteno.phone.data.bluetooth.model.RealtimeSportData
+import kotlin.jvm.internal.Ref
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+class SportSummaryReducer(
+    private val eventTypeRef: Ref.IntRef,
+    private val model: SportsViewModel,
+    private val data: RealtimeSportData,
+) : (SimpleContext<SportsFragmentState>) -> SportsFragmentState {
+
+    /**
+     * eventTypeRef is read when the reducer runs, not when it is built, so later writes to the Ref
+     * still apply.
+     */
+    override fun invoke(scope: SimpleContext<SportsFragmentState>): SportsFragmentState {
+        val state = scope.state
+        // A null wayPointList gives a null endPoint, but an empty one makes first() throw
+        // NoSuchElementException.
+        return state.copy(
+            eventType = eventTypeRef.element,
+            mode = model.mode(),
+            status = model.statusText(),
+            sportsTime = model.sportsTime(),
+            startTime = data.startTime,
+            speed = data.speed,
+            distance = data.distance.toString(),
+            step = data.step.toString(),
+            calorie = data.kcal,
+            startPoint = data.startPoint,
+            endPoint = data.wayPointList?.first(),
+            routeId = data.routeId
+        )
+    }
+}

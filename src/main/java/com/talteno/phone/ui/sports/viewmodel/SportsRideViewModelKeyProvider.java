@@ -1,0 +1,30 @@
+package com.talteno.phone.ui.sports.viewmodel;
+
+@dagger.internal.e_2
+public final class SportsRideViewModelKeyProvider implements dagger.internal.h_2<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Always returns the same instance, because the provider has no fields.
+   */
+  public static SportsRideViewModelKeyProvider create() {
+    return SingletonHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    // The result always equals the literal returned by
+    // SportsRideViewModelKeyModule.sportsRideViewModelKey().
+    return dagger.internal.p_2.f(SportsRideViewModelModule.SportsRideViewModelKeyModule.sportsRideViewModelKey());
+  }
+
+  private static final class SingletonHolder {
+    private static final SportsRideViewModelKeyProvider instance = new SportsRideViewModelKeyProvider();
+
+    static SportsRideViewModelKeyProvider getInstance() {
+      return instance;
+    }
+  }
+}

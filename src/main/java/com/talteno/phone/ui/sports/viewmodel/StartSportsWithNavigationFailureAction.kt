@@ -1,0 +1,14 @@
+package com.talteno.phone.ui.sports.viewmodel
+
+import app.status.SportsFragmentState
+import com.talteno.phone.R
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Shows the same failure message as a failed start, without changing state.
+ */
+suspend fun SimpleSyntax<SportsFragmentState, CommonSideEffect>.startSportsWithNavigationFailureAction() {
+    postSideEffect(CommonSideEffect.ShowMessage(R.string.sports_operation_failure))
+}

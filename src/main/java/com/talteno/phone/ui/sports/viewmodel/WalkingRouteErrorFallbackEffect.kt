@@ -1,0 +1,16 @@
+package com.talteno.phone.ui.sports.viewmodel
+
+import app.status.SportsFragmentState
+import com.talteno.phone.R
+import com.talteno.phone.ui.CommonSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun WalkingRouteErrorFallbackEffect(
+    syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>,
+) {
+    // Shows the same route-planning failure message, and state is left untouched.
+    syntax.postSideEffect(
+        CommonSideEffect.ShowMessage(R.string.sports_route_plan_failed)
+    )
+}

@@ -1,0 +1,19 @@
+package com.talteno.phone.ui.sports.viewmodel
+
+import app.status.SportsFragmentState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class WalkingRouteStateReducer(
+    private val model: SportsViewModel,
+) : (SimpleContext<SportsFragmentState>) -> SportsFragmentState {
+
+    override fun invoke(context: SimpleContext<SportsFragmentState>): SportsFragmentState {
+        // Clearing the biking list leaves only walking lines in state, and eventType matches
+        // BikingRouteStateReducer.
+        return context.state.copy(
+            eventType = 9,
+            walkingRouteLineList = model.walkingRouteLines(),
+            bikingRouteLineList = null
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.talteno.phone.ui.user;
+
+import g6.c_2;
+
+import p6.a_2;
+
+/**
+ * BindMobileFragment is injected through this type after its component is cast.
+ */
+@dagger.hilt.e_2(c_2.class)
+@r6.e_2
+@a_2(
+    topLevelClass = BindMobileFragment.class
+)
+public interface BindMobileFragmentComponent {
+  void inject(BindMobileFragment fragment);
+}

@@ -1,0 +1,27 @@
+package com.talteno.phone.ui.user
+
+import android.os.Bundle
+import com.talteno.phone.R
+import com.talteno.phone.base.BaseActivity
+import com.talteno.phone.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ActivityFeedbackBinding
+
+@AndroidEntryPoint
+class FeedbackActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityFeedbackBinding
+
+    override fun getTitleRes(): Int = R.string.page_name_feedback
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityFeedbackBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    /**
+     * This page has no view model and only shows the inflated layout.
+     */
+    override fun getViewModel(): BaseViewModel? = null
+}

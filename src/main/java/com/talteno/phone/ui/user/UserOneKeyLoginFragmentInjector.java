@@ -1,0 +1,21 @@
+package com.talteno.phone.ui.user;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * A generated entry point for accessing the fields that Hilt injects.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = UserOneKeyLoginFragment.class
+)
+public interface UserOneKeyLoginFragmentInjector {
+  /**
+   * Injects the injectable fields for the annotated component.
+   */
+  void injectUserOneKeyLoginFragment(UserOneKeyLoginFragment fragment);
+}

@@ -1,0 +1,67 @@
+package com.talteno.phone.ui.user.viewmodle
+
+import androidx.lifecycle.viewModelScope
+import api.ApiServices
+import com.talteno.base.utils.LogUtils
+import com.talteno.phone.R
+import com.talteno.phone.base.BaseViewModel2
+import com.talteno.phone.ui.CommonSideEffect
+import com.slack.eithernet.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import feedback.FeedbackState
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+@HiltViewModel
+class FeedbackViewModel @Inject constructor(
+    private val repo: ApiServices.UserApi
+) : BaseViewModel2(), ContainerHost<FeedbackState, CommonSideEffect> {
+
+    override val container =container<FeedbackState, CommonSideEffect>(FeedbackState())
+
+    /**
+     * Each call starts a new request, and repeated calls are not merged.
+     */
+    fun getFeedbackConfig() = intent {
+        // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            // Network, HTTP, API and unknown failures are only logged. They change no state and
+            // show no message, unlike a non-zero body code.
+            when (val result = repo.feedbackConfig()) {
+                is ApiResult.Success -> {
+                    logDebug("jd ${result.value.data}")
+                    // A body code of 0 counts as success. Any other code leaves state unchanged
+                    // and shows a message.
+                    if(result.value.code == 0){
+                        reduce {
+                            // reqData is set only here, so it keeps its initial value until a code
+                            // 0 response arrives.
+                            state.copy(feedbackConfigData = result.value.data, reqData = true)
+                        }
+                    }else{
+                        postSideEffect(CommonSideEffect.ShowMessage(R.string.sports_result_data_nothing))
+                        LogUtils.warning("getFeedbackConfig >>>> 错误码：${result.value.code}" +"  msg: ${result.value.msg}")
+                    }
+                }
+                is ApiResult.Failure -> when (result) {
+                    is ApiResult.Failure.NetworkFailure ->
+                        LogUtils.warning("getFeedbackConfig >>>>NetworkFailure result.error=${result.error}")
+                    is ApiResult.Failure.UnknownFailure ->
+                        LogUtils.warning("getFeedbackConfig >>>>UnknownFailure result.error=${result.error}")
+                    is ApiResult.Failure.HttpFailure ->
+                        LogUtils.warning("getFeedbackConfig >>>>HttpFailure result.code?.msg=${result.code}")
+                    is ApiResult.Failure.ApiFailure ->
+                        LogUtils.warning("getFeedbackConfig >>>>ApiFailure result.code?.msg=${result.error}")
+                }
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,64 @@
+package com.talteno.phone.view.customchart.stepchart
+
+import android.content.Context
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import app.chart.BarChartSetup
+import app.chart.BarGradientColor
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.utils.e_2
+import com.talteno.phone.R
+import com.talteno.phone.view.customchart.sportchart.LwkBarChart
+
+///////////////////////////////////////////////////////////////////////////
+// 柱状图的展示风格
+///////////////////////////////////////////////////////////////////////////
+abstract class StepChartStyle : BarChartSetup() {
+    override fun updateChartData(barChart: LwkBarChart, values: List<BarEntry>, activity: Context) {
+        // An empty list leaves the chart, its visible range and its scroll position untouched.
+        if(values.isEmpty()) {
+            return
+        }
+        // If a data set exists, its values are swapped and the chart is notified. Otherwise the
+        // data set and its styling are built once.
+        if (barChart.data != null && (barChart.data as BarData).m() > 0) {
+            // 重新设置数据
+            val set1 = (barChart.data as BarData).getDataSetByIndex(0)
+            (set1 as BarDataSet).O1(values)
+            (barChart.data as BarData).E()
+            barChart.c0()
+        } else {
+            //根据数据创建bardataset
+            val set1 = BarDataSet(values, "总计")
+            set1.C(false)
+            set1.Y(false)
+            set1.x0(Color.WHITE)
+            //颜色
+            val startColor =
+                ContextCompat.getColor(activity, R.color.chart_bar_end_color)
+            val endColor =
+                ContextCompat.getColor(activity, R.color.chart_bar_start_color)
+            val gradientColors: MutableList<e_2> = ArrayList()
+            gradientColors.add(BarGradientColor(startColor, endColor))
+            set1.d2(gradientColors)
+            val dataSets = ArrayList<IBarDataSet>()
+            dataSets.add(set1)
+            val data = BarData(dataSets)
+            data.O(10f)
+            data.T(barWidth)
+            barChart.data = data
+        }
+        // 最多放n个柱状图的宽度
+        barChart.setVisibleXRangeMaximum(xAxisSpacing.toFloat())
+
+        //最少显示的柱子数量
+        barChart.setVisibleXRangeMinimum(xAxisSpacing.toFloat())
+
+        // This runs after the range is fixed, so the view scrolls to the newest bars.
+        moveToLastEntry(values, barChart)
+        barChart.u(500)
+    }
+}

@@ -1,0 +1,8 @@
+package orbit.container
+
+/**
+ * DSL marker annotation.
+ */
+@DslMarker
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RuntimeOnlyMarker
