@@ -9,42 +9,42 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_glasses_settings. The root must be a ConstraintLayout, and the nav host container
  * is its only required child.
  */
-public final class ActivityGlassesSettingsBinding implements c_2 {
-  @m0_2
+public final class ActivityGlassesSettingsBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final FragmentContainerView myNavHostFragment;
 
-  private ActivityGlassesSettingsBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 FragmentContainerView myNavHostFragment) {
+  private ActivityGlassesSettingsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FragmentContainerView myNavHostFragment) {
     this.rootView = rootView;
     this.myNavHostFragment = myNavHostFragment;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ActivityGlassesSettingsBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityGlassesSettingsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActivityGlassesSettingsBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityGlassesSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated view itself, which bind needs; adding it afterwards gives
     // the same result as attaching.
     View root = inflater.inflate(R.layout.activity_glasses_settings, parent, false);
@@ -55,13 +55,13 @@ public final class ActivityGlassesSettingsBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActivityGlassesSettingsBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityGlassesSettingsBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = R.id.my_nav_host_fragment;
-      FragmentContainerView myNavHostFragment = d_2.a(rootView, id);
+      FragmentContainerView myNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (myNavHostFragment == null) {
         break missingId;
       }

@@ -9,48 +9,48 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_home_sports. Two children are included layouts, exposed as their own
  * binding objects rather than as raw views.
  */
-public final class ActivityHomeSportsBinding implements c_2 {
-  @m0_2
+public final class ActivityHomeSportsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ChartDataSelectorBinding chartDataSelector;
 
-  @m0_2
+  @NonNull
   public final FragmentContainerView fragmentContainerRecordList;
 
-  @m0_2
+  @NonNull
   public final FragmentContainerView fragmentContainerView1;
 
-  @m0_2
+  @NonNull
   public final FragmentContainerView fragmentRidingContainer;
 
-  @m0_2
+  @NonNull
   public final FragmentContainerView fragmentTotalContainer;
 
-  @m0_2
+  @NonNull
   public final FragmentContainerView fragmentWalkContainer;
 
-  @m0_2
+  @NonNull
   public final TitleBarBinding layoutTitleBar;
 
-  private ActivityHomeSportsBinding(@m0_2 LinearLayout rootView,
-      @m0_2 ChartDataSelectorBinding chartDataSelector,
-      @m0_2 FragmentContainerView fragmentContainerRecordList,
-      @m0_2 FragmentContainerView fragmentContainerView1,
-      @m0_2 FragmentContainerView fragmentRidingContainer,
-      @m0_2 FragmentContainerView fragmentTotalContainer,
-      @m0_2 FragmentContainerView fragmentWalkContainer,
-      @m0_2 TitleBarBinding layoutTitleBar) {
+  private ActivityHomeSportsBinding(@NonNull LinearLayout rootView,
+      @NonNull ChartDataSelectorBinding chartDataSelector,
+      @NonNull FragmentContainerView fragmentContainerRecordList,
+      @NonNull FragmentContainerView fragmentContainerView1,
+      @NonNull FragmentContainerView fragmentRidingContainer,
+      @NonNull FragmentContainerView fragmentTotalContainer,
+      @NonNull FragmentContainerView fragmentWalkContainer,
+      @NonNull TitleBarBinding layoutTitleBar) {
     this.rootView = rootView;
     this.chartDataSelector = chartDataSelector;
     this.fragmentContainerRecordList = fragmentContainerRecordList;
@@ -62,19 +62,19 @@ public final class ActivityHomeSportsBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ActivityHomeSportsBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHomeSportsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActivityHomeSportsBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityHomeSportsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. A null parent with attachToParent true
     // throws at addView.
     View root = inflater.inflate(R.layout.activity_home_sports, parent, false);
@@ -84,14 +84,14 @@ public final class ActivityHomeSportsBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActivityHomeSportsBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityHomeSportsBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing ends in the exception below.
     int id;
     missingId: {
       id = R.id.chart_data_selector;
       // Kept as a plain View because the next step wraps it in ChartDataSelectorBinding.
-      View chartDataSelector = d_2.a(rootView, id);
+      View chartDataSelector = ViewBindings.findChildViewById(rootView, id);
       if (chartDataSelector == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class ActivityHomeSportsBinding implements c_2 {
       ChartDataSelectorBinding binding_chartDataSelector = ChartDataSelectorBinding.bind(chartDataSelector);
 
       id = R.id.fragment_container_record_list;
-      FragmentContainerView fragmentContainerRecordList = d_2.a(rootView, id);
+      FragmentContainerView fragmentContainerRecordList = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerRecordList == null) {
         break missingId;
       }
 
       id = R.id.fragment_container_view1;
-      FragmentContainerView fragmentContainerView1 = d_2.a(rootView, id);
+      FragmentContainerView fragmentContainerView1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_riding_container;
-      FragmentContainerView fragmentRidingContainer = d_2.a(rootView, id);
+      FragmentContainerView fragmentRidingContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentRidingContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_total_container;
-      FragmentContainerView fragmentTotalContainer = d_2.a(rootView, id);
+      FragmentContainerView fragmentTotalContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTotalContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_walk_container;
-      FragmentContainerView fragmentWalkContainer = d_2.a(rootView, id);
+      FragmentContainerView fragmentWalkContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWalkContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_title_bar;
-      View layoutTitleBar = d_2.a(rootView, id);
+      View layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }

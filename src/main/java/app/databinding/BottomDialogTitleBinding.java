@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talteno.phone.R;
 
-import g.NonNull;
-import g.Nullable;
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BottomDialogTitleBinding implements ViewBinding {
   @NonNull

@@ -7,42 +7,42 @@ import android.widget.RelativeLayout;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_switch_other. Both the root and the required child container_other are
  * RelativeLayouts.
  */
-public final class CustomSwitchOtherBinding implements c_2 {
-  @m0_2
+public final class CustomSwitchOtherBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout containerOther;
 
-  private CustomSwitchOtherBinding(@m0_2 RelativeLayout rootView,
-      @m0_2 RelativeLayout containerOther) {
+  private CustomSwitchOtherBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout containerOther) {
     this.rootView = rootView;
     this.containerOther = containerOther;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static CustomSwitchOtherBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CustomSwitchOtherBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static CustomSwitchOtherBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomSwitchOtherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so bind receives this layout's root rather than the
     // parent.
     View root = inflater.inflate(R.layout.custom_switch_other, parent, false);
@@ -53,13 +53,13 @@ public final class CustomSwitchOtherBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static CustomSwitchOtherBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static CustomSwitchOtherBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = R.id.container_other;
-      RelativeLayout containerOther = d_2.a(rootView, id);
+      RelativeLayout containerOther = ViewBindings.findChildViewById(rootView, id);
       if (containerOther == null) {
         break missingId;
       }

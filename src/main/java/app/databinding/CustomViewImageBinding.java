@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.talteno.phone.R;
 import com.talteno.phone.view.LwkShapeImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_custom_view_image. The view with id image must be an LwkShapeImageView under a

@@ -10,34 +10,34 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog layout. Fields are non-null because only bind constructs it, after
  * checking every lookup.
  */
-public final class DialogBinding implements c_2 {
-  @m0_2
+public final class DialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @m0_2
+  @NonNull
   public final AppCompatButton btnCancel;
 
-  @m0_2
+  @NonNull
   public final AppCompatButton btnConfirm;
 
-  @m0_2
+  @NonNull
   public final TextView tvContent;
 
-  @m0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private DialogBinding(@m0_2 LinearLayoutCompat rootView, @m0_2 AppCompatButton btnCancel,
-      @m0_2 AppCompatButton btnConfirm, @m0_2 TextView tvContent,
-      @m0_2 TextView tvTitle) {
+  private DialogBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatButton btnCancel,
+      @NonNull AppCompatButton btnConfirm, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
@@ -46,19 +46,19 @@ public final class DialogBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static DialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static DialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. A null parent with attachToParent true
     // throws at addView.
     View root = inflater.inflate(R.layout.dialog, parent, false);
@@ -68,31 +68,31 @@ public final class DialogBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static DialogBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static DialogBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing ends in the exception below.
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatButton btnCancel = d_2.a(rootView, id);
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      AppCompatButton btnConfirm = d_2.a(rootView, id);
+      AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = d_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,62 +16,62 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_improve_userinfo. All twelve child ids are required, and each field holds the
  * view found for its id under the root.
  */
-public final class FragmentImproveUserinfoBinding implements c_2 {
-  @m0_2
+public final class FragmentImproveUserinfoBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final AppCompatButton btnFinish;
 
-  @m0_2
+  @NonNull
   public final AppCompatButton btnJump;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout btnNumDelete;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout clName;
 
-  @m0_2
+  @NonNull
   public final AppCompatEditText etUserName;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView ivAvatar;
 
-  @m0_2
+  @NonNull
   public final AppCompatRadioButton rbFemale;
 
-  @m0_2
+  @NonNull
   public final AppCompatRadioButton rbMale;
 
-  @m0_2
+  @NonNull
   public final RadioGroup rgGender;
 
-  @m0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @m0_2
+  @NonNull
   public final TextView tvToolbarTitle;
 
-  @m0_2
+  @NonNull
   public final TextView tvUserNameTips;
 
-  private FragmentImproveUserinfoBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 AppCompatButton btnFinish, @m0_2 AppCompatButton btnJump,
-      @m0_2 RelativeLayout btnNumDelete, @m0_2 ConstraintLayout clName,
-      @m0_2 AppCompatEditText etUserName, @m0_2 AppCompatImageView ivAvatar,
-      @m0_2 AppCompatRadioButton rbFemale, @m0_2 AppCompatRadioButton rbMale,
-      @m0_2 RadioGroup rgGender, @m0_2 Toolbar toolbar, @m0_2 TextView tvToolbarTitle,
-      @m0_2 TextView tvUserNameTips) {
+  private FragmentImproveUserinfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnFinish, @NonNull AppCompatButton btnJump,
+      @NonNull RelativeLayout btnNumDelete, @NonNull ConstraintLayout clName,
+      @NonNull AppCompatEditText etUserName, @NonNull AppCompatImageView ivAvatar,
+      @NonNull AppCompatRadioButton rbFemale, @NonNull AppCompatRadioButton rbMale,
+      @NonNull RadioGroup rgGender, @NonNull Toolbar toolbar, @NonNull TextView tvToolbarTitle,
+      @NonNull TextView tvUserNameTips) {
     this.rootView = rootView;
     this.btnFinish = btnFinish;
     this.btnJump = btnJump;
@@ -88,19 +88,19 @@ public final class FragmentImproveUserinfoBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static FragmentImproveUserinfoBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentImproveUserinfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static FragmentImproveUserinfoBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentImproveUserinfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps parent's layout params but returns the layout root, which bind
     // casts.
     View root = inflater.inflate(R.layout.fragment_improve_userinfo, parent, false);
@@ -115,81 +115,81 @@ public final class FragmentImproveUserinfoBinding implements c_2 {
    * Lookups run in field order and stop at the first miss. Reordering them changes which id a
    * layout with several missing views reports.
    */
-  @m0_2
-  public static FragmentImproveUserinfoBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static FragmentImproveUserinfoBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = R.id.btn_finish;
       // The result is typed by the local variable, so a view of another class under this id fails
       // with ClassCastException, not the missing-view message.
-      AppCompatButton btnFinish = d_2.a(rootView, id);
+      AppCompatButton btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
       id = R.id.btn_jump;
-      AppCompatButton btnJump = d_2.a(rootView, id);
+      AppCompatButton btnJump = ViewBindings.findChildViewById(rootView, id);
       if (btnJump == null) {
         break missingId;
       }
 
       id = R.id.btn_num_delete;
-      RelativeLayout btnNumDelete = d_2.a(rootView, id);
+      RelativeLayout btnNumDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnNumDelete == null) {
         break missingId;
       }
 
       id = R.id.cl_name;
-      ConstraintLayout clName = d_2.a(rootView, id);
+      ConstraintLayout clName = ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
       id = R.id.et_user_name;
-      AppCompatEditText etUserName = d_2.a(rootView, id);
+      AppCompatEditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AppCompatImageView ivAvatar = d_2.a(rootView, id);
+      AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.rb_female;
-      AppCompatRadioButton rbFemale = d_2.a(rootView, id);
+      AppCompatRadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
       id = R.id.rb_male;
-      AppCompatRadioButton rbMale = d_2.a(rootView, id);
+      AppCompatRadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
       id = R.id.rg_gender;
-      RadioGroup rgGender = d_2.a(rootView, id);
+      RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = d_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_toolbar_title;
-      TextView tvToolbarTitle = d_2.a(rootView, id);
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name_tips;
-      TextView tvUserNameTips = d_2.a(rootView, id);
+      TextView tvUserNameTips = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNameTips == null) {
         break missingId;
       }

@@ -11,31 +11,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_logoff_confirm. Its private constructor is reached only through
  * bind, so every field is non-null.
  */
-public final class FragmentLogoffConfirmBinding implements c_2 {
-  @m0_2
+public final class FragmentLogoffConfirmBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final AppCompatButton btnConfirm;
 
-  @m0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @m0_2
+  @NonNull
   public final TextView tvToolbarTitle;
 
-  private FragmentLogoffConfirmBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 AppCompatButton btnConfirm, @m0_2 Toolbar toolbar,
-      @m0_2 TextView tvToolbarTitle) {
+  private FragmentLogoffConfirmBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnConfirm, @NonNull Toolbar toolbar,
+      @NonNull TextView tvToolbarTitle) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.toolbar = toolbar;
@@ -43,19 +43,19 @@ public final class FragmentLogoffConfirmBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static FragmentLogoffConfirmBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLogoffConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static FragmentLogoffConfirmBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLogoffConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the layout root, not parent, is returned and bound.
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_logoff_confirm, parent, false);
@@ -65,26 +65,26 @@ public final class FragmentLogoffConfirmBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static FragmentLogoffConfirmBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static FragmentLogoffConfirmBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing ends in the exception below.
     int id;
     missingId: {
       // The order of lookups decides which id is named when more than one view is missing.
       id = R.id.btn_confirm;
-      AppCompatButton btnConfirm = d_2.a(rootView, id);
+      AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = d_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_toolbar_title;
-      TextView tvToolbarTitle = d_2.a(rootView, id);
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talteno.phone.R;
 
-import g.NonNull;
-import g.Nullable;
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_gallery_browser. Eleven child lookups run in field order and stop at the first

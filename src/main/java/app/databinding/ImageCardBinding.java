@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView;
 
 import com.talteno.phone.R;
 
-import g.NonNull;
-import g.Nullable;
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageCardBinding implements ViewBinding {
   @NonNull

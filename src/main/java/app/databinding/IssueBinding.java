@@ -9,34 +9,34 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file item_issue.xml. Provides direct
  * access to the views that have an id in the corresponding layout file, and bypasses
  * the need for using findViewById to retrieve the views.
  */
-public final class IssueBinding implements c_2 {
-  @m0_2
+public final class IssueBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat root;
 
   /**
    * This holds the same view as root, typed as a container for callers.
    */
-  @m0_2
+  @NonNull
   public final LinearLayoutCompat container;
 
-  @m0_2
+  @NonNull
   public final DividerLineBinding layoutIssueDivider;
 
-  @m0_2
+  @NonNull
   public final AppCompatTextView tvIssueName;
 
-  private IssueBinding(@m0_2 LinearLayoutCompat root, @m0_2 LinearLayoutCompat container,
-      @m0_2 DividerLineBinding layoutIssueDivider, @m0_2 AppCompatTextView tvIssueName) {
+  private IssueBinding(@NonNull LinearLayoutCompat root, @NonNull LinearLayoutCompat container,
+      @NonNull DividerLineBinding layoutIssueDivider, @NonNull AppCompatTextView tvIssueName) {
     this.root = root;
     this.container = container;
     this.layoutIssueDivider = layoutIssueDivider;
@@ -44,18 +44,18 @@ public final class IssueBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return root;
   }
 
-  @m0_2
-  public static IssueBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IssueBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static IssueBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent,
+  @NonNull
+  public static IssueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_issue, parent, false);
     if (attachToParent) {
@@ -64,8 +64,8 @@ public final class IssueBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static IssueBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static IssueBinding bind(@NonNull View rootView) {
     // id holds the id of the last looked-up view; it is reported if that view is missing.
     int id;
     missingId: {
@@ -76,14 +76,14 @@ public final class IssueBinding implements c_2 {
       id = R.id.layout_issue_divider;
       // Kept as a plain View because it is the root of an included layout. It is wrapped in its
       // own binding only after the null check, so a missing include reports this id.
-      View layoutIssueDivider = d_2.a(rootView, id);
+      View layoutIssueDivider = ViewBindings.findChildViewById(rootView, id);
       if (layoutIssueDivider == null) {
         break missingId;
       }
       DividerLineBinding binding_layoutIssueDivider = DividerLineBinding.bind(layoutIssueDivider);
 
       id = R.id.tv_issue_name;
-      AppCompatTextView tvIssueName = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvIssueName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssueName == null) {
         break missingId;
       }

@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_card layout, whose root must be a FrameLayout holding a TextView with id text.
  */
-public final class ItemCardBinding implements c_2 {
-  @m0_2
+public final class ItemCardBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView text;
 
-  private ItemCardBinding(@m0_2 FrameLayout rootView, @m0_2 TextView text) {
+  private ItemCardBinding(@NonNull FrameLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemCardBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemCardBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent,
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating unattached and adding by hand lets bind receive the inflated root, not the parent.
     View root = inflater.inflate(R.layout.item_card, parent, false);
@@ -51,13 +51,13 @@ public final class ItemCardBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemCardBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemCardBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = R.id.text;
-      TextView text = d_2.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.talteno.phone.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_navigator_choice. The view with id fragment_container must exist under the root

@@ -9,37 +9,37 @@ import android.widget.TextView;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds new_user_guide_heart_rate. Four child ids are required, and bind reports the first one
  * missing, in lookup order.
  */
-public final class NewUserGuideHeartRateBinding implements c_2 {
-  @m0_2
+public final class NewUserGuideHeartRateBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView ivImage;
 
-  @m0_2
+  @NonNull
   public final LinearLayout container;
 
-  @m0_2
+  @NonNull
   public final TextView tvDesc1;
 
-  @m0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @m0_2
+  @NonNull
   public final View viewPoint1;
 
-  private NewUserGuideHeartRateBinding(@m0_2 LinearLayout rootView, @m0_2 ImageView ivImage,
-      @m0_2 LinearLayout container, @m0_2 TextView tvDesc1, @m0_2 TextView tvTitle,
-      @m0_2 View viewPoint1) {
+  private NewUserGuideHeartRateBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage,
+      @NonNull LinearLayout container, @NonNull TextView tvDesc1, @NonNull TextView tvTitle,
+      @NonNull View viewPoint1) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.container = container;
@@ -49,19 +49,19 @@ public final class NewUserGuideHeartRateBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static NewUserGuideHeartRateBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewUserGuideHeartRateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static NewUserGuideHeartRateBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewUserGuideHeartRateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; parent is then used only for layout
     // params.
     View root = inflater.inflate(R.layout.new_user_guide_heart_rate, parent, false);
@@ -71,13 +71,13 @@ public final class NewUserGuideHeartRateBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static NewUserGuideHeartRateBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static NewUserGuideHeartRateBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = d_2.a(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class NewUserGuideHeartRateBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_desc1;
-      TextView tvDesc1 = d_2.a(rootView, id);
+      TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_point1;
-      View viewPoint1 = d_2.a(rootView, id);
+      View viewPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint1 == null) {
         break missingId;
       }

@@ -9,43 +9,43 @@ import android.widget.TextView;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of new_user_guide_sight. bind is the only path to the private constructor, so no
  * field is null.
  */
-public final class NewUserGuideSightBinding implements c_2 {
-  @m0_2
+public final class NewUserGuideSightBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView ivImage;
 
-  @m0_2
+  @NonNull
   public final LinearLayout main;
 
-  @m0_2
+  @NonNull
   public final TextView tvDesc1;
 
-  @m0_2
+  @NonNull
   public final TextView tvDesc2;
 
-  @m0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @m0_2
+  @NonNull
   public final View viewPoint1;
 
-  @m0_2
+  @NonNull
   public final View viewPoint2;
 
-  private NewUserGuideSightBinding(@m0_2 LinearLayout rootView, @m0_2 ImageView ivImage,
-      @m0_2 LinearLayout main, @m0_2 TextView tvDesc1, @m0_2 TextView tvDesc2,
-      @m0_2 TextView tvTitle, @m0_2 View viewPoint1, @m0_2 View viewPoint2) {
+  private NewUserGuideSightBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage,
+      @NonNull LinearLayout main, @NonNull TextView tvDesc1, @NonNull TextView tvDesc2,
+      @NonNull TextView tvTitle, @NonNull View viewPoint1, @NonNull View viewPoint2) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.main = main;
@@ -57,19 +57,19 @@ public final class NewUserGuideSightBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static NewUserGuideSightBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewUserGuideSightBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static NewUserGuideSightBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewUserGuideSightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the layout root, not parent, reaches bind. attachToParent true
     // with a null parent throws at addView.
     View root = inflater.inflate(R.layout.new_user_guide_sight, parent, false);
@@ -79,13 +79,13 @@ public final class NewUserGuideSightBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static NewUserGuideSightBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static NewUserGuideSightBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing ends in the exception below.
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = d_2.a(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class NewUserGuideSightBinding implements c_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.tv_desc1;
-      TextView tvDesc1 = d_2.a(rootView, id);
+      TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc2;
-      TextView tvDesc2 = d_2.a(rootView, id);
+      TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_point1;
-      View viewPoint1 = d_2.a(rootView, id);
+      View viewPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint1 == null) {
         break missingId;
       }
 
       id = R.id.view_point2;
-      View viewPoint2 = d_2.a(rootView, id);
+      View viewPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint2 == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.talteno.phone.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_new_user_step: three buttons, the action layout, toolbar, title and pager. All

@@ -11,39 +11,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file fragment_poi_search.xml. Provides direct
  * access to the views that have an id in the corresponding layout file, and bypasses
  * the need for using findViewById to retrieve the views.
  */
-public final class PoiSearchBinding implements c_2 {
+public final class PoiSearchBinding implements ViewBinding {
   /**
    * Kept private; callers reach the root through getRoot, which returns it typed as the layout's
    * LinearLayout.
    */
-  @m0_2
+  @NonNull
   private final LinearLayout root;
 
-  @m0_2
+  @NonNull
   public final EditText etKey;
 
-  @m0_2
+  @NonNull
   public final ImageButton btnBack;
 
-  @m0_2
+  @NonNull
   public final ImageButton btnClear;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private PoiSearchBinding(@m0_2 LinearLayout root, @m0_2 EditText etKey,
-      @m0_2 ImageButton btnBack, @m0_2 ImageButton btnClear,
-      @m0_2 RecyclerView recyclerView) {
+  private PoiSearchBinding(@NonNull LinearLayout root, @NonNull EditText etKey,
+      @NonNull ImageButton btnBack, @NonNull ImageButton btnClear,
+      @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.etKey = etKey;
     this.btnBack = btnBack;
@@ -52,19 +52,19 @@ public final class PoiSearchBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static PoiSearchBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PoiSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static PoiSearchBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PoiSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are resolved against it. Attaching is
     // done by hand below so that bind receives the inflated root rather than the parent.
     View root = inflater.inflate(R.layout.fragment_poi_search, parent, false);
@@ -75,33 +75,33 @@ public final class PoiSearchBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static PoiSearchBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static PoiSearchBinding bind(@NonNull View rootView) {
     // id holds the id of the last looked-up view; it is reported if that view is missing.
     int id;
     // Views are looked up in a fixed order. The first one missing leaves the block, so only that
     // id is reported.
     missingId: {
       id = R.id.et_key;
-      EditText etKey = (EditText) d_2.a(rootView, id);
+      EditText etKey = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etKey == null) {
         break missingId;
       }
 
       id = R.id.img_btn_back;
-      ImageButton btnBack = (ImageButton) d_2.a(rootView, id);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.img_btn_clear;
-      ImageButton btnClear = (ImageButton) d_2.a(rootView, id);
+      ImageButton btnClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -8,46 +8,46 @@ import android.widget.LinearLayout;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file fragment_records_part_list.xml. Provides direct
  * access to the views that have an id in the corresponding layout file, and bypasses
  * the need for using findViewById to retrieve the views.
  */
-public final class RecordsPartListBinding implements c_2 {
+public final class RecordsPartListBinding implements ViewBinding {
   /**
    * The root is a FrameLayout. bind casts to it, so the layout's root tag must stay that type.
    */
-  @m0_2
+  @NonNull
   private final FrameLayout root;
 
-  @m0_2
+  @NonNull
   public final LinearLayout layoutRecordList;
 
-  private RecordsPartListBinding(@m0_2 FrameLayout root,
-      @m0_2 LinearLayout layoutRecordList) {
+  private RecordsPartListBinding(@NonNull FrameLayout root,
+      @NonNull LinearLayout layoutRecordList) {
     this.root = root;
     this.layoutRecordList = layoutRecordList;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static RecordsPartListBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecordsPartListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static RecordsPartListBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecordsPartListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is manual so the inflated root, not the
     // parent, is bound.
     View root = inflater.inflate(R.layout.fragment_records_part_list, parent, false);
@@ -58,13 +58,13 @@ public final class RecordsPartListBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static RecordsPartListBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static RecordsPartListBinding bind(@NonNull View rootView) {
     // id holds the id of the last looked-up view; it is reported if that view is missing.
     int id;
     missingId: {
       id = R.id.layout_record_list;
-      LinearLayout layoutRecordList = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layoutRecordList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRecordList == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talteno.phone.R;
 
-import g.NonNull;
-import g.Nullable;
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_road_book_via_point. All five child views must exist, so removing or renaming one in

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talteno.phone.R;
 
-import g.NonNull;
-import g.Nullable;
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_sports_record_list. All five children are required, so removing any of them from

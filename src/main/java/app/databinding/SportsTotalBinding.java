@@ -10,10 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.talteno.phone.R;
 import com.talteno.phone.view.customchart.sportchart.LwkBarChart;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_sports_total. Each field is non-null once an

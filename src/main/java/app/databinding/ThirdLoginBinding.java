@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.talteno.phone.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds third_login_layout. Both iv_weixin and tv_switch_title are required; they are checked in

@@ -12,41 +12,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baidu.mapapi.map.MapView;
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file activity_track_overlay_demo.xml. Provides direct
  * access to the views that have an id in the corresponding layout file, and bypasses
  * the need for using findViewById to retrieve the views.
  */
-public final class TrackOverlayDemoBinding implements c_2 {
-  @m0_2
+public final class TrackOverlayDemoBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final Button btnAddTrace;
 
-  @m0_2
+  @NonNull
   public final Button btnAddTraceOverlay;
 
-  @m0_2
+  @NonNull
   public final MapView bmapView;
 
-  @m0_2
+  @NonNull
   public final ImageView imgSs;
 
-  @m0_2
+  @NonNull
   public final LinearLayout layout1;
 
-  @m0_2
+  @NonNull
   public final Button btnTraceClean;
 
-  private TrackOverlayDemoBinding(@m0_2 ConstraintLayout root, @m0_2 Button btnAddTrace,
-      @m0_2 Button btnAddTraceOverlay, @m0_2 MapView bmapView, @m0_2 ImageView imgSs,
-      @m0_2 LinearLayout layout1, @m0_2 Button btnTraceClean) {
+  private TrackOverlayDemoBinding(@NonNull ConstraintLayout root, @NonNull Button btnAddTrace,
+      @NonNull Button btnAddTraceOverlay, @NonNull MapView bmapView, @NonNull ImageView imgSs,
+      @NonNull LinearLayout layout1, @NonNull Button btnTraceClean) {
     this.root = root;
     this.btnAddTrace = btnAddTrace;
     this.btnAddTraceOverlay = btnAddTraceOverlay;
@@ -57,19 +57,19 @@ public final class TrackOverlayDemoBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static TrackOverlayDemoBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TrackOverlayDemoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static TrackOverlayDemoBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TrackOverlayDemoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below so bind sees the
     // inflated ConstraintLayout.
     View root = inflater.inflate(R.layout.activity_track_overlay_demo, parent, false);
@@ -80,21 +80,21 @@ public final class TrackOverlayDemoBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static TrackOverlayDemoBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static TrackOverlayDemoBinding bind(@NonNull View rootView) {
     // id holds the id of the last looked-up view; it is reported if that view is missing.
     int id;
     // Six lookups run in declaration order. Any null breaks out, and id then holds the one that
     // failed.
     missingId: {
       id = R.id.add_trace;
-      Button btnAddTrace = (Button) d_2.a(rootView, id);
+      Button btnAddTrace = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddTrace == null) {
         break missingId;
       }
 
       id = R.id.add_trace_overlay;
-      Button btnAddTraceOverlay = (Button) d_2.a(rootView, id);
+      Button btnAddTraceOverlay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddTraceOverlay == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class TrackOverlayDemoBinding implements c_2 {
       id = R.id.bmapView;
       // The map view is bound like any other child. This class does nothing with its lifecycle, so
       // that stays with the caller.
-      MapView bmapView = (MapView) d_2.a(rootView, id);
+      MapView bmapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (bmapView == null) {
         break missingId;
       }
 
       id = R.id.img_ss;
-      ImageView imgSs = (ImageView) d_2.a(rootView, id);
+      ImageView imgSs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSs == null) {
         break missingId;
       }
 
       id = R.id.layout_1;
-      LinearLayout layout1 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.trace_clean;
-      Button btnTraceClean = (Button) d_2.a(rootView, id);
+      Button btnTraceClean = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTraceClean == null) {
         break missingId;
       }

@@ -9,42 +9,42 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file activity_user_login.xml. Provides direct
  * access to the views that have an id in the corresponding layout file, and bypasses
  * the need for using findViewById to retrieve the views.
  */
-public final class UserLoginBinding implements c_2 {
-  @m0_2
+public final class UserLoginBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final FragmentContainerView myNavHostFragment;
 
-  private UserLoginBinding(@m0_2 ConstraintLayout root,
-      @m0_2 FragmentContainerView myNavHostFragment) {
+  private UserLoginBinding(@NonNull ConstraintLayout root,
+      @NonNull FragmentContainerView myNavHostFragment) {
     this.root = root;
     this.myNavHostFragment = myNavHostFragment;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static UserLoginBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static UserLoginBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent,
+  @NonNull
+  public static UserLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Not attached during inflation, so the returned view is this layout's root and bind can cast
     // it.
@@ -56,13 +56,13 @@ public final class UserLoginBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static UserLoginBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static UserLoginBinding bind(@NonNull View rootView) {
     // id holds the id of the last looked-up view; it is reported if that view is missing.
     int id;
     missingId: {
       id = R.id.my_nav_host_fragment;
-      FragmentContainerView myNavHostFragment = (FragmentContainerView) d_2.a(rootView, id);
+      FragmentContainerView myNavHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (myNavHostFragment == null) {
         break missingId;
       }

@@ -13,41 +13,41 @@ import com.talteno.base.views.VerificationCodeView;
 import com.talteno.phone.R;
 import com.talteno.phone.view.LwkTimerButton;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file fragment_user_verify.xml. Provides direct
  * access to the views that have an id in the corresponding layout file, and bypasses
  * the need for using findViewById to retrieve the views.
  */
-public final class UserVerifyBinding implements c_2 {
-  @m0_2
+public final class UserVerifyBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final AppCompatButton btnConfirm;
 
-  @m0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @m0_2
+  @NonNull
   public final LwkTimerButton tvGetCode;
 
-  @m0_2
+  @NonNull
   public final TextView tvPhone;
 
-  @m0_2
+  @NonNull
   public final TextView tvToolbarTitle;
 
-  @m0_2
+  @NonNull
   public final VerificationCodeView verificationCodeView;
 
-  private UserVerifyBinding(@m0_2 ConstraintLayout root, @m0_2 AppCompatButton btnConfirm,
-      @m0_2 Toolbar toolbar, @m0_2 LwkTimerButton tvGetCode, @m0_2 TextView tvPhone,
-      @m0_2 TextView tvToolbarTitle, @m0_2 VerificationCodeView verificationCodeView) {
+  private UserVerifyBinding(@NonNull ConstraintLayout root, @NonNull AppCompatButton btnConfirm,
+      @NonNull Toolbar toolbar, @NonNull LwkTimerButton tvGetCode, @NonNull TextView tvPhone,
+      @NonNull TextView tvToolbarTitle, @NonNull VerificationCodeView verificationCodeView) {
     this.root = root;
     this.btnConfirm = btnConfirm;
     this.toolbar = toolbar;
@@ -58,19 +58,19 @@ public final class UserVerifyBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static UserVerifyBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserVerifyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static UserVerifyBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserVerifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false even when a parent is given, so the returned view is this
     // layout's root and never the parent.
     View root = inflater.inflate(R.layout.fragment_user_verify, parent, false);
@@ -81,21 +81,21 @@ public final class UserVerifyBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static UserVerifyBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static UserVerifyBinding bind(@NonNull View rootView) {
     // id holds the id of the last looked-up view; it is reported if that view is missing.
     int id;
     // All six lookups are required. Reordering them changes which id is reported when more than
     // one view is missing.
     missingId: {
       id = R.id.btn_confirm;
-      AppCompatButton btnConfirm = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class UserVerifyBinding implements c_2 {
       id = R.id.tv_getCode;
       // LwkTimerButton is cast directly from the lookup result, so the layout must declare exactly
       // this type or a subclass, or ClassCastException is thrown.
-      LwkTimerButton tvGetCode = (LwkTimerButton) d_2.a(rootView, id);
+      LwkTimerButton tvGetCode = (LwkTimerButton) ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) d_2.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_toolbar_title;
-      TextView tvToolbarTitle = (TextView) d_2.a(rootView, id);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.v_verification_code;
-      VerificationCodeView verificationCodeView = (VerificationCodeView) d_2.a(rootView, id);
+      VerificationCodeView verificationCodeView = (VerificationCodeView) ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeView == null) {
         break missingId;
       }

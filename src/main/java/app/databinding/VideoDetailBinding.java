@@ -12,42 +12,42 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.talteno.base.views.SwitchButton;
 import com.talteno.phone.R;
 
-import g.m0_2;
-import g.o0_2;
-import q1.c_2;
-import q1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file fragment_video_detail.xml. Provides direct
  * access to the views that have an id in the corresponding layout file, and bypasses
  * the need for using findViewById to retrieve the views.
  */
-public final class VideoDetailBinding implements c_2 {
-  @m0_2
+public final class VideoDetailBinding implements ViewBinding {
+  @NonNull
   private final LinearLayoutCompat root;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView icAntiShake;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView icFirstPerson;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout layoutMyView;
 
-  @m0_2
+  @NonNull
   public final StyledPlayerView playerView;
 
-  @m0_2
+  @NonNull
   public final SwitchButton sbAntiShake;
 
-  @m0_2
+  @NonNull
   public final SwitchButton sbMyView;
 
-  private VideoDetailBinding(@m0_2 LinearLayoutCompat root,
-      @m0_2 AppCompatImageView icAntiShake, @m0_2 AppCompatImageView icFirstPerson,
-      @m0_2 ConstraintLayout layoutMyView, @m0_2 StyledPlayerView playerView,
-      @m0_2 SwitchButton sbAntiShake, @m0_2 SwitchButton sbMyView) {
+  private VideoDetailBinding(@NonNull LinearLayoutCompat root,
+      @NonNull AppCompatImageView icAntiShake, @NonNull AppCompatImageView icFirstPerson,
+      @NonNull ConstraintLayout layoutMyView, @NonNull StyledPlayerView playerView,
+      @NonNull SwitchButton sbAntiShake, @NonNull SwitchButton sbMyView) {
     this.root = root;
     this.icAntiShake = icAntiShake;
     this.icFirstPerson = icFirstPerson;
@@ -58,19 +58,19 @@ public final class VideoDetailBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return root;
   }
 
-  @m0_2
-  public static VideoDetailBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static VideoDetailBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind always receives this layout's root, even when a parent is
     // given.
     View root = inflater.inflate(R.layout.fragment_video_detail, parent, false);
@@ -81,27 +81,27 @@ public final class VideoDetailBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static VideoDetailBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static VideoDetailBinding bind(@NonNull View rootView) {
     // id holds the id of the last looked-up view; it is reported if that view is missing.
     int id;
     // Each of the six views is required. The first null one, in this order, is the id named in the
     // exception.
     missingId: {
       id = R.id.ic_anti_shake;
-      AppCompatImageView icAntiShake = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView icAntiShake = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icAntiShake == null) {
         break missingId;
       }
 
       id = R.id.ic_first_person;
-      AppCompatImageView icFirstPerson = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView icFirstPerson = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icFirstPerson == null) {
         break missingId;
       }
 
       id = R.id.layout_my_view;
-      ConstraintLayout layoutMyView = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout layoutMyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMyView == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class VideoDetailBinding implements c_2 {
       id = R.id.player_view;
       // The player view is cast directly from the lookup, so the layout must declare this type or
       // a subclass; otherwise ClassCastException is thrown.
-      StyledPlayerView playerView = (StyledPlayerView) d_2.a(rootView, id);
+      StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.sb_anti_shake;
-      SwitchButton sbAntiShake = (SwitchButton) d_2.a(rootView, id);
+      SwitchButton sbAntiShake = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbAntiShake == null) {
         break missingId;
       }
 
       id = R.id.sb_my_view;
-      SwitchButton sbMyView = (SwitchButton) d_2.a(rootView, id);
+      SwitchButton sbMyView = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbMyView == null) {
         break missingId;
       }

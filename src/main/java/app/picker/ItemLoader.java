@@ -2,8 +2,8 @@ package app.picker;
 
 import com.github.gzuliyujiang.wheelpicker.entity.i_2;
 
-import annotation.NonNull;
-import annotation.WorkerThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.picker;
 
-import annotation.MainThread;
-import annotation.NonNull;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 public interface ItemSelectionListener {
     /**

@@ -2,8 +2,8 @@ package app.picker;
 
 import com.github.gzuliyujiang.wheelpicker.entity.i_2;
 
-import annotation.MainThread;
-import annotation.NonNull;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.picker;
 
 import com.github.gzuliyujiang.wheelpicker.entity.i_2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

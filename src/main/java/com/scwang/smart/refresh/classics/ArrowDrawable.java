@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import g.m0_2;
+import androidx.annotation.NonNull;
 
 public class ArrowDrawable extends com.scwang.smart.drawable.a_2 {
 
@@ -13,7 +13,7 @@ public class ArrowDrawable extends com.scwang.smart.drawable.a_2 {
     private final Path d = new Path();
 
     @Override
-    public void draw(@m0_2 Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
 
         Rect rect = getBounds();
         final int w = rect.width();

@@ -88,7 +88,7 @@ public abstract class NewUserStepFragmentBase extends com.talteno.phone.base.Bas
 
   
   @g.i_2
-  @g.j0_2
+  @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

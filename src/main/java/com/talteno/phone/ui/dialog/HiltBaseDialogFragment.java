@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.j0_2;
+import androidx.annotation.MainThread;
 
 import r6.f_2;
 
@@ -103,7 +103,7 @@ public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment imp
 
     @Override
     @g.i_2
-    @j0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;

@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.j0_2;
+import androidx.annotation.MainThread;
 
 import r6.d_2;
 import r6.f_2;
@@ -114,7 +114,7 @@ public abstract class VideoSettingsFragmentBase extends BaseFragment2 implements
 
   // Fails if the fragment is attached again to a different activity.
   @g.i_2
-  @j0_2
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

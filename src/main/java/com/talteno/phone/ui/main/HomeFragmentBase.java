@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.j0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Builds the component lazily and injects this fragment once, on its first attach.
@@ -91,7 +91,7 @@ public abstract class HomeFragmentBase extends com.talteno.phone.base.BaseFragme
     }
 
     @g.i_2
-    @j0_2
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

@@ -99,7 +99,7 @@ public abstract class HiltFragmentBaseD
 
   @Override
   @g.i_2
-  @g.j0_2
+  @androidx.annotation.MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;

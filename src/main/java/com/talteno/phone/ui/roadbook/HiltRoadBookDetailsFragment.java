@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talteno.phone.base.BaseFragment2;
 
-import g.i_2;
-import g.j0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Base for RoadBookDetailsFragment. It wraps the host context so Hilt can reach the fragment's
@@ -67,7 +67,7 @@ public abstract class HiltRoadBookDetailsFragment extends BaseFragment2 implemen
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -82,8 +82,8 @@ public abstract class HiltRoadBookDetailsFragment extends BaseFragment2 implemen
     }
 
     @Override
-    @j0_2
-    @i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;

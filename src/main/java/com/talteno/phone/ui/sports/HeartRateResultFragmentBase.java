@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.DeprecatedOnAttach;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.talteno.phone.base.BaseFragment2;
 
@@ -97,7 +97,7 @@ public abstract class HeartRateResultFragmentBase extends BaseFragment2
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
-  @DeprecatedOnAttach
+  @MainThread
   @CallSuper
   @Override
   public void onAttach(Activity activity) {

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talteno.phone.base.BaseFragment2;
 
-import g.i_2;
-import g.j0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Base for PoiSearchFragment. It wraps the host context for Hilt and injects fields once on
@@ -69,7 +69,7 @@ public abstract class HiltPoiSearchFragment extends BaseFragment2 implements r6.
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -84,8 +84,8 @@ public abstract class HiltPoiSearchFragment extends BaseFragment2 implements r6.
     }
 
     @Override
-    @j0_2
-    @i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;

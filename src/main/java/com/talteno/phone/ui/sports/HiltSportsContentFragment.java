@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talteno.phone.base.BaseFragment2;
 
-import g.i_2;
-import g.j0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Hilt base that wraps the host context and injects once on attach. The injected instance is cast
@@ -68,7 +68,7 @@ public abstract class HiltSportsContentFragment extends BaseFragment2 implements
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -83,8 +83,8 @@ public abstract class HiltSportsContentFragment extends BaseFragment2 implements
     }
 
     @Override
-    @j0_2
-    @i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.DeprecatedOnAttach;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.talteno.phone.base.BaseFragment2;
 
@@ -96,7 +96,7 @@ public abstract class PaceResultFragmentBase extends BaseFragment2 implements Co
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
-  @DeprecatedOnAttach
+  @MainThread
   @CallSuper
   @Override
   public void onAttach(Activity activity) {

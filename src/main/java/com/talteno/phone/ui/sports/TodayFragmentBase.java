@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.DeprecatedOnAttach;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.talteno.phone.base.BaseFragment2;
 
@@ -95,7 +95,7 @@ public abstract class TodayFragmentBase extends BaseFragment2 implements Compone
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
-  @DeprecatedOnAttach
+  @MainThread
   @CallSuper
   @Override
   public void onAttach(Activity activity) {

@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import annotation.CallSuper;
-import annotation.DeprecatedOnAttach;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -73,7 +73,7 @@ public abstract class TrainingFragmentBase extends HiltFragmentBase {
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
-  @DeprecatedOnAttach
+  @MainThread
   @CallSuper
   @Override
   public void onAttach(Activity activity) {

@@ -12,7 +12,7 @@ import com.talteno.phone.base.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.g_2;
 
-import g.j0_2;
+import androidx.annotation.MainThread;
 
 import r6.f_2;
 
@@ -65,7 +65,7 @@ public abstract class UpgradeSecondaryFragmentHiltBase extends BaseFragment2 imp
 
   @g.i_2
   @Override
-  @j0_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // An already wrapped context must belong to the same activity.

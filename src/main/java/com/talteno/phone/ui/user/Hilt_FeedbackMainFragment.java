@@ -101,7 +101,7 @@ public abstract class Hilt_FeedbackMainFragment extends BaseFragment2 implements
   }
 
   @Override
-  @g.j0_2
+  @androidx.annotation.MainThread
   @g.i_2
   public void onAttach(Activity activity) {
     super.onAttach(activity);

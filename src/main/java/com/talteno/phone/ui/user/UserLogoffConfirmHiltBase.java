@@ -64,7 +64,7 @@ public abstract class UserLogoffConfirmHiltBase extends BaseFragment2 implements
 
   @g.i_2
   @Override
-  @g.j0_2
+  @androidx.annotation.MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // An already wrapped context must belong to the same activity.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.j0_2;
+import androidx.annotation.MainThread;
 
 import r6.d_2;
 import r6.f_2;
@@ -85,7 +85,7 @@ public abstract class HiltWebViewFragment extends BaseFragment2 implements d_2 {
     }
 
     @g.i_2()
-    @j0_2()
+    @MainThread()
     @Override()
     public void onAttach(Activity activity) {
         super.onAttach(activity);

@@ -20,7 +20,7 @@ import android.os.PatternMatcher;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import nullness.NeverNull;
+import androidx.annotation.NonNull;
 
 import com.talteno.base.utils.LogUtils;
 import com.talteno.phone.data.ap.utils.v1.WifiSecurityHelper;
@@ -402,7 +402,7 @@ public class WifiHelper {
 	 * @param name 要查找的 SSID
 	 * @return wifi mScanResult
 	 */
-	public ScanResult findScanResultBySsid(@NeverNull String name) {
+	public ScanResult findScanResultBySsid(@NonNull String name) {
 		// startScan only requests a scan, so the list read here may predate it. Returns the first
 		// exact SSID match, or null.
 		scanWifi();
