@@ -26,7 +26,7 @@ object ZipUtils {
             try {
                 fis = FileInputStream(file)
             } catch (e: IOException) {
-                LogUtils.e(e.toString())
+                LogUtils.logError(e.toString())
             }
             if (fis != null) {
                 try {
@@ -40,7 +40,7 @@ object ZipUtils {
                     }
                     zip.closeEntry()
                 } catch (e: IOException) {
-                    LogUtils.e(e.toString())
+                    LogUtils.logError(e.toString())
                 } finally {
                     // The input is closed whether or not writing succeeded. A failed file is only
                     // logged and does not make zipFile return false.
@@ -88,7 +88,7 @@ object ZipUtils {
             return true
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.e(e.toString())
+            LogUtils.logError(e.toString())
             return false
         }
     }
@@ -99,12 +99,12 @@ object ZipUtils {
     suspend fun compress(path: String, zipPath: String, callback: ZipCallback) {
         val srcFile = File(path)
         if (!srcFile.exists()) {
-            LogUtils.e("FileZipUtils compress>>>  file not exists")
+            LogUtils.logError("FileZipUtils compress>>>  file not exists")
             callback.onFail("file not exists")
             return
         }
         if (TextUtils.isEmpty(zipPath)) {
-            LogUtils.e("FileZipUtils compress>>>  zipPath is Empty")
+            LogUtils.logError("FileZipUtils compress>>>  zipPath is Empty")
             callback.onFail("zipPath is Empty")
             return
         }
@@ -117,12 +117,12 @@ object ZipUtils {
             zipFile.createNewFile()
         } catch (e: IOException) {
             e.printStackTrace()
-            LogUtils.e(e.toString())
+            LogUtils.logError(e.toString())
         }
 
         val zipFilePath = zipFile.absolutePath
-        LogUtils.d("FileZipUtils compress>>> zipPath = $zipPath")
-        LogUtils.d("FileZipUtils compress>>> zipFile.getAbsolutePath = $zipFilePath")
+        LogUtils.logDebug("FileZipUtils compress>>> zipPath = $zipPath")
+        LogUtils.logDebug("FileZipUtils compress>>> zipFile.getAbsolutePath = $zipFilePath")
         if (zipFile(srcFile, zipFilePath) && zipFile.canRead()) {
             callback.onSuccess(zipFile)
         } else {

@@ -12,13 +12,13 @@ open class BaseViewModel2 : ViewModel() {
     fun logDebug(msg:String?){
         // javaClass resolves to the concrete subclass, so each line is prefixed with that
         // subclass's name.
-        LogUtils.d(javaClass.simpleName+","+msg)
+        LogUtils.logDebug(javaClass.simpleName+","+msg)
     }
     fun logInfo(msg:String?){
-        LogUtils.i(javaClass.simpleName+","+msg)
+        LogUtils.logInfo(javaClass.simpleName+","+msg)
     }
     fun logWarning(msg:String?){
-        LogUtils.w(javaClass.simpleName+","+msg)
+        LogUtils.logWarning(javaClass.simpleName+","+msg)
     }
 
 

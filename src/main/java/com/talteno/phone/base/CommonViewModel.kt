@@ -923,7 +923,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
         /* 短信验证码与一键登录的回调 */
         private val mUmengListener = object : UMTokenResultListener, UMSMSCodeListener {
             override fun getCodeFailed(code: Int, result: String?) {
-                forwardToTertiary("getSmsVerifyCode<getCodeFailed,$code,$result")
+                "getSmsVerifyCode<getCodeFailed,$code,$result".forwardToTertiary()
                 // Iterates over a copy because onSmsCodeFailed and onSmsCodeSent remove the
                 // receiver from viewModelList. Looping over the live list while it shrinks would
                 // throw ConcurrentModificationException.
@@ -935,21 +935,21 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
             }
 
             override fun getCodeSuccess(msg: String?) {
-                forwardToTertiary("getSmsVerifyCode<getCodeSuccess,$msg")
+                "getSmsVerifyCode<getCodeSuccess,$msg".forwardToTertiary()
                 for (viewModel in viewModelList.toList()) {
                     viewModel.onSmsCodeSent(msg)
                 }
             }
 
             override fun onTokenFailed(msg: String?) {
-                forwardToTertiary("token失败$msg")
+                "token失败$msg".forwardToTertiary()
                 var tokenRet: UMTokenRet? = null
                 try {
                     tokenRet = UMTokenRet.fromJson(msg)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                forwardToTertiary(tokenRet?.code.toString())
+                tokenRet?.code.toString().forwardToTertiary()
                 // When the payload cannot be parsed or carries no code, the failure is reported as
                 // -1. One-key success is also marked false before any listener runs.
                 val errCode = (tokenRet?.code ?: "-1").toInt()
@@ -966,12 +966,12 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                forwardToTertiary("umeng_code:\n${tokenRet?.code}")
+                "umeng_code:\n${tokenRet?.code}".forwardToTertiary()
                 // Only code 600024 is acted on, and this branch logs it as the terminal self-check
                 // passing. Any other success code reaches no view model and leaves the stored
                 // one-key flag unchanged.
                 if (tokenRet != null && "600024" == tokenRet.code) {
-                    forwardToTertiary("终端自检成功:\n$tokenRet")
+                    "终端自检成功:\n$tokenRet".forwardToTertiary()
                     // Warm-up of the login page is started only after the environment check
                     // passed, before listeners are told.
                     accelerateLoginPage(5000)

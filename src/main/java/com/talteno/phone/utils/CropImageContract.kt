@@ -63,7 +63,7 @@ class CropImageContract : ActivityResultContract<CropOptions, Uri?>() {
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
-        forwardToPrimary("crop photo outputUri : ${outputUri}")
+        "crop photo outputUri : ${outputUri}".forwardToPrimary()
         // The result is read from the output Uri set in createIntent
         return outputUri
     }

@@ -52,7 +52,7 @@ object Md5Helper {
                     hex.append("0")
                 hex.append(Integer.toHexString(b.and(0xFF)))
             }
-            LogUtils.print(hex.toString())
+            LogUtils.log(hex.toString())
             return hex.toString()
         } catch (e: NoSuchAlgorithmException) {
             throw RuntimeException("Huh, MD5 should be supported?", e)

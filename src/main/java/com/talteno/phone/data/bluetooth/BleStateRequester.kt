@@ -7,7 +7,7 @@ import com.talteno.phone.data.bluetooth.protocol.ResponseCallback
 
 class BleStateRequester {
     private fun logMessage(msg: String?) {
-        LogUtils.i(BleStateRequester::class.java.simpleName + "," + msg)
+        LogUtils.logInfo(BleStateRequester::class.java.simpleName + "," + msg)
     }
 
     /**

@@ -56,7 +56,7 @@ class BluetoothHelper {
         apInfo: ApInfo
     ) {
         val wifiHelper = WifiHelper.getInstance(activity)
-        LogUtils.d("mWifiMgr.isWifiEnable=" + wifiHelper.isWifiEnabled)
+        LogUtils.logDebug("mWifiMgr.isWifiEnable=" + wifiHelper.isWifiEnabled)
         if (!wifiHelper.isWifiEnabled) {
             // 打开wifi
             wifiHelper.openWifi(fragment.activity)
@@ -73,7 +73,7 @@ class BluetoothHelper {
             return
         }
 
-        LogUtils.d("开始扫描")
+        LogUtils.logDebug("开始扫描")
         MainScope().launch { listenerRef?.get()?.onConnected(apInfo.ssid) }
         scanForAp(apInfo)
         // Android Q and above take a separate connection path.
@@ -98,7 +98,7 @@ class BluetoothHelper {
         ResponseCallback {
 
         override fun onError(code: Int, message: String?) {
-            LogUtils.d("sendStartApCommand>onFail:code=$code")
+            LogUtils.logDebug("sendStartApCommand>onFail:code=$code")
             dialog?.dismiss()
             // The caller keeps the original code, but the incoming message is dropped in favour of
             // CLOSE_AP_ERROR's message.

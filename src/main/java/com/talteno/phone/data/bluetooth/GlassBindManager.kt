@@ -20,7 +20,7 @@ class GlassBindManager {
         BleRequestManager.instance.sendRequest(7, 1, params.toString(),
                 object : ResponseCallback {
                     override fun onError(code: Int, message: String?) {
-                        LogUtils.i("requestGlassDeviceId > onFail:code=$code")
+                        LogUtils.logInfo("requestGlassDeviceId > onFail:code=$code")
                         callback.onError(code, message)
                     }
 
@@ -34,7 +34,7 @@ class GlassBindManager {
                                     callback.onSuccess(glassesInfo)
                                 } else {
                                     val error = BleErrorCode.BLE_RESPONSE_PROTOCOL_ERROR
-                                    LogUtils.e(error.toString())
+                                    LogUtils.logError(error.toString())
                                     // Calls this object's own onError, so parse failures are
                                     // logged and forwarded the same way as transport errors.
                                     onError(error.code, error.message)
@@ -69,7 +69,7 @@ class GlassBindManager {
         BleRequestManager.instance.sendRequest(7, 2, params.toString(),
                 object : ResponseCallback {
                     override fun onError(code: Int, message: String?) {
-                        LogUtils.i("sendAccessToken2Glass > onFail:code=$code")
+                        LogUtils.logInfo("sendAccessToken2Glass > onFail:code=$code")
                         callback.onError(code, message)
                     }
 
@@ -104,7 +104,7 @@ class GlassBindManager {
         BleRequestManager.instance.sendRequest(7, 3, params.toString(),
                 object : ResponseCallback {
                     override fun onError(code: Int, message: String?) {
-                        LogUtils.i("unbind > onFail:code=$code")
+                        LogUtils.logInfo("unbind > onFail:code=$code")
                         callback.onError(code, message)
                     }
 
@@ -129,7 +129,7 @@ class GlassBindManager {
         BleRequestManager.instance.sendRequest(7,
                 4, params.toString(), object : ResponseCallback {
             override fun onError(code: Int, message: String?) {
-                LogUtils.i("checkBindState > onFail:code=$code")
+                LogUtils.logInfo("checkBindState > onFail:code=$code")
                 callback.onError(code, message)
             }
 

@@ -53,7 +53,7 @@ class GlassInfoManager {
                         callback.onSuccess(info)
                     } else {
                         val bleError = BleErrorCode.BLE_RESPONSE_PROTOCOL_ERROR
-                        LogUtils.e(bleError.toString())
+                        LogUtils.logError(bleError.toString())
                         // This calls the anonymous callback's own onError, so every failure
                         // reaches the caller by one path.
                         onError(bleError.code, bleError.message)
@@ -91,7 +91,7 @@ class GlassInfoManager {
                         callback.onSuccess(info)
                     } else {
                         val bleError = BleErrorCode.BLE_RESPONSE_PROTOCOL_ERROR
-                        LogUtils.e(bleError.toString())
+                        LogUtils.logError(bleError.toString())
                         onError(bleError.code, bleError.message)
                     }
                 } else {
@@ -106,6 +106,6 @@ class GlassInfoManager {
     }
 
     private fun logMessage(message: String?) {
-        LogUtils.i("${GlassInfoManager::class.java.simpleName},$message");
+        LogUtils.logInfo("${GlassInfoManager::class.java.simpleName},$message");
     }
 }

@@ -40,6 +40,6 @@ class NotificationPusher {
     }
 
     private fun logMessage(message: String?) {
-        LogUtils.i("${NotificationPusher::class.java.simpleName},$message");
+        LogUtils.logInfo("${NotificationPusher::class.java.simpleName},$message");
     }
 }

@@ -90,7 +90,7 @@ class OtaBleManager {
 
     private fun logThrough(msg: String?) {
         val className = OtaBleManager::class.java.simpleName
-        LogUtils.info("$className,$msg")
+        LogUtils.logInfo("$className,$msg")
     }
 
 

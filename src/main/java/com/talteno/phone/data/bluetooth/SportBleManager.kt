@@ -44,7 +44,7 @@ class SportBleManager {
         location: String?,
         callback: BluetoothCallback<Int>
     ) {
-        LogUtils.info("startSports mode=${mode},location =$location")
+        LogUtils.logInfo("startSports mode=${mode},location =$location")
         val params = JSONObject()
         // Null fields are left out rather than sent as JSON null, while mode is always present.
         // For example, mode=1 with no route or location sends {"mode":1}.
@@ -170,7 +170,7 @@ class SportBleManager {
                             callback.onSuccess(realtimeSportData)
                         } else {
                             val errorInfo = BLE_RESPONSE_PROTOCOL_ERROR
-                            LogUtils.error(errorInfo.toString())
+                            LogUtils.logError(errorInfo.toString())
                             // This calls the anonymous object's own onError, which forwards to the
                             // caller's callback.
                             onError(errorInfo.code, errorInfo.message)
@@ -221,7 +221,7 @@ class SportBleManager {
 
     private fun logThrough(msg: String?) {
         val className = SportBleManager::class.java.simpleName
-        LogUtils.info("$className,$msg")
+        LogUtils.logInfo("$className,$msg")
     }
 
 

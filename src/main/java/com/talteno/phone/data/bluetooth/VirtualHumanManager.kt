@@ -25,7 +25,7 @@ class VirtualHumanManager {
      * 开始运动
      */
     fun startSports(virtualHumanName: String, callback: BluetoothCallback<Int>) {
-        LogUtils.i("startSports virtualHumanName=$virtualHumanName")
+        LogUtils.logInfo("startSports virtualHumanName=$virtualHumanName")
         val json = JSONObject()
         // The payload is a JSON object whose only key is "name"; stopSports sends no payload at
         // all.
@@ -75,6 +75,6 @@ class VirtualHumanManager {
     }
 
     private fun logMessage(message: String?) {
-        LogUtils.i("${VirtualHumanManager::class.java.simpleName},$message");
+        LogUtils.logInfo("${VirtualHumanManager::class.java.simpleName},$message");
     }
 }

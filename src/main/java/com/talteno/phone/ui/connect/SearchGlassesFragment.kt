@@ -424,7 +424,7 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
         if (!fromPage.isNullOrEmpty()) {
             trackBindPage(fromPage)
         } else {
-            LogUtils.error("Send page show event error,from page param is null")
+            LogUtils.logError("Send page show event error,from page param is null")
         }
 
     }

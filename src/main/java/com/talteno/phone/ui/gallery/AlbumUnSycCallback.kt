@@ -4,13 +4,12 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.model.GlassesAlbumUnSycInfo
 import com.talteno.phone.ui.gallery.GalleryViewModel.GalleryIntent
 import com.talteno.phone.ui.gallery.GalleryViewModel.GalleryState2
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Posts the unsynced album counts reported by the glasses; a failed query posts -1 with zero counts.
  */
-class AlbumUnSycCallback(private val model: GalleryViewModel, private val syntax: SimpleSyntax<GalleryState2, GalleryIntent>): BluetoothCallback<GlassesAlbumUnSycInfo> {
+class AlbumUnSycCallback(private val model: GalleryViewModel, private val syntax: Syntax<GalleryState2, GalleryIntent>): BluetoothCallback<GlassesAlbumUnSycInfo> {
     override fun onFail(
         code: Int,
         msg: String?

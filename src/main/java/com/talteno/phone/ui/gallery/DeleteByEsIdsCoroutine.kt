@@ -6,15 +6,13 @@ import com.talteno.phone.data.model.response.GalleryItemData
 import com.talteno.phone.ui.gallery.GalleryViewModel.GalleryIntent
 import com.talteno.phone.ui.gallery.GalleryViewModel.GalleryState2
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Removes the given esIds on the server; on success the matching videos and gallery items
  * are moved into the state's deleted lists and the matched ids are taken out of [esIds].
  */
-internal suspend fun SimpleSyntax<GalleryState2, GalleryIntent>.deleteByEsIdsCoroutine(
+internal suspend fun Syntax<GalleryState2, GalleryIntent>.deleteByEsIdsCoroutine(
     esIds: MutableList<String>,
     model: GalleryViewModel
 ) {

@@ -4,8 +4,7 @@ import api.ErrorType
 import com.talteno.phone.data.model.request.VideoEditRequest
 import com.talteno.phone.data.model.response.VideoEditProgressResponse
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Starts a video edit for one gallery item and reports the outcome only through side effects.
@@ -18,7 +17,7 @@ class EditVideo(
     private val filePath: String?,
     private val viewModel: GalleryViewModel
 ) {
-    suspend operator fun invoke(syntax: SimpleSyntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent2>) {
+    suspend operator fun invoke(syntax: Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent2>) {
         // Only "pov" edits require a record id. Other types pass recordId into the request even
         // when it is null.
         if (type == "pov" && recordId == null) {

@@ -4,8 +4,7 @@ import api.ErrorType
 import com.talteno.phone.data.model.request.VideoEditProgressRequest
 import com.talteno.phone.data.model.response.VideoEditProgressResponse
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Makes one progress query for editId. Label and position are only echoed back in the done event.
@@ -16,7 +15,7 @@ class EditVideoProgress(
     private val label : String,
     private val position: Int
 ) {
-    suspend operator fun invoke(syntax: SimpleSyntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent2>) {
+    suspend operator fun invoke(syntax: Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent2>) {
         val videoEditProgressRequest = VideoEditProgressRequest(editId)
         val result = viewModel.userApi().editVideoProgress(videoEditProgressRequest)
         when (result) {

@@ -10,16 +10,14 @@ import com.slack.eithernet.ApiResult.Failure.ApiFailure
 import com.slack.eithernet.ApiResult.Failure.HttpFailure
 import com.slack.eithernet.ApiResult.Failure.NetworkFailure
 import com.slack.eithernet.ApiResult.Failure.UnknownFailure
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import api.ErrorType
 
 /**
  * Loads one gallery page of 100 and rebuilds day headers. Page 1 replaces the view model lists and
  * later pages append. Every path ends with exactly one RequestFinished(100, ...).
  */
-suspend fun SimpleSyntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent>.GetGalleryListAction(
+suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent>.GetGalleryListAction(
     pageNum: Int,
     viewModel: GalleryViewModel,
 ) {

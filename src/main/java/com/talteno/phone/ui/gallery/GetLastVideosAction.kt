@@ -7,15 +7,14 @@ import com.slack.eithernet.ApiResult.Failure.ApiFailure
 import com.slack.eithernet.ApiResult.Failure.HttpFailure
 import com.slack.eithernet.ApiResult.Failure.NetworkFailure
 import com.slack.eithernet.ApiResult.Failure.UnknownFailure
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import api.ErrorType
 
 /**
  * Appends a page of recent videos to the view model's video list, and page 1 replaces it. Every
  * path posts VideoItemsAdded, then RequestFinished(104, ...).
  */
-suspend fun SimpleSyntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent>.GetLastVideosAction(
+suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent>.GetLastVideosAction(
     pageNum: Int,
     pageSize: Int,
     viewModel: GalleryViewModel,

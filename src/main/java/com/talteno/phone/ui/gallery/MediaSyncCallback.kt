@@ -2,15 +2,14 @@ package com.talteno.phone.ui.gallery
 
 import com.talteno.phone.base.launch
 import com.talteno.phone.data.bluetooth.BluetoothCallback
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 文件同步进度回调
  */
 class MediaSyncCallback(
     private val viewModel: GalleryViewModel,
-    private val syntax: SimpleSyntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>
+    private val syntax: Syntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>
 ) : BluetoothCallback<Int> {
     /**
      * Bluetooth callbacks are not suspend functions, so the side effect is posted from a coroutine

@@ -1,9 +1,8 @@
 package com.talteno.phone.ui.gallery
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>.onNoMorePhotos() {
+internal suspend fun Syntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>.onNoMorePhotos() {
     // Error 103 is posted first, then the message, in this order.
     postSideEffect(GalleryViewModel.GallerySideEffect.ShowError(
         103,

@@ -1,9 +1,8 @@
 package com.talteno.phone.ui.gallery
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>.onNoMoreVideos() {
+internal suspend fun Syntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>.onNoMoreVideos() {
     // Same error 103 as for photos, without a follow-up message.
     postSideEffect(GalleryViewModel.GallerySideEffect.ShowError(
         103,

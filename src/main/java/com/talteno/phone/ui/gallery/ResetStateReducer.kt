@@ -1,13 +1,13 @@
 package com.talteno.phone.ui.gallery
 
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Puts edit status and progress back to 102 and 0. All other state fields are kept.
  */
-object ResetStateReducer : (SimpleContext<GalleryViewModel.GalleryState2>) -> GalleryViewModel.GalleryState2 {
+object ResetStateReducer : (IntentContext<GalleryViewModel.GalleryState2>) -> GalleryViewModel.GalleryState2 {
 
-    override fun invoke(context: SimpleContext<GalleryViewModel.GalleryState2>): GalleryViewModel.GalleryState2 {
+    override fun invoke(context: IntentContext<GalleryViewModel.GalleryState2>): GalleryViewModel.GalleryState2 {
         return context.state.copy(
             editStatus = 102,
             editProgress = 0,

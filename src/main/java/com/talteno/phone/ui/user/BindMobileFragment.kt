@@ -305,7 +305,7 @@ class BindMobileFragment : BaseFragment() {
         if (!fromPage.isNullOrEmpty())
             trackPageShow(activity, fromPage)
         else
-            LogUtils.warning("Send page show event error,from page param is null")
+            LogUtils.logWarning("Send page show event error,from page param is null")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -145,7 +145,7 @@ class BleService2 private constructor() {
                 BleRequestManager.getInstance().dispatchData(value)
                 return
             }
-            LogUtils.warn("Ble notify data is null")
+            LogUtils.logWarning("Ble notify data is null")
         }
 
         override fun onResponse(code: Int) {

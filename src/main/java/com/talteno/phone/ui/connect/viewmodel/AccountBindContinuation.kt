@@ -5,13 +5,12 @@ import com.talteno.phone.data.bluetooth.model.GlassesInfo
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.model.request.BindDevicesRequest
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Posts no event when code is 0 but data is null; notifications stay on in that case.
  */
-suspend fun ConnectViewModel.AccountBindContinuation(bindRequest: BindDevicesRequest, syntax: SimpleSyntax<ConnectMainState, ConnectEvent>, glass: GlassesBleModel, glassInfo: GlassesInfo, type: String?) {
+suspend fun ConnectViewModel.AccountBindContinuation(bindRequest: BindDevicesRequest, syntax: Syntax<ConnectMainState, ConnectEvent>, glass: GlassesBleModel, glassInfo: GlassesInfo, type: String?) {
     when (val s = deviceRepository.bindAccount(bindRequest)) {
         is ApiResult.Success -> {
             logDebug("设备token=${s.value}")

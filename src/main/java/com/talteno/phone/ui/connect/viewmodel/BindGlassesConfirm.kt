@@ -6,13 +6,13 @@ import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.model.request.BindDevicesRequest
 import com.talteno.phone.data.model.response.BindDevicesData
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Runs the bind request in the view model's scope, so this returns before the request finishes and
  * is not tied to the calling intent.
  */
-fun SimpleSyntax<ConnectMainState, ConnectEvent>.bindGlassesConfirm(
+fun Syntax<ConnectMainState, ConnectEvent>.bindGlassesConfirm(
     confirmCode: String,
     device: GlassesBleModel,
     isBind: Boolean,

@@ -7,15 +7,14 @@ import com.talteno.phone.data.model.request.BindDevicesRequest
 import com.talteno.phone.data.model.response.BindDevicesData
 import com.slack.eithernet.ApiResult
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * bindData and token are used only on success, to build the saved glasses entry.
  */
 suspend fun ConnectViewModel.BindGlassesRequestContinuation(
     bindRequest: BindDevicesRequest,
-    syntax: SimpleSyntax<ConnectMainState, ConnectEvent>,
+    syntax: Syntax<ConnectMainState, ConnectEvent>,
     glassBleModel: GlassesBleModel,
     type: String?,
     bindData: BindDevicesData,

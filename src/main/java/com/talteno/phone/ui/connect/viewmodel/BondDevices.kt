@@ -3,10 +3,9 @@ package com.talteno.phone.ui.connect.viewmodel
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.bluetooth.model.LwkSearchResult
 import errors.BleErrorCode
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun SimpleSyntax<ConnectMainState, ConnectEvent>.bondDevices(
+suspend fun Syntax<ConnectMainState, ConnectEvent>.bondDevices(
     result: LwkSearchResult,
     viewModel: ConnectViewModel,
     sn: String?

@@ -1,9 +1,8 @@
 package com.talteno.phone.ui.connect.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<ConnectMainState, ConnectEvent>.connectBleOnFail(
+internal suspend fun Syntax<ConnectMainState, ConnectEvent>.connectBleOnFail(
     viewModel: ConnectViewModel,
     code: Int,
     msg: String

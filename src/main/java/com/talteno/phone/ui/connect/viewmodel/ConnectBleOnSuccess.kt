@@ -2,11 +2,10 @@ package com.talteno.phone.ui.connect.viewmodel
 
 import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import kotlinx.coroutines.CoroutineScope
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun <T> CoroutineScope.connectBleOnSuccess(
-    syntax: SimpleSyntax<ConnectMainState, ConnectEvent>,
+    syntax: Syntax<ConnectMainState, ConnectEvent>,
     device: GlassesBleModel,
     block: suspend CoroutineScope.() -> T,
 ): T {

@@ -11,9 +11,7 @@ import com.talteno.phone.data.bluetooth.model.GlassesInfo
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.utils.AppConfig
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ConnectViewModel : BaseViewModel2() {
 
@@ -23,18 +21,18 @@ class ConnectViewModel : BaseViewModel2() {
     private class ConnectBleAction(
         private val device: GlassesBleModel,
         private val viewModel: ConnectViewModel,
-        private val onResult: suspend SimpleSyntax<ConnectMainState, ConnectEvent>.() -> Unit,
+        private val onResult: suspend Syntax<ConnectMainState, ConnectEvent>.() -> Unit,
     ) {
-        suspend operator fun invoke(syntax: SimpleSyntax<ConnectMainState, ConnectEvent>) {
+        suspend operator fun invoke(syntax: Syntax<ConnectMainState, ConnectEvent>) {
             BleService2.getInstance().connect(device,
                 ConnectBleCallback(viewModel, syntax, device, onResult), 1)
         }
 
         private class ConnectBleCallback(
             private val viewModel: ConnectViewModel,
-            private val syntax: SimpleSyntax<ConnectMainState, ConnectEvent>,
+            private val syntax: Syntax<ConnectMainState, ConnectEvent>,
             private val device: GlassesBleModel,
-            private val onResult: suspend SimpleSyntax<ConnectMainState, ConnectEvent>.() -> Unit,
+            private val onResult: suspend Syntax<ConnectMainState, ConnectEvent>.() -> Unit,
         ) : BleService2.ReconnectListener {
             override fun onSuccess() {
                 LogUtils.log("ILwkConnectBleCallback,onSuccess")
@@ -65,7 +63,7 @@ class ConnectViewModel : BaseViewModel2() {
         private val viewModel: ConnectViewModel,
         private val device: GlassesBleModel,
     ) {
-        suspend operator fun invoke(syntax: SimpleSyntax<ConnectMainState, ConnectEvent>) {
+        suspend operator fun invoke(syntax: Syntax<ConnectMainState, ConnectEvent>) {
             // Without a logged-in account ID this returns silently, so no success or failure event
             // is posted.
             val accountId = AppConfig.getUserInfo()?.accountId ?: return
@@ -77,7 +75,7 @@ class ConnectViewModel : BaseViewModel2() {
             private val viewModel: ConnectViewModel,
             private val device: GlassesBleModel,
             private val deviceCode: String,
-            private val syntax: SimpleSyntax<ConnectMainState, ConnectEvent>,
+            private val syntax: Syntax<ConnectMainState, ConnectEvent>,
         ) : BluetoothCallback<GlassesInfo> {
             override fun onFail(code: Int, message: String?) {
                 // A failed device-ID request drops the BLE link before the failure event is
@@ -94,7 +92,7 @@ class ConnectViewModel : BaseViewModel2() {
             }
 
             private class FailReportCoroutine(
-                private val syntax: SimpleSyntax<ConnectMainState, ConnectEvent>,
+                private val syntax: Syntax<ConnectMainState, ConnectEvent>,
                 private val message: String?,
                 private val code: Int,
             ) {
@@ -110,7 +108,7 @@ class ConnectViewModel : BaseViewModel2() {
     private class DeviceFoundCoroutine(
         private val device: GlassesBleModel,
         private val viewModel: ConnectViewModel,
-        private val syntax: SimpleSyntax<ConnectMainState, ConnectEvent>,
+        private val syntax: Syntax<ConnectMainState, ConnectEvent>,
     ) {
         suspend operator fun invoke() {
             val prefixes = RemoteConfig.getBleScanPrefixes()

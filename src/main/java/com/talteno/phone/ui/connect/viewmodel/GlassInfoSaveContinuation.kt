@@ -4,10 +4,9 @@ import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.model.response.BindDevicesData
 import com.talteno.phone.data.model.response.GetBindGlassesData
 import com.talteno.phone.utils.AppConfig
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun ConnectViewModel.GlassInfoSaveContinuation(syntax: SimpleSyntax<ConnectMainState, ConnectEvent>, glassInfo:GlassesBleModel, type: String?, bind:BindDevicesData, token: String){
+suspend fun ConnectViewModel.GlassInfoSaveContinuation(syntax: Syntax<ConnectMainState, ConnectEvent>, glassInfo:GlassesBleModel, type: String?, bind:BindDevicesData, token: String){
     // Uses a positive 106, unlike the -106 failures; the last argument is 1 only when type is
     // "replace".
     syntax.postSideEffect(ConnectEvent.BindFailure(106,glassInfo.name,if ("replace" == type) 1 else 0))

@@ -4,8 +4,7 @@ import android.app.Application
 import com.talteno.phone.base.io
 import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ScanBleEffect(
     private val application: Application,
@@ -17,7 +16,7 @@ class ScanBleEffect(
      * Starts the service if needed. While it is unbound, the token is saved on the model, the
      * model is registered as bind listener and no scan starts here.
      */
-    suspend operator fun SimpleSyntax<ConnectMainState, ConnectEvent>.invoke() {
+    suspend operator fun Syntax<ConnectMainState, ConnectEvent>.invoke() {
         if (!BleService2.getInstance().isStarted()) {
             BleService2.getInstance().start(application)
         }
@@ -34,7 +33,7 @@ class ScanBleEffect(
 
     class ScanListener(
         private val model: ConnectViewModel,
-        private val state: SimpleSyntax<ConnectMainState, ConnectEvent>,
+        private val state: Syntax<ConnectMainState, ConnectEvent>,
     ) : BleService2.SearchCallback {
         /**
          * Cancel and stop post the same BindFailure code 101, so the receiver cannot tell them

@@ -8,7 +8,7 @@ import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.model.response.BindDevicesData
 import com.talteno.phone.utils.AppConfig
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SendAccessTokenCoroutine(
     private val data: BindDevicesData,
@@ -21,7 +21,7 @@ class SendAccessTokenCoroutine(
      * Returns without calling the callback when the user info, account id or access token is null,
      * so no success or failure effect follows.
      */
-    operator fun invoke(syntax: SimpleSyntax<ConnectMainState, ConnectMainAction>) {
+    operator fun invoke(syntax: Syntax<ConnectMainState, ConnectMainAction>) {
         val info = AppConfig.userInfo ?: return
         val accountId = info.accountId ?: return
         val accessToken = data.accessToken ?: return
@@ -46,7 +46,7 @@ class SendAccessTokenCoroutine(
         private val data: BindDevicesData,
         private val macAddress: String,
         private val glassModel: GlassesBleModel,
-        private val syntax: SimpleSyntax<ConnectMainState, ConnectMainAction>
+        private val syntax: Syntax<ConnectMainState, ConnectMainAction>
     ) : BluetoothCallback<String> {
         override fun onError(
             code: Int,

@@ -1,11 +1,10 @@
 package com.talteno.phone.ui.connect.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SendTokenFailEffect(
     private val text: String?,
-    private val state: SimpleSyntax<ConnectMainState, ConnectEvent>,
+    private val state: Syntax<ConnectMainState, ConnectEvent>,
     private val extra: Int
 ) {
     /**

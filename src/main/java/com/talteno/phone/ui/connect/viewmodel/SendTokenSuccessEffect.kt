@@ -1,10 +1,9 @@
 package com.talteno.phone.ui.connect.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SendTokenSuccessEffect(
-    private val state: SimpleSyntax<ConnectMainState, ConnectEvent>
+    private val state: Syntax<ConnectMainState, ConnectEvent>
 ) {
 
     /**

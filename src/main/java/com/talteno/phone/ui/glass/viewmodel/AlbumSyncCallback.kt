@@ -3,14 +3,13 @@ package com.talteno.phone.ui.glass.viewmodel
 import com.talteno.phone.base.launch
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.model.GlassesAlbumUnSycInfo
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Reports unsynced counts via UpdateCounts: first argument -1 on failure with zero counts, 0 on
  * success.
  */
-class AlbumSyncCallback(private val model: PhotoAlbumViewModel,private val intentScope: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) : BluetoothCallback<GlassesAlbumUnSycInfo>{
+class AlbumSyncCallback(private val model: PhotoAlbumViewModel,private val intentScope: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) : BluetoothCallback<GlassesAlbumUnSycInfo>{
     /**
      * The failure code and message are not passed on.
      */

@@ -3,15 +3,13 @@ package com.talteno.phone.ui.glass.viewmodel
 import api.ErrorType
 import com.talteno.phone.data.model.request.AssetsListRequest
 import com.slack.eithernet.c
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class AssetsListLoader(
     private val page: Int,
     private val viewModel: PhotoAlbumViewModel,
 ) {
-    suspend fun load(scope: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+    suspend fun load(scope: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
         // Page size is fixed at 10 and only the page number comes from the caller.
         val request = AssetsListRequest(page, 10)
         val result = viewModel.api.getAssetsList(request)

@@ -2,7 +2,7 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * The failure code, message and returned data are ignored. Each outcome only posts one fixed
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 class BrightnessCallback(
     private val model: GlassesSettingViewModel,
-    private val receiver: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+    private val receiver: Syntax<GlassesSettingState, CommonSideEffect>
 ) : BluetoothCallback<Int> {
     override fun onFail(code: Int, msg: String?) {
         model.launch2 {

@@ -2,11 +2,10 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class BrightnessFailEffect(
-    private val receiver: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+    private val receiver: Syntax<GlassesSettingState, CommonSideEffect>
 ) {
     /**
      * Posts a generic failure message and leaves the state unchanged.

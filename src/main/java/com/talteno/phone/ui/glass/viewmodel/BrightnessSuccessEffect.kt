@@ -2,11 +2,10 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class BrightnessSuccessEffect(
-    private val receiver: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+    private val receiver: Syntax<GlassesSettingState, CommonSideEffect>
 ) {
     /**
      * Posts a generic success message. The state is not touched here.

@@ -4,11 +4,10 @@ import api.ErrorType
 import com.talteno.phone.data.model.request.RemoveEsRequest
 import com.talteno.phone.data.model.response.BaseBean
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class DeleteByEsIdsCoroutine(private val list: List<String>,private val model: PhotoAlbumViewModel) {
-    suspend fun invoke(intentScope: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+    suspend fun invoke(intentScope: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
         val removeEsRequest = RemoveEsRequest(list)
         val result = model.getUserApi().removeEs(removeEsRequest)
         if (result is ApiResult.Success) {

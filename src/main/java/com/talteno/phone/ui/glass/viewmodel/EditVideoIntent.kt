@@ -3,13 +3,12 @@ package com.talteno.phone.ui.glass.viewmodel
 import api.ErrorType
 import com.talteno.phone.data.model.request.VideoEditRequest
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 发起视频编辑
  */
-internal suspend fun SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>.EditVideoIntent(
+internal suspend fun Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>.EditVideoIntent(
     type: String,
     recordId: String?,
     position: Int,

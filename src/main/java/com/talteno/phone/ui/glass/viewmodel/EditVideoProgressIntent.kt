@@ -3,13 +3,12 @@ package com.talteno.phone.ui.glass.viewmodel
 import api.ErrorType
 import com.talteno.phone.data.model.request.VideoEditProgressRequest
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 查询视频生成结果
  */
-internal suspend fun SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>.EditVideoProgressIntent(
+internal suspend fun Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>.EditVideoProgressIntent(
     esId: String,
     viewModel: PhotoAlbumViewModel, type: String, position: Int
 ) {

@@ -5,15 +5,14 @@ import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
 import com.talteno.phone.ui.ota.OtaPreferences
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Reports the outcome only through side effects; the state is never changed here.
  */
 suspend fun getOtaContinuation(
     model: GlassesSettingViewModel,
-    container: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+    container: Syntax<GlassesSettingState, CommonSideEffect>
 ) {
     when (val result = model.repo.getLastOta()) {
         is ApiResult.Success -> {

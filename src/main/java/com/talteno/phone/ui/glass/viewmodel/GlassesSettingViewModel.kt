@@ -5,13 +5,11 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.model.GlassConfigInfo
 import com.talteno.phone.data.bluetooth.model.GlassesAlbumUnSycInfo
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class GlassesSettingViewModel {
 
-    class GlassConfigCallback(val model:GlassesSettingViewModel,val syntax: SimpleSyntax<GlassesSettingState, CommonSideEffect>): BluetoothCallback<GlassConfigInfo> {
+    class GlassConfigCallback(val model:GlassesSettingViewModel,val syntax: Syntax<GlassesSettingState, CommonSideEffect>): BluetoothCallback<GlassConfigInfo> {
         // Failures are ignored; the state keeps its previous config.
         override fun onFail(code: Int, msg: String?) {
 
@@ -26,7 +24,7 @@ class GlassesSettingViewModel {
         }
     }
 
-    class AlbumUnSycCallback(val model:GlassesSettingViewModel,val syntax: SimpleSyntax<GlassesSettingState, CommonSideEffect>): BluetoothCallback<GlassesAlbumUnSycInfo> {
+    class AlbumUnSycCallback(val model:GlassesSettingViewModel,val syntax: Syntax<GlassesSettingState, CommonSideEffect>): BluetoothCallback<GlassesAlbumUnSycInfo> {
         override fun onFail(code: Int, msg: String?) {
             model.launch {
                 // The failure code and message are dropped; -1 as the first argument with both

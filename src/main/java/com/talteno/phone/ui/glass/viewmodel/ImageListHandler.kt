@@ -4,15 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.ap.utils.v1.file.bean.LwkFileInfo
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Being a function type, this can be passed directly as the list-loaded callback.
  */
 class ImageListHandler(
     private val model: GlassMainViewModel,
-    private val syntax: SimpleSyntax<GlassMainState, GlassMainEffect>
+    private val syntax: Syntax<GlassMainState, GlassMainEffect>
 ) : (MutableList<LwkFileInfo>) -> Unit {
     override fun invoke(imageInfoList: MutableList<LwkFileInfo>) {
         onImageListLoaded(imageInfoList)

@@ -3,16 +3,14 @@ package com.talteno.phone.ui.glass.viewmodel
 import api.ErrorType
 import com.talteno.phone.data.model.request.LastVideosRequest
 import com.slack.eithernet.c
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LastVideosLoader(
     private val page: Int,
     private val size: Int,
     private val viewModel: PhotoAlbumViewModel,
 ) {
-    suspend fun load(scope: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+    suspend fun load(scope: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
         // Unlike the album loader, the page size here is set by the caller.
         val request = LastVideosRequest(page, size)
         val result = viewModel.api.getLastVideos(request)

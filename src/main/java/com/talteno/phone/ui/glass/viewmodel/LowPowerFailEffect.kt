@@ -1,11 +1,10 @@
 package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LowPowerFailEffect(
-    private val receiver: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+    private val receiver: Syntax<GlassesSettingState, CommonSideEffect>
 ) {
     /**
      * Inverts the current low-power flag instead of setting a fixed value.

@@ -3,8 +3,7 @@ package com.talteno.phone.ui.glass.viewmodel
 import com.talteno.phone.R
 import com.talteno.phone.base.runScope
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Unlike VideoDurationFailureNotifier, this keeps viewModel, because a low-power failure must also
@@ -12,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 class LowPowerFailureNotifier(
     private val viewModel: GlassesSettingViewModel,
-    private val receiver: SimpleSyntax<GlassesSettingState2, CommonSideEffect>,
+    private val receiver: Syntax<GlassesSettingState2, CommonSideEffect>,
 ) {
     suspend fun run() {
         receiver.postSideEffect(CommonSideEffect.ShowMessage(R.string.operation_failed))

@@ -2,7 +2,7 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.data.bluetooth.PhoneSettingSender
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LowPowerModeAction(
     private val mode: Int,
@@ -12,7 +12,7 @@ class LowPowerModeAction(
      * Only sends mode; nothing is returned, and the outcome arrives later through
      * LowPowerResultCallback.
      */
-    fun invoke(receiver: SimpleSyntax<GlassesSettingState2, CommonSideEffect>) {
+    fun invoke(receiver: Syntax<GlassesSettingState2, CommonSideEffect>) {
         PhoneSettingSender.getInstance().setLowPowerMode(mode, LowPowerResultCallback(viewModel, receiver))
     }
 }

@@ -2,11 +2,10 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class LowPowerSuccessNotifier(
-    private val receiver: SimpleSyntax<GlassesSettingState2, CommonSideEffect>,
+    private val receiver: Syntax<GlassesSettingState2, CommonSideEffect>,
 ) {
     /**
      * The Int result is never passed here; success always shows one fixed message.

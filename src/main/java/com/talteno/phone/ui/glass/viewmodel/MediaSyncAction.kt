@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.talteno.phone.data.model.request.PushRequest
 import com.talteno.phone.ui.CommonSideEffect
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 suspend fun mediaSyncAction(
     imei: String,
     model: GlassesSettingViewModel,
-    container: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+    container: Syntax<GlassesSettingState, CommonSideEffect>
 ) {
     // An empty IMEI returns silently, with no request and no message.
     if (TextUtils.isEmpty(imei)) {

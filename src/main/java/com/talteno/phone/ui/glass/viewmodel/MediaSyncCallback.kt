@@ -1,14 +1,14 @@
 package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.data.bluetooth.BluetoothCallback
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Routes a Bluetooth media sync result into coroutines launched on the view model.
  */
 internal class MediaSyncCallback(
     private val model: PhotoAlbumViewModel,
-    private val syntax: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>
+    private val syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>
 ) :
     BluetoothCallback<Int> {
     /**

@@ -4,8 +4,7 @@ import com.talteno.phone.R
 import com.talteno.phone.data.model.request.PushRequest
 import com.talteno.phone.ui.CommonSideEffect
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Sends the media sync push and reports the result as a message; nothing else is changed.
@@ -13,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 suspend fun mediaSyncContinuation(
     model: GlassesSettingViewModel,
     request: PushRequest,
-    container: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+    container: Syntax<GlassesSettingState, CommonSideEffect>
 ) {
     when (val result = model.repo.sendPushMessage(request)) {
         is ApiResult.Success -> {

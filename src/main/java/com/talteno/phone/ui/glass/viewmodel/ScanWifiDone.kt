@@ -1,12 +1,12 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ScanWifiDone {
     /**
      * Runs as an intent step that changes no state and posts no effect.
      */
-    suspend fun SimpleSyntax<GlassMainState, GlassMainEffect>.invoke() {
+    suspend fun Syntax<GlassMainState, GlassMainEffect>.invoke() {
 
     }
 }

@@ -6,10 +6,10 @@ import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.ap.utils.WifiHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ScanWifiSetup(private val fragment: Fragment, private val model: GlassMainViewModel){
-    suspend fun SimpleSyntax<GlassMainState, GlassMainEffect>.invoke() {
+    suspend fun Syntax<GlassMainState, GlassMainEffect>.invoke() {
         val activity = fragment.activity
         // With no attached activity nothing runs: Wi-Fi is not switched on, no permission is
         // requested and no scan starts.

@@ -3,11 +3,11 @@ package com.talteno.phone.ui.glass.viewmodel
 import com.talteno.phone.base.launch
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SendLabCommandCallback(
     private val model: GlassesSettingViewModel,
-    private val syntax: SimpleSyntax<GlassesSettingState, CommonSideEffect>
+    private val syntax: Syntax<GlassesSettingState, CommonSideEffect>
 ) : BluetoothCallback {
     /**
      * code and msg are ignored, so every failure gives the same generic message and flag

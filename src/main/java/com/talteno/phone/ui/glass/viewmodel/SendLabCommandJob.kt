@@ -4,9 +4,9 @@ import com.talteno.phone.data.bluetooth.PhoneSettingSender
 import com.talteno.phone.data.bluetooth.model.request.CommonCommandRequest
 import com.talteno.phone.data.bluetooth.model.request.Value
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-fun SimpleSyntax<GlassesSettingState, CommonSideEffect>.sendLabCommandJob(
+fun Syntax<GlassesSettingState, CommonSideEffect>.sendLabCommandJob(
     label: String,
     model: GlassesSettingViewModel
 ) {

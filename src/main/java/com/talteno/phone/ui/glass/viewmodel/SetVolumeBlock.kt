@@ -2,13 +2,13 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.data.bluetooth.PhoneSettingSender
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SetVolumeBlock(
     private val volume: Int,
     private val model: GlassesSettingViewModel,
 ) {
-    fun execute(syntax: SimpleSyntax<GlassesSettingState2, CommonSideEffect>) {
+    fun execute(syntax: Syntax<GlassesSettingState2, CommonSideEffect>) {
         // Posts nothing itself; VolumeCallback receives this syntax and reports the outcome as a
         // message.
         PhoneSettingSender.getInstance().setVolume(

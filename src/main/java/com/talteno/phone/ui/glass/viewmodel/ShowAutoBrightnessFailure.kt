@@ -2,12 +2,11 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Same generic failure text as the lab path, but no state is changed.
  */
-suspend fun SimpleSyntax<GlassesSettingState, CommonSideEffect>.showAutoBrightnessFailure() {
+suspend fun Syntax<GlassesSettingState, CommonSideEffect>.showAutoBrightnessFailure() {
     postSideEffect(CommonSideEffect.ShowMessage(R.string.operation_failed))
 }

@@ -7,8 +7,7 @@ import com.talteno.phone.data.ap.utils.v1.file.FileUploader
 import com.talteno.phone.data.ap.utils.v1.file.bean.LwkFileInfo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Uploads one file and reports its result to the state through the given syntax.
@@ -16,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 suspend fun startUpload(
     fileInfo: LwkFileInfo,
     fragment: Fragment,
-    syntax: SimpleSyntax<GlassMainState, GlassMainEffect>
+    syntax: Syntax<GlassMainState, GlassMainEffect>
 ) {
     val callback: FileUploader.FileUploadCallback = object : FileUploader.FileUploadCallback {
         override fun onStart() {

@@ -3,11 +3,11 @@ package com.talteno.phone.ui.glass.viewmodel
 import com.talteno.phone.base.runScope
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class VideoDurationResultCallback(
     private val viewModel: GlassesSettingViewModel,
-    private val receiver: SimpleSyntax<GlassesSettingState2, CommonSideEffect>,
+    private val receiver: Syntax<GlassesSettingState2, CommonSideEffect>,
 ) : BluetoothCallback<Int> {
 
     override fun onSuccess(result: Int) {

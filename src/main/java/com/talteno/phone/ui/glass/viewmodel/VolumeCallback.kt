@@ -3,11 +3,11 @@ package com.talteno.phone.ui.glass.viewmodel
 import com.talteno.phone.base.launch
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class VolumeCallback(
     private val model: GlassesSettingViewModel,
-    private val syntax: SimpleSyntax<GlassesSettingState2, CommonSideEffect>,
+    private val syntax: Syntax<GlassesSettingState2, CommonSideEffect>,
 ) : BluetoothCallback<Any> {
     override fun onSuccess(data: Any) {
         // Accepts any Number; non-Int values are truncated by toInt, e.g. 3.7 becomes 3.

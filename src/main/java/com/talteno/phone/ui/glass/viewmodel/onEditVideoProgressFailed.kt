@@ -1,14 +1,13 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Forwards progress, path, index and duration string unchanged, in that order, as one Progress
  * side effect.
  */
 private suspend fun onEditVideoProgressFailed(
-    syntax: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>,
+    syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>,
     progress: Int,
     videoPath: String,
     index: Int,

@@ -1,12 +1,11 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Posts the same Status as onNoMoreVideos, then a message; Status goes first.
  */
-private suspend fun onNoMorePhotos(syntax: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+private suspend fun onNoMorePhotos(syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
     syntax.postSideEffect(
         PhotoAlbumViewModel.Intent2.Status(
             103,

@@ -1,12 +1,11 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Unlike onNoMorePhotos, only the Status effect is posted and no message follows.
  */
-private suspend fun onNoMoreVideos(syntax: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+private suspend fun onNoMoreVideos(syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
     syntax.postSideEffect(
         PhotoAlbumViewModel.Intent2.Status(
             103,

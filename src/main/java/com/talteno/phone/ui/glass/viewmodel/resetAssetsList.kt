@@ -1,10 +1,10 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Mutates the current state's list in place, without a reduce call.
  */
-private suspend fun resetAssetsList(syntax: SimpleSyntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+private suspend fun resetAssetsList(syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
     syntax.state.assetsList.clear()
 }

@@ -1,7 +1,7 @@
 package com.talteno.phone.ui.main.viewmodel
 
 import com.talteno.phone.data.model.UserInfo
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Same behaviour as AccountInfoReducer, but public: only userInfo is replaced.
@@ -9,8 +9,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 class AccountInfoReducerCopy(
     private val model: MyViewModel,
     private val info: UserInfo
-) : (SimpleContext<MyFragmentState>) -> MyFragmentState {
-    override fun invoke(reduce: SimpleContext<MyFragmentState>): MyFragmentState {
+) : (IntentContext<MyFragmentState>) -> MyFragmentState {
+    override fun invoke(reduce: IntentContext<MyFragmentState>): MyFragmentState {
         model.logDebug("账号：${info.accountId}")
         return reduce.state.copy(userInfo = info)
     }

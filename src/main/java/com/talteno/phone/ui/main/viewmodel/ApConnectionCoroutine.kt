@@ -9,7 +9,7 @@ import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 import permission.PermissionHelper
 
 /**
@@ -20,7 +20,7 @@ suspend fun apConnectionCoroutine(
     fragment: Fragment,
     model: SettingsViewModel,
     apInfo: BluetoothHelper.ApInfo,
-    block: suspend SimpleSyntax<SettingsState, SettingsEffect>.() -> Unit
+    block: suspend Syntax<SettingsState, SettingsEffect>.() -> Unit
 ) {
     fragment.activity?.let {
         val mWifiMgr = WifiHelper.getInstance(it)

@@ -6,9 +6,9 @@ import com.talteno.phone.data.model.request.PushRequest
 import com.talteno.phone.ui.main.MainViewEventResult
 import com.talteno.phone.ui.main.MainViewState
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal fun SimpleSyntax<MainViewState, MainViewEventResult>.appOpen(
+internal fun Syntax<MainViewState, MainViewEventResult>.appOpen(
     deviceSn: String, model: MainViewModel
 ) {
     // An empty serial sends no push at all. A string of only spaces is not empty, so it still goes

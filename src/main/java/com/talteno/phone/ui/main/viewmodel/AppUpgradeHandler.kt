@@ -5,13 +5,12 @@ import com.talteno.phone.data.model.request.AppUpgradeRequest
 import com.talteno.phone.ui.CommonSideEffect
 import com.talteno.phone.ui.upgrade.AppUpgradeCache
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Asks the server for an update; only a success with code 0 changes state or can show the dialog.
  */
-private suspend fun MyViewModel.appUpgradeHandler(container: SimpleSyntax<MyFragmentState, CommonSideEffect>) {
+private suspend fun MyViewModel.appUpgradeHandler(container: Syntax<MyFragmentState, CommonSideEffect>) {
     when (val result = repo.checkAppUpdate(AppUpgradeRequest())) {
         is ApiResult.Success -> {
             if (result.value.code == 0) {

@@ -1,13 +1,13 @@
 package com.talteno.phone.ui.main.viewmodel
 
 import com.talteno.phone.data.model.UserInfo
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class ApplyUserInfoReducer(
     private val model: MyViewModel,
     private val info: UserInfo
-) : (SimpleContext<MyFragmentState>) -> MyFragmentState {
-    override fun invoke(scope: SimpleContext<MyFragmentState>): MyFragmentState {
+) : (IntentContext<MyFragmentState>) -> MyFragmentState {
+    override fun invoke(scope: IntentContext<MyFragmentState>): MyFragmentState {
         // The log line runs each time this reducer is invoked.
         model.logDebug("账号：" + info.accountId)
 

@@ -8,8 +8,7 @@ import com.talteno.phone.ui.main.MainViewEventResult
 import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.utils.AppConfig
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Fetches the bound glasses and stores the list. A success posts 109, and 100026 logs out and
@@ -17,7 +16,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 internal suspend fun fetchBindGlassList(
     model: MainViewModel,
-    syntax: SimpleSyntax<MainViewState, MainViewEventResult>
+    syntax: Syntax<MainViewState, MainViewEventResult>
 ) {
     val body = model.getUserRepo().getBindGlasses()
     if (body is ApiResult.Success) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import com.talteno.phone.ui.main.MainViewEventResult
 import com.talteno.phone.ui.main.MainViewState
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal fun SimpleSyntax<MainViewState, MainViewEventResult>.getBindGlassList(
+internal fun Syntax<MainViewState, MainViewEventResult>.getBindGlassList(
     model: MainViewModel
 ) {
     // The syntax receiver is passed along so the fetch can still post side effects after this

@@ -2,10 +2,9 @@ package com.talteno.phone.ui.main.viewmodel
 
 import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.SettingsEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun SimpleSyntax<MainViewState, SettingsEffect>.bleConnectFailIntent(
+private suspend fun Syntax<MainViewState, SettingsEffect>.bleConnectFailIntent(
     code: Int,
     error: String?
 ) {

@@ -2,10 +2,9 @@ package com.talteno.phone.ui.main.viewmodel
 
 import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.SettingsEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun SimpleSyntax<MainViewState, SettingsEffect>.bleScanEndIntent() {
+private suspend fun Syntax<MainViewState, SettingsEffect>.bleScanEndIntent() {
     // Event 101 carries a code of 0 and no error text.
     postSideEffect(
         SettingsEffect.MainViewEventResult(101, 0, null)

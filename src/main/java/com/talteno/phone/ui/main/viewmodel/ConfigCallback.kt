@@ -4,12 +4,12 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.model.GlassConfigInfo
 import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.SettingsEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** 接收眼镜配置信息的蓝牙回调，成功后在 ViewModel 中更新状态 */
 internal class ConfigCallback(
     private val viewModel: MainViewModel,
-    private val syntax: SimpleSyntax<MainViewState, SettingsEffect>,
+    private val syntax: Syntax<MainViewState, SettingsEffect>,
 ) : BluetoothCallback<GlassConfigInfo> {
 
     /**

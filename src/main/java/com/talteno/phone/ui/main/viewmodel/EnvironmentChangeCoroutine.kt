@@ -5,8 +5,7 @@ import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import com.slack.eithernet.ApiResult
 import kotlin.jvm.internal.Ref
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun EnvironmentChangeCoroutine(
     settingsViewModel: SettingsViewModel,
@@ -14,7 +13,7 @@ internal suspend fun EnvironmentChangeCoroutine(
     ipAddress: String,
     port: Ref.ObjectRef<String>,
     developmentEnvironment: String,
-    simpleSyntax: SimpleSyntax<SettingsState, SettingsEffect>
+    simpleSyntax: Syntax<SettingsState, SettingsEffect>
 ) {
     when (val response = settingsViewModel.userApi.changeEnvironment(environmentChangeRequest)) {
         is ApiResult.Success -> {

@@ -3,14 +3,12 @@ package com.talteno.phone.ui.main.viewmodel
 import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.SettingsEffect
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** getHomeData 请求 + 处理 */
 internal class HomeDataLoader(
     private val viewModel: MainViewModel,
-    private val syntax: SimpleSyntax<MainViewState, SettingsEffect>,
+    private val syntax: Syntax<MainViewState, SettingsEffect>,
 ) {
     suspend fun load() {
         // A Success only updates state when the body code is 0. A nonzero code is logged only,

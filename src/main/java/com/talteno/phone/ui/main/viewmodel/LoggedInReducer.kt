@@ -2,15 +2,14 @@ package com.talteno.phone.ui.main.viewmodel
 
 import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.SettingsEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 object LoggedInReducer {
 
     /**
      * This sets only the error text. copy keeps every other state field.
      */
-    suspend fun SimpleSyntax<MainViewState, SettingsEffect>.reduce() =
+    suspend fun Syntax<MainViewState, SettingsEffect>.reduce() =
         reduce { state.copy(error = "账号已登录...") }
 
 }

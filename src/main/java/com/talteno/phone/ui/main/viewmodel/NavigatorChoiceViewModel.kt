@@ -7,9 +7,6 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.PhoneSettingSender
 import com.talteno.phone.ui.CommonSideEffect
 import javax.inject.Inject
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @m6.a

@@ -1,10 +1,9 @@
 package com.talteno.phone.ui.main.viewmodel
 
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun SimpleSyntax<MyFragmentState, CommonSideEffect>.onBleScanFoundDevice() {
+internal suspend fun Syntax<MyFragmentState, CommonSideEffect>.onBleScanFoundDevice() {
     // Code 103 reports a found device; the other two arguments stay 0 and empty.
     postSideEffect(CommonSideEffect.StatusMessage(103, 0, ""))
 }

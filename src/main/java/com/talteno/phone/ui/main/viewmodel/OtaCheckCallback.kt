@@ -5,11 +5,11 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class OtaCheckCallback(
     private val SettingsViewModel: SettingsViewModel,
-    private val simpleSyntax: SimpleSyntax<SettingsState, SettingsEffect>
+    private val simpleSyntax: Syntax<SettingsState, SettingsEffect>
 ) : BluetoothCallback<Int> {
     override fun onFail(code: Int, msg: String?) {
         SettingsViewModel.logDebug("ota check fail,code:$code,message:$msg")

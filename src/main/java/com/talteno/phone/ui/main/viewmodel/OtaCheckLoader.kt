@@ -5,12 +5,11 @@ import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.ota.OtaPreferences
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class OtaCheckLoader(
     private val viewModel: MainViewModel,
-    private val syntax: SimpleSyntax<MainViewState, SettingsEffect>,
+    private val syntax: Syntax<MainViewState, SettingsEffect>,
 ) {
     /**
      * Unlike HomeDataLoader, no failure here shows a message, so the user sees nothing unless the

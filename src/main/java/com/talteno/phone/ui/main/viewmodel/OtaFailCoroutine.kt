@@ -2,14 +2,13 @@ package com.talteno.phone.ui.main.viewmodel
 
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Posts code and message verbatim in a ShowMessage effect; state is not changed.
  */
 suspend fun otaFailCoroutine(
-    syntax: SimpleSyntax<SettingsState, SettingsEffect>,
+    syntax: Syntax<SettingsState, SettingsEffect>,
     code: Int,
     message: String
 ) =

@@ -5,15 +5,14 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Turns Bluetooth OTA install results into logs and user messages for the given state.
  */
 class OtaInstallCallback(
     private val model: SettingsViewModel,
-    private val state: SimpleSyntax<SettingsState, SettingsEffect>
+    private val state: Syntax<SettingsState, SettingsEffect>
 ) : BluetoothCallback<String> {
     override fun onFail(code: Int, msg: String?) {
         model.apply {

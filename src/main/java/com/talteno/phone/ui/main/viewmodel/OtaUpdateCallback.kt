@@ -5,15 +5,14 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Relays Bluetooth OTA results to the settings screen as user-visible messages, and logs each one.
  */
 class OtaUpdateCallback(
     private val viewModel: SettingsViewModel,
-    private val bridge: SimpleSyntax<SettingsState, SettingsEffect>
+    private val bridge: Syntax<SettingsState, SettingsEffect>
 ) : BluetoothCallback<String> {
     override fun onFail(code: Int, msg: String?) {
         viewModel.logDebug("ota update fail,code:$code,message:$msg")

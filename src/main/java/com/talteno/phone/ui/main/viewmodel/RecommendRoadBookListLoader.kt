@@ -5,14 +5,13 @@ import com.talteno.phone.data.model.response.BaseBean
 import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.SettingsEffect
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Only a success whose code is 0 reaches the reducer. Any other code or failure is logged and
  * leaves the state unchanged.
  */
-private suspend fun SimpleSyntax<MainViewState, SettingsEffect>.recommendRoadBookList(
+private suspend fun Syntax<MainViewState, SettingsEffect>.recommendRoadBookList(
     model: MainViewModel,
     request: GetRecommendRoadBookRequest
 ) {

@@ -3,11 +3,10 @@ package com.talteno.phone.ui.main.viewmodel
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import kotlinx.coroutines.CoroutineScope
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ReportWifiSuccessAction(
-    private val syntax: SimpleSyntax<SettingsState, SettingsEffect>,
+    private val syntax: Syntax<SettingsState, SettingsEffect>,
     private val block: suspend CoroutineScope.() -> Unit
 ) {
     /**

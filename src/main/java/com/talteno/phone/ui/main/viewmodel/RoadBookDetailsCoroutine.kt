@@ -6,15 +6,14 @@ import com.talteno.phone.ui.main.SettingsState
 import com.slack.eithernet.ApiResult
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Loads one road book by id; every failure kind is only logged, never shown to the user.
  */
 suspend fun SettingsViewModel.roadBookDetailsCoroutine(
     id: String,
-    state: SimpleSyntax<SettingsState, SettingsEffect>
+    state: Syntax<SettingsState, SettingsEffect>
 ) {
     val result = roadBookApi.getRoadBookDetail(id)
     when (result) {
@@ -37,19 +36,19 @@ suspend fun SettingsViewModel.roadBookDetailsCoroutine(
         is ApiResult.Failure -> {
             when (result) {
                 is ApiResult.Failure.NetworkFailure -> {
-                    LogUtils.f("getRoadBookDetails >>>>NetworkFailure result.error=${result.error}")
+                    LogUtils.logError("getRoadBookDetails >>>>NetworkFailure result.error=${result.error}")
                 }
 
                 is ApiResult.Failure.UnknownFailure -> {
-                    LogUtils.f("getRoadBookDetails >>>>UnknownFailure result.error=${result.error}")
+                    LogUtils.logError("getRoadBookDetails >>>>UnknownFailure result.error=${result.error}")
                 }
 
                 is ApiResult.Failure.HttpFailure -> {
-                    LogUtils.f("getRoadBookDetails >>>>HttpFailure result.code?.msg=${result.code}")
+                    LogUtils.logError("getRoadBookDetails >>>>HttpFailure result.code?.msg=${result.code}")
                 }
 
                 is ApiResult.Failure.ApiFailure -> {
-                    LogUtils.f("getRoadBookDetails >>>>ApiFailure result.code?.msg=${result.error}")
+                    LogUtils.logError("getRoadBookDetails >>>>ApiFailure result.code?.msg=${result.error}")
                 }
             }
         }

@@ -5,17 +5,17 @@ import com.talteno.phone.data.model.response.ErrorResponse
 import com.talteno.phone.data.model.response.roadbook.RoadBookList
 import com.talteno.phone.ui.main.MainViewState
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /** 路书列表请求成功时更新页面状态与路书数据 */
 internal class RoadBookReducer(
     private val response: ApiResult<BaseBean<RoadBookList>, ErrorResponse>,
-) : (SimpleContext<MainViewState>) -> MainViewState {
+) : (IntentContext<MainViewState>) -> MainViewState {
     /**
      * Must only be given an ApiResult.Success, because the cast below throws on any Failure. This
      * reducer sets pageState to 5, while HomeDataReducer sets it to 3.
      */
-    override fun invoke(reducer: SimpleContext<MainViewState>): MainViewState {
+    override fun invoke(reducer: IntentContext<MainViewState>): MainViewState {
         return reducer.state.copy(
             pageState = 5,
             roadBookList = (response as ApiResult.Success<BaseBean<RoadBookList>>).b().data,

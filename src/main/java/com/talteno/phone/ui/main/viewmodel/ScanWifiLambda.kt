@@ -6,8 +6,7 @@ import com.talteno.phone.data.ap.utils.WifiHelper
 import com.talteno.phone.data.bluetooth.BluetoothHelper.ApInfo
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Waits for the glasses' hotspot to appear by SSID, then connects; connectAction is only passed to
@@ -16,9 +15,9 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 class ScanWifiLambda(
     private val wifiHelper: WifiHelper,
     private val apInfo: ApInfo,
-    private val connectAction: suspend (SimpleSyntax<SettingsState, SettingsEffect>) -> Unit
+    private val connectAction: suspend (Syntax<SettingsState, SettingsEffect>) -> Unit
 ) {
-    suspend operator fun invoke(intentScope: SimpleSyntax<SettingsState, SettingsEffect>) {
+    suspend operator fun invoke(intentScope: Syntax<SettingsState, SettingsEffect>) {
         LogUtils.logInfo("开始扫描")
         intentScope.postSideEffect(SettingsEffect.ShowMessage("开始扫描眼镜热点..."))
 

@@ -3,7 +3,7 @@ package com.talteno.phone.ui.main.viewmodel
 import com.talteno.phone.data.bluetooth.PhoneSettingSender
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SceneModeUpdate(
     private val sceneMode: String,
@@ -12,7 +12,7 @@ class SceneModeUpdate(
     /**
      * The outcome is reported only through SceneModeCallback, not by this call returning.
      */
-    suspend operator fun invoke(syntax: SimpleSyntax<SettingsState, SettingsEffect>) {
+    suspend operator fun invoke(syntax: Syntax<SettingsState, SettingsEffect>) {
         PhoneSettingSender.getInstance().setSceneMode(sceneMode, SceneModeCallback(model, syntax))
     }
 }

@@ -4,11 +4,11 @@ import com.talteno.phone.base.launch
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.main.SettingsState
 import com.talteno.phone.ui.main.SettingsEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SetApiHostCallback(
     private val model: SettingsViewModel,
-    private val state: SimpleSyntax<SettingsState, SettingsEffect>
+    private val state: Syntax<SettingsState, SettingsEffect>
 ) : BluetoothCallback {
     /**
      * Every failure posts the same message, whatever code and msg hold.

@@ -8,8 +8,6 @@ import com.talteno.phone.data.model.request.SimCardRegRequest
 import com.talteno.phone.ui.main.SettingsEffect
 import com.slack.eithernet.ApiResult
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class SettingsViewModel : CommonViewModel() {
 

@@ -7,7 +7,7 @@ import com.talteno.phone.data.bluetooth.servcie.BleService2.NotifyListener
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * 启动AP热点并且连接
@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 suspend fun startAndConnectApCoroutine(
     fragment: Fragment,
     model: SettingsViewModel,
-    syntax: SimpleSyntax<SettingsState, SettingsEffect>
+    syntax: Syntax<SettingsState, SettingsEffect>
 ) = if (NotifyListener.getInstance().isConnected) {
     // When Bluetooth is connected, this runs directly, and the listener receives the AP scan and
     // connect callbacks.

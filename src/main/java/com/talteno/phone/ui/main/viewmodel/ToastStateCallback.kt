@@ -4,11 +4,11 @@ import com.talteno.phone.base.launchIntent
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ToastStateCallback(
     private val model: SettingsViewModel,
-    private val syntax: SimpleSyntax<SettingsState, SettingsEffect>
+    private val syntax: Syntax<SettingsState, SettingsEffect>
 ) : BluetoothCallback<Int> {
     /**
      * onSuccess is not suspending, so launchIntent starts a coroutine on the model before posting;

@@ -2,11 +2,10 @@ package com.talteno.phone.ui.main.viewmodel
 
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 class ToastSuccessAction(
-    private val syntax: SimpleSyntax<SettingsState, SettingsEffect>
+    private val syntax: Syntax<SettingsState, SettingsEffect>
 ) {
     /**
      * Suspending, so it must run inside a coroutine; the Int result never reaches it.

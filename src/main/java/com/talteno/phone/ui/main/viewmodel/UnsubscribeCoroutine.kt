@@ -4,14 +4,13 @@ import com.talteno.phone.data.model.response.BaseBeanNew
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Turns every outcome of the unsubscribe request into one message. Nothing is returned to the
  * caller.
  */
-suspend fun unsubscribeCoroutine(viewModel: SettingsViewModel, bridge: SimpleSyntax<SettingsState, SettingsEffect>) {
+suspend fun unsubscribeCoroutine(viewModel: SettingsViewModel, bridge: Syntax<SettingsState, SettingsEffect>) {
 
     when (val unsubscribe = viewModel.userApi.unsubscribe()) {
         is ApiResult.Success -> {

@@ -7,10 +7,10 @@ import com.talteno.phone.ui.main.SettingsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 class WifiConnectCallback(
-    private val syntax: SimpleSyntax<SettingsState, SettingsEffect>,
+    private val syntax: Syntax<SettingsState, SettingsEffect>,
     private val block: suspend CoroutineScope.() -> Unit
 ) : ConnectCallback {
     /**

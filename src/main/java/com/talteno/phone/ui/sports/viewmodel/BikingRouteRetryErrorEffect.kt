@@ -3,11 +3,10 @@ package com.talteno.phone.ui.sports.viewmodel
 import app.status.SportsFragmentState
 import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun BikingRouteRetryErrorEffect(
-    syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>,
+    syntax: Syntax<SportsFragmentState, CommonSideEffect>,
 ) {
     // A failed retry reuses the route-planning failure message, and state does not change.
     syntax.postSideEffect(

@@ -1,11 +1,11 @@
 package com.talteno.phone.ui.sports.viewmodel
 
 import app.status.SportsFragmentState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
-internal object DefaultStateReducer : (SimpleContext<SportsFragmentState>) -> SportsFragmentState {
+internal object DefaultStateReducer : (IntentContext<SportsFragmentState>) -> SportsFragmentState {
 
-    override fun invoke(context: SimpleContext<SportsFragmentState>): SportsFragmentState {
+    override fun invoke(context: IntentContext<SportsFragmentState>): SportsFragmentState {
         // Builds a fresh state instead of copying, so every field except eventType takes its
         // constructor default.
         return SportsFragmentState(

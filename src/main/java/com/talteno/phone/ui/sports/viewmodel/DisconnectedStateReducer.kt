@@ -1,13 +1,13 @@
 package com.talteno.phone.ui.sports.viewmodel
 
 import app.status.SportsFragmentState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Changes only sportsStatus, to 2; all other fields carry over from current state.
  */
-object DisconnectedStateReducer : (SimpleContext<SportsFragmentState>) -> SportsFragmentState {
-    override fun invoke(scope: SimpleContext<SportsFragmentState>): SportsFragmentState {
+object DisconnectedStateReducer : (IntentContext<SportsFragmentState>) -> SportsFragmentState {
+    override fun invoke(scope: IntentContext<SportsFragmentState>): SportsFragmentState {
         return scope.state.copy(
             sportsStatus = 2,
         )

@@ -2,7 +2,7 @@ package com.talteno.phone.ui.sports.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 import app.status.SportsFragmentState
 import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.bluetooth.BluetoothCallback
@@ -10,7 +10,7 @@ import com.talteno.phone.ui.CommonSideEffect
 
 private class PauseSportsCallback(
     val model: SportsViewModel,
-    val syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>
+    val syntax: Syntax<SportsFragmentState, CommonSideEffect>
 ) : BluetoothCallback<Int> {
     /**
      * 暂停成功更新运动状态

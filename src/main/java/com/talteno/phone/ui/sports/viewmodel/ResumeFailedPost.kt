@@ -1,7 +1,6 @@
 package com.talteno.phone.ui.sports.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import app.status.SportsFragmentState
 import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
@@ -9,6 +8,6 @@ import com.talteno.phone.ui.CommonSideEffect
 /**
  * 继续 失败
  */
-internal suspend fun SimpleSyntax<SportsFragmentState, CommonSideEffect>.resumeFailedPost() {
+internal suspend fun Syntax<SportsFragmentState, CommonSideEffect>.resumeFailedPost() {
     postSideEffect(CommonSideEffect.ShowMessage(R.string.sports_operation_failure))
 }

@@ -6,8 +6,7 @@ import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Handles the device reply to a resume request. The callbacks aren't suspending, so Orbit calls
@@ -15,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 class ResumeSportsCallback(
     private val viewModel: SportsViewModel,
-    private val syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>,
+    private val syntax: Syntax<SportsFragmentState, CommonSideEffect>,
 ) : BluetoothCallback<Int> {
 
     override fun onFail(code: Int, msg: String?) {

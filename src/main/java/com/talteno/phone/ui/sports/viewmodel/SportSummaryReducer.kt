@@ -3,19 +3,19 @@ package com.talteno.phone.ui.sports.viewmodel
 import app.status.SportsFragmentState
 import com.talteno.phone.data.bluetooth.model.RealtimeSportData
 import kotlin.jvm.internal.Ref
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 class SportSummaryReducer(
     private val eventTypeRef: Ref.IntRef,
     private val model: SportsViewModel,
     private val data: RealtimeSportData,
-) : (SimpleContext<SportsFragmentState>) -> SportsFragmentState {
+) : (IntentContext<SportsFragmentState>) -> SportsFragmentState {
 
     /**
      * eventTypeRef is read when the reducer runs, not when it is built, so later writes to the Ref
      * still apply.
      */
-    override fun invoke(scope: SimpleContext<SportsFragmentState>): SportsFragmentState {
+    override fun invoke(scope: IntentContext<SportsFragmentState>): SportsFragmentState {
         val state = scope.state
         // A null wayPointList gives a null endPoint, but an empty one makes first() throw
         // NoSuchElementException.

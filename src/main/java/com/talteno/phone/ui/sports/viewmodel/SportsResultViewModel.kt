@@ -1,7 +1,7 @@
 package com.talteno.phone.ui.sports.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.talteno.base.utils.logWarning
+import com.talteno.base.utils.LogUtils.logWarning
 import com.talteno.phone.R
 import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.model.request.GetSportsRecordByStartTimeRequest
@@ -13,9 +13,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel

@@ -11,9 +11,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
@@ -46,7 +43,7 @@ class SportsRideViewModel @Inject constructor(
                     // A non-zero business code is only logged: no side effect is posted and the
                     // state is left unchanged.
                     if (rep.value.code != 0) {
-                        LogUtils.w("getTotalList >>>> 错误码：${rep.value.code}  msg: ${rep.value.msg}")
+                        LogUtils.logWarning("getTotalList >>>> 错误码：${rep.value.code}  msg: ${rep.value.msg}")
                     } else {
                         // A successful response without a ride list posts 105 and keeps the
                         // previous rideList in state.
@@ -67,19 +64,19 @@ class SportsRideViewModel @Inject constructor(
                     // unknown 104.
                     when (rep) {
                         is ApiResult.Failure.NetworkFailure -> {
-                            LogUtils.e("getHeartRateList >>>>NetworkFailure result.error=" + rep.error)
+                            LogUtils.logError("getHeartRateList >>>>NetworkFailure result.error=" + rep.error)
                             postSideEffect(StepListResult.Failure(100))
                         }
                         is ApiResult.Failure.UnknownFailure -> {
-                            LogUtils.e("getHeartRateList >>>>UnknownFailure result.error=" + rep.error)
+                            LogUtils.logError("getHeartRateList >>>>UnknownFailure result.error=" + rep.error)
                             postSideEffect(StepListResult.Failure(104))
                         }
                         is ApiResult.Failure.HttpFailure -> {
-                            LogUtils.e("getHeartRateList >>>>HttpFailure result.code?.msg=" + rep.error)
+                            LogUtils.logError("getHeartRateList >>>>HttpFailure result.code?.msg=" + rep.error)
                             postSideEffect(StepListResult.Failure(101))
                         }
                         is ApiResult.Failure.ApiFailure -> {
-                            LogUtils.e("getHeartRateList >>>>ApiFailure result.code?.msg=" + rep.error)
+                            LogUtils.logError("getHeartRateList >>>>ApiFailure result.code?.msg=" + rep.error)
                             postSideEffect(StepListResult.Failure(102))
                         }
                     }

@@ -8,9 +8,6 @@ import com.talteno.phone.data.model.request.SportsDataListRequest
 import com.slack.eithernet.ApiResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import app.status.StepListResult
 

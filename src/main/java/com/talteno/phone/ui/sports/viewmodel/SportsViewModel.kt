@@ -8,9 +8,7 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.SportBleManager
 import com.talteno.phone.ui.CommonSideEffect
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class SportsViewModel  {
 
@@ -22,7 +20,7 @@ class SportsViewModel  {
         private val model: SportsViewModel
     ) {
 
-        suspend operator fun invoke(reduce: SimpleSyntax<SportsFragmentState, CommonSideEffect>) {
+        suspend operator fun invoke(reduce: Syntax<SportsFragmentState, CommonSideEffect>) {
             // Joined as "lat,lng", e.g. "31.2" and "121.5" give "31.2,121.5".
             val latLng = "$lat,$lng"
             SportBleManager.getInstance().startSports(model.sportsType, latLng = latLng, callback = object : BluetoothCallback<Int> {
@@ -57,7 +55,7 @@ class SportsViewModel  {
             })
     }}
 
-    class StopNavigationCallback(private val model : SportsViewModel, private val reduce: SimpleSyntax<SportsFragmentState, CommonSideEffect>) : BluetoothCallback<Int> {
+    class StopNavigationCallback(private val model : SportsViewModel, private val reduce: Syntax<SportsFragmentState, CommonSideEffect>) : BluetoothCallback<Int> {
         override fun reportFailure(code: Int, msg: String?) {
             this.model.logDebug("stopNavigation onFail code = $code,  msg = $msg")
             // The timer stops on failure as well as on success, so a failed stop never leaves it

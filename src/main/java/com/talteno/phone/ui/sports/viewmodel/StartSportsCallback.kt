@@ -7,13 +7,11 @@ import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 class StartSportsCallback(
     private val viewModel: SportsViewModel,
-    private val syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>,
+    private val syntax: Syntax<SportsFragmentState, CommonSideEffect>,
 ) : BluetoothCallback<Int> {
 
     override fun onFail(code: Int, msg: String?) {

@@ -7,9 +7,7 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.model.RealtimeSportData
 import com.talteno.phone.ui.CommonSideEffect
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Posts side effects on the model's viewModelScope and reduces through launchTask, so the UI
@@ -17,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 class StopSportsCallback(
     val model: SportsViewModel,
-    val syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>
+    val syntax: Syntax<SportsFragmentState, CommonSideEffect>
 ) : BluetoothCallback<RealtimeSportData> {
     override fun onFail(code: Int, msg: String?) {
         model.logDebug("stopSports state.startTime = ${syntax.state.startTime}, onFail code = $code,  msg = $msg")

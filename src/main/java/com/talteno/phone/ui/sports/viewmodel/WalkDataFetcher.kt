@@ -2,13 +2,12 @@ package com.talteno.phone.ui.sports.viewmodel
 
 import com.talteno.base.utils.LogUtils
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import app.status.BestRecordState
 
 class WalkDataFetcher(
     private val model: SportsBestRecordViewModel,
-    private val syntax: SimpleSyntax<BestRecordState, Unit>,
+    private val syntax: Syntax<BestRecordState, Unit>,
 ) {
     /**
      * Only a Success carrying code 0 changes state. Every other outcome is only logged and leaves

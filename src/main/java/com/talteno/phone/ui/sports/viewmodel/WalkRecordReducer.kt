@@ -4,7 +4,7 @@ import com.talteno.phone.data.model.response.BaseBean
 import com.talteno.phone.data.model.response.BestWalkRecordData
 import com.talteno.phone.data.model.response.ErrorResponse
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 import app.status.BestRecordState
 
 /**
@@ -13,9 +13,9 @@ import app.status.BestRecordState
  */
 class WalkRecordReducer(
     private val result: ApiResult<BaseBean<BestWalkRecordData>, ErrorResponse>
-) : (SimpleContext<BestRecordState>) -> BestRecordState {
+) : (IntentContext<BestRecordState>) -> BestRecordState {
 
-    override fun invoke(context: SimpleContext<BestRecordState>): BestRecordState {
+    override fun invoke(context: IntentContext<BestRecordState>): BestRecordState {
         // copy replaces only walkRecord and keeps every other state field.
         return context.state.copy(
             walkRecord = (result as ApiResult.Success<BaseBean<BestWalkRecordData>>).value.data

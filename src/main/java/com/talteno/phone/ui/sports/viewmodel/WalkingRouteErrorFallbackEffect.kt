@@ -3,11 +3,10 @@ package com.talteno.phone.ui.sports.viewmodel
 import app.status.SportsFragmentState
 import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun WalkingRouteErrorFallbackEffect(
-    syntax: SimpleSyntax<SportsFragmentState, CommonSideEffect>,
+    syntax: Syntax<SportsFragmentState, CommonSideEffect>,
 ) {
     // Shows the same route-planning failure message, and state is left untouched.
     syntax.postSideEffect(

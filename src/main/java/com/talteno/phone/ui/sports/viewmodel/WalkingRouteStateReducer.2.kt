@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.sports.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 import app.status.SportsFragmentState
 
 /**
@@ -9,11 +9,11 @@ import app.status.SportsFragmentState
  */
 internal class WalkingRouteStateReducer(
     val model: SportsViewModel
-) : (SimpleContext<SportsFragmentState>) -> SportsFragmentState {
+) : (IntentContext<SportsFragmentState>) -> SportsFragmentState {
     /**
      * 步行路线规划 成功
      */
-    override fun invoke(reduceScope: SimpleContext<SportsFragmentState>) = with(reduceScope) {
+    override fun invoke(reduceScope: IntentContext<SportsFragmentState>) = with(reduceScope) {
         // eventType 3 is the same value the pause and resume reducers set.
         state.copy(
             status = model.currentStatus(),

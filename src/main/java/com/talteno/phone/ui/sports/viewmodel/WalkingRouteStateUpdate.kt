@@ -1,14 +1,13 @@
 package com.talteno.phone.ui.sports.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.Syntax
 import app.status.SportsFragmentState
 import com.talteno.phone.ui.CommonSideEffect
 
 /**
  * 步行路线规划 成功
  */
-internal suspend fun SimpleSyntax<SportsFragmentState, CommonSideEffect>.walkingRouteStateUpdate(
+internal suspend fun Syntax<SportsFragmentState, CommonSideEffect>.walkingRouteStateUpdate(
     model: SportsViewModel
 ) {
     // State is reduced through WalkingRouteStateReducer, which reads the status from the model

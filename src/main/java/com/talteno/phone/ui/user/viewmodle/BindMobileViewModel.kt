@@ -13,8 +13,6 @@ import com.umeng.sms.listener.UMSMSCheckListener
 import com.umeng.sms.listener.UMSMSCodeListener
 import dagger.hilt.android.lifecycle.HiltViewModel
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 import javax.inject.Inject
 
@@ -119,7 +117,7 @@ class BindMobileViewModel @Inject constructor(private val repo: AppApi) :
 
         private val mUmengListener = object : UMSMSCodeListener {
             override fun getCodeSuccess(ret: String?) {
-                forwardToTertiary("getSmsVerifyCode<getCodeSuccess,$ret")
+                "getSmsVerifyCode<getCodeSuccess,$ret".forwardToTertiary()
                 // Every registered instance is notified, not only the one whose request produced
                 // this callback.
                 viewModelList.forEach { viewModel->
@@ -128,7 +126,7 @@ class BindMobileViewModel @Inject constructor(private val repo: AppApi) :
             }
 
             override fun getCodeFailed(errCode: Int, errMsg: String?) {
-                forwardToTertiary("getSmsVerifyCode<getCodeFailed,$errCode,$errMsg")
+                "getSmsVerifyCode<getCodeFailed,$errCode,$errMsg".forwardToTertiary()
                 // A null or empty message, or the text "null" in any case, is replaced with the
                 // UNKNOWN_ERROR description.
                 viewModelList.forEach { viewModel->

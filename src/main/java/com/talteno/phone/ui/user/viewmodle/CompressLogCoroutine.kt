@@ -8,8 +8,7 @@ import com.talteno.phone.ui.user.FeedbackUiState
 import java.io.File
 import kotlinx.coroutines.launch
 import feedback.FeedbackState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Zips the logs at zipSource into zipTarget, then hands the archive and the feedback fields on for
@@ -23,7 +22,7 @@ internal class CompressLogCoroutine(
     private val contact: String,
     private val type: String,
     private val extra: String,
-    private val state: SimpleSyntax<FeedbackState, FeedbackUiState>
+    private val state: Syntax<FeedbackState, FeedbackUiState>
 ) {
    suspend operator fun invoke() {
         ZipUtils.compressLogFile(zipSource,zipTarget,

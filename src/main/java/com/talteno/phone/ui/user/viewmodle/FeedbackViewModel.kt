@@ -12,9 +12,6 @@ import feedback.FeedbackState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
@@ -45,18 +42,18 @@ class FeedbackViewModel @Inject constructor(
                         }
                     }else{
                         postSideEffect(CommonSideEffect.ShowMessage(R.string.sports_result_data_nothing))
-                        LogUtils.warning("getFeedbackConfig >>>> 错误码：${result.value.code}" +"  msg: ${result.value.msg}")
+                        LogUtils.logWarning("getFeedbackConfig >>>> 错误码：${result.value.code}" +"  msg: ${result.value.msg}")
                     }
                 }
                 is ApiResult.Failure -> when (result) {
                     is ApiResult.Failure.NetworkFailure ->
-                        LogUtils.warning("getFeedbackConfig >>>>NetworkFailure result.error=${result.error}")
+                        LogUtils.logWarning("getFeedbackConfig >>>>NetworkFailure result.error=${result.error}")
                     is ApiResult.Failure.UnknownFailure ->
-                        LogUtils.warning("getFeedbackConfig >>>>UnknownFailure result.error=${result.error}")
+                        LogUtils.logWarning("getFeedbackConfig >>>>UnknownFailure result.error=${result.error}")
                     is ApiResult.Failure.HttpFailure ->
-                        LogUtils.warning("getFeedbackConfig >>>>HttpFailure result.code?.msg=${result.code}")
+                        LogUtils.logWarning("getFeedbackConfig >>>>HttpFailure result.code?.msg=${result.code}")
                     is ApiResult.Failure.ApiFailure ->
-                        LogUtils.warning("getFeedbackConfig >>>>ApiFailure result.code?.msg=${result.error}")
+                        LogUtils.logWarning("getFeedbackConfig >>>>ApiFailure result.code?.msg=${result.error}")
                 }
             }
         }

@@ -6,12 +6,11 @@ import com.talteno.phone.data.model.request.AppUpgradeRequest
 import com.talteno.phone.ui.CommonSideEffect
 import com.talteno.phone.ui.upgrade.AppUpgradeCache
 import com.slack.eithernet.ApiResult
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class GetAppUpgradeContinuation(
     private val model: UserViewModel,
-    private val syntax: SimpleSyntax<LogoffState, CommonSideEffect>
+    private val syntax: Syntax<LogoffState, CommonSideEffect>
 ) {
     suspend fun execute() {
         val api = UserViewModel.getAppApi(model)

@@ -15,8 +15,6 @@ import com.umeng.sms.listener.UMSMSCodeListener
 import dagger.hilt.android.lifecycle.HiltViewModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 import javax.inject.Inject
 
@@ -138,7 +136,7 @@ class LogoffViewModel @Inject constructor(private val repo: AppApi) : CommonView
 
     class UmengListener : UMSMSCodeListener {
         override fun getCodeFailed(code: Int, result: String?) {
-            forwardToTertiary("getSmsVerifyCode<getCodeFailed,$code,$result")
+            "getSmsVerifyCode<getCodeFailed,$code,$result".forwardToTertiary()
             // Every registered view model gets the result, not only the one that asked. A result
             // that is null, empty or "null" in any letter case (e.g. "NULL") is replaced by the
             // unknown-error message.
@@ -154,7 +152,7 @@ class LogoffViewModel @Inject constructor(private val repo: AppApi) : CommonView
         }
 
         override fun getCodeSuccess(result: String?) {
-            forwardToTertiary("getSmsVerifyCode<getCodeSuccess,$result")
+            "getSmsVerifyCode<getCodeSuccess,$result".forwardToTertiary()
             viewModelList.forEach { view -> view.onSmsCodeSent(result) }
         }
     }

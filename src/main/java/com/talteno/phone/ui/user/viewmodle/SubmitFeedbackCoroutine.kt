@@ -7,8 +7,7 @@ import com.talteno.phone.data.model.response.BaseBeanNew
 import com.talteno.phone.ui.user.FeedbackUiState
 import com.slack.eithernet.ApiResult
 import feedback.FeedbackState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Runs one feedback submission inside an Orbit intent and reports the outcome only through side
@@ -17,7 +16,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 internal class SubmitFeedbackCoroutine(
     private val model: FeedbackSubmitViewModel,
     private val request: SubmitFeedbackRequest,
-    private val state: SimpleSyntax<FeedbackState, FeedbackUiState>
+    private val state: Syntax<FeedbackState, FeedbackUiState>
 ) {
     suspend operator fun invoke() {
 

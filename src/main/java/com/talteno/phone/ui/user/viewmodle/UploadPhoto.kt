@@ -7,13 +7,12 @@ import com.slack.eithernet.ApiResult
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 import java.io.File
 
 suspend fun FeedbackSubmitViewModel.uploadPhoto(
     filePath: String,
-    syntax: SimpleSyntax<FeedbackState, FeedbackUiState>,
+    syntax: Syntax<FeedbackState, FeedbackUiState>,
     index: Int
 ) {
 

@@ -6,9 +6,9 @@ import com.talteno.phone.ui.CommonSideEffect
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class WechatAuthListener(private val model: UserViewModel, private val syntax: SimpleSyntax<LogoffState, CommonSideEffect>) : UMAuthListener {
+internal class WechatAuthListener(private val model: UserViewModel, private val syntax: Syntax<LogoffState, CommonSideEffect>) : UMAuthListener {
     override fun onStart(platform: SHARE_MEDIA?) {
         model.log("thirdLogin onStart $platform")
         model.showLoading()

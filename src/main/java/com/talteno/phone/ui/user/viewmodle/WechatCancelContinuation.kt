@@ -2,10 +2,9 @@ package com.talteno.phone.ui.user.viewmodle
 
 import com.talteno.phone.ui.CommonSideEffect
 import errors.ThirdAuthError
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class WechatCancelContinuation(private val syntax: SimpleSyntax<LogoffState, CommonSideEffect>) {
+internal class WechatCancelContinuation(private val syntax: Syntax<LogoffState, CommonSideEffect>) {
     suspend fun execute() {
         // Uses code 13 and a fixed title, unlike the -12 paths, which take the title from the
         // error.

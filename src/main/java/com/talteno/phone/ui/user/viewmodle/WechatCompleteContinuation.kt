@@ -2,10 +2,9 @@ package com.talteno.phone.ui.user.viewmodle
 
 import com.talteno.phone.ui.CommonSideEffect
 import errors.ThirdAuthError
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class WechatCompleteContinuation(private val syntax: SimpleSyntax<LogoffState, CommonSideEffect>) {
+internal class WechatCompleteContinuation(private val syntax: Syntax<LogoffState, CommonSideEffect>) {
     suspend fun execute() {
         // Same -12 code as the error path; only THIRD_AUTH_DATA_ERROR's title and message set this
         // case apart.
