@@ -1,6 +1,6 @@
 package app.picker;
 
-import com.github.gzuliyujiang.wheelpicker.entity.i_2;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
@@ -12,5 +12,5 @@ public interface ItemLoader {
      * Called off the main thread. It must return a list, never null.
      */
     @WorkerThread
-    @NonNull List<i_2> loadItems(@NonNull String text);
+    @NonNull List<ProvinceEntity> loadItems(@NonNull String text);
 }

@@ -1,6 +1,6 @@
 package app.picker;
 
-import com.github.gzuliyujiang.wheelpicker.entity.i_2;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
@@ -12,5 +12,5 @@ public interface ItemsConsumer {
      * Must be called on the main thread, not from the loader's worker thread.
      */
     @MainThread
-    void onItemsLoaded(@NonNull List<i_2> items);
+    void onItemsLoaded(@NonNull List<ProvinceEntity> items);
 }

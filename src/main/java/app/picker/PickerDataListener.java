@@ -1,6 +1,6 @@
 package app.picker;
 
-import com.github.gzuliyujiang.wheelpicker.entity.i_2;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import androidx.annotation.NonNull;
 
@@ -10,7 +10,7 @@ public interface PickerDataListener {
     /**
      * Takes a non-null list. Resetting goes through clear() instead.
      */
-    void setItems(@NonNull List<i_2> items);
+    void setItems(@NonNull List<ProvinceEntity> items);
 
     void clear();
 }

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.github.gzuliyujiang.dialog.i_2
+import com.github.gzuliyujiang.dialog.DialogConfig
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.NumberPicker
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
@@ -16,7 +16,7 @@ import com.talteno.phone.data.model.Gender
 import app.picker.NumberListener
 import app.picker.ObjectListener
 import app.picker.PickerCallback
-import provider.TextProvider
+import com.github.gzuliyujiang.wheelview.contract.TextProvider
 import java.io.Serializable
 
 object PickerDialogs {
@@ -32,40 +32,40 @@ object PickerDialogs {
         val margin15 = DensityUtils.dp2px(activity, 15f)
         val paddingSmall = DensityUtils.dp2px(activity, 10f)
         val picker = NumberPicker(activity)
-        picker.P().visibility = View.GONE
-        picker.b0(listener::onNumberChanged)
+        picker.getTopLineView().visibility = View.GONE
+        picker.setOnNumberPickedListener(listener::onNumberChanged)
         // Plain number with no unit, so 25 shows as "25", unlike the height and weight wheels.
-        picker.a0 { it.toString() }
-        picker.d0(15, 99, 1)
-        picker.Z(defaultValue)
+        picker.setFormatter { it.toString() }
+        picker.setRange(15, 99, 1)
+        picker.setDefaultValue(defaultValue)
         picker.setTitle("选择年龄")
-        picker.X().setStyle(R.style.WheelStyleDemo)
-        picker.X().cyclicEnabled = false
-        picker.O().setTextColor(Color.WHITE)
+        picker.wheelView.setStyle(R.style.WheelStyleDemo)
+        picker.wheelView.isCyclicEnabled = false
+        picker.getTitleView().setTextColor(Color.WHITE)
         // DIP sizes ignore the user's system font scale, unlike SP, so these labels keep a fixed
         // size.
-        picker.O().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        picker.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         // The margins are set only if the layout params are MarginLayoutParams. Otherwise,
         // including when they are null, the safe cast skips them silently and only this padding
         // applies.
-        picker.f().setPadding(paddingXlarge, paddingSmall, paddingXlarge, paddingXlarge)
-        (picker.f().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
+        picker.getContentView().setPadding(paddingXlarge, paddingSmall, paddingXlarge, paddingXlarge)
+        (picker.getContentView().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
             margin15,
             margin15,
             margin15,
             margin15
         )
-        picker.N().setTextColor(Color.WHITE)
-        picker.N().text = "确定"
-        picker.N().gravity = Gravity.CENTER
-        picker.N().setPadding(0, 0, 0, 0)
-        picker.N().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().text = "取消"
-        picker.K().gravity = Gravity.CENTER
-        picker.K().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().setTextColor(Color.WHITE)
-        picker.K().setPadding(0, 0, 0, 0)
-        picker.t(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
+        picker.getOkView().setTextColor(Color.WHITE)
+        picker.getOkView().text = "确定"
+        picker.getOkView().gravity = Gravity.CENTER
+        picker.getOkView().setPadding(0, 0, 0, 0)
+        picker.getOkView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().text = "取消"
+        picker.getCancelView().gravity = Gravity.CENTER
+        picker.getCancelView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().setTextColor(Color.WHITE)
+        picker.getCancelView().setPadding(0, 0, 0, 0)
+        picker.setBackgroundDrawable(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
         picker.show()
     }
 
@@ -91,43 +91,43 @@ object PickerDialogs {
         val paddingXlarge = DensityUtils.dp2px(activity, 20f)
         val margin = DensityUtils.dp2px(activity, 15f)
         val padding = DensityUtils.dp2px(activity, 10f)
-        i_2.d(0)
+        DialogConfig.setDialogStyle(0)
         val picker = AddressPicker(activity)
-        picker.P().visibility = View.GONE
+        picker.getTopLineView().visibility = View.GONE
         picker.setTitle("选择所在地区")
-        picker.h0().setStyle(R.style.WheelStyleDemo)
-        picker.h0().setDefaultValue(defaultCity)
-        picker.h0().cyclicEnabled = false
-        picker.l0().setStyle(R.style.WheelStyleDemo)
-        picker.l0().setDefaultValue(defaultProvince)
-        picker.l0().cyclicEnabled = false
-        picker.O().setTextColor(Color.WHITE)
-        picker.O().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-        picker.n0(1)
-        picker.t(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
+        picker.secondWheelView.setStyle(R.style.WheelStyleDemo)
+        picker.secondWheelView.setDefaultValue(defaultCity)
+        picker.secondWheelView.isCyclicEnabled = false
+        picker.firstWheelView.setStyle(R.style.WheelStyleDemo)
+        picker.firstWheelView.setDefaultValue(defaultProvince)
+        picker.firstWheelView.isCyclicEnabled = false
+        picker.getTitleView().setTextColor(Color.WHITE)
+        picker.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        picker.setAddressMode(1)
+        picker.setBackgroundDrawable(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
         val padding4 = DensityUtils.dp2px(activity, 20f)
-        picker.f().setPadding(padding4, padding4, padding4, padding4)
-        picker.f().setPadding(paddingXlarge, padding, paddingXlarge, paddingXlarge)
-        (picker.f().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
+        picker.getContentView().setPadding(padding4, padding4, padding4, padding4)
+        picker.getContentView().setPadding(paddingXlarge, padding, paddingXlarge, paddingXlarge)
+        (picker.getContentView().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
             margin,
             margin,
             margin,
             margin
         )
-        picker.c0().setPadding(0, 0, 0, DensityUtils.dp2px(activity, 15f))
-        picker.N().setTextColor(Color.WHITE)
-        picker.N().text = "确定"
-        picker.N().gravity = Gravity.CENTER
-        picker.N().setPadding(0, 0, 0, 0)
-        picker.N().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().text = "取消"
-        picker.K().gravity = Gravity.CENTER
-        picker.K().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().setTextColor(Color.WHITE)
-        picker.K().setPadding(0, 0, 0, 0)
-        picker.e0("110000", "110000", "")
-        picker.c0().isCurtainEnabled = false
-        picker.r0(listener)
+        picker.wheelLayout.setPadding(0, 0, 0, DensityUtils.dp2px(activity, 15f))
+        picker.getOkView().setTextColor(Color.WHITE)
+        picker.getOkView().text = "确定"
+        picker.getOkView().gravity = Gravity.CENTER
+        picker.getOkView().setPadding(0, 0, 0, 0)
+        picker.getOkView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().text = "取消"
+        picker.getCancelView().gravity = Gravity.CENTER
+        picker.getCancelView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().setTextColor(Color.WHITE)
+        picker.getCancelView().setPadding(0, 0, 0, 0)
+        picker.setDefaultValue("110000", "110000", "")
+        picker.wheelLayout.isCurtainEnabled = false
+        picker.setOnAddressPickedListener(listener::onValueChanged)
         picker.show()
     }
 
@@ -141,36 +141,36 @@ object PickerDialogs {
         val margin15 = DensityUtils.dp2px(activity, 15f)
         val paddingSmall = DensityUtils.dp2px(activity, 10f)
         val picker = NumberPicker(activity)
-        picker.P().visibility = View.GONE
-        picker.b0(listener::onNumberChanged)
+        picker.getTopLineView().visibility = View.GONE
+        picker.setOnNumberPickedListener(listener::onNumberChanged)
         // The wheel label carries a unit, for example 180 becomes "180 cm", while the listener
         // receives the number.
-        picker.a0 { "$it cm" }
-        picker.d0(100, 230, 1)
-        picker.Z(defaultValue)
+        picker.setFormatter { "$it cm" }
+        picker.setRange(100, 230, 1)
+        picker.setDefaultValue(defaultValue)
         picker.setTitle("选择身高")
-        picker.X().setStyle(R.style.WheelStyleDemo)
-        picker.X().cyclicEnabled = false
-        picker.O().setTextColor(Color.WHITE)
-        picker.O().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-        picker.f().setPadding(paddingXlarge, paddingSmall, paddingXlarge, paddingXlarge)
-        (picker.f().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
+        picker.wheelView.setStyle(R.style.WheelStyleDemo)
+        picker.wheelView.isCyclicEnabled = false
+        picker.getTitleView().setTextColor(Color.WHITE)
+        picker.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        picker.getContentView().setPadding(paddingXlarge, paddingSmall, paddingXlarge, paddingXlarge)
+        (picker.getContentView().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
             margin15,
             margin15,
             margin15,
             margin15
         )
-        picker.N().setTextColor(Color.WHITE)
-        picker.N().text = "确定"
-        picker.N().gravity = Gravity.CENTER
-        picker.N().setPadding(0, 0, 0, 0)
-        picker.N().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().text = "取消"
-        picker.K().gravity = Gravity.CENTER
-        picker.K().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().setTextColor(Color.WHITE)
-        picker.K().setPadding(0, 0, 0, 0)
-        picker.t(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
+        picker.getOkView().setTextColor(Color.WHITE)
+        picker.getOkView().text = "确定"
+        picker.getOkView().gravity = Gravity.CENTER
+        picker.getOkView().setPadding(0, 0, 0, 0)
+        picker.getOkView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().text = "取消"
+        picker.getCancelView().gravity = Gravity.CENTER
+        picker.getCancelView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().setTextColor(Color.WHITE)
+        picker.getCancelView().setPadding(0, 0, 0, 0)
+        picker.setBackgroundDrawable(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
         picker.show()
     }
 
@@ -199,34 +199,34 @@ object PickerDialogs {
             PickerItem(Gender.MALE.value, Gender.MALE.id),
             PickerItem(Gender.FEMALE.value, Gender.FEMALE.id)
         )
-        picker.a0(genders)
-        picker.U(140)
-        picker.c0(defaultPosition)
-        picker.e0(listener)
-        picker.P().visibility = View.GONE
+        picker.setData(genders)
+        picker.setBodyWidth(140)
+        picker.setDefaultPosition(defaultPosition)
+        picker.setOnOptionPickedListener(listener::onItemChanged)
+        picker.getTopLineView().visibility = View.GONE
         picker.setTitle("选择性别")
-        picker.X().setStyle(R.style.WheelStyleDemo)
-        picker.O().setTextColor(Color.WHITE)
-        picker.O().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-        picker.f().setPadding(paddingXlarge, paddingSmall, paddingXlarge, paddingXlarge)
-        picker.X().cyclicEnabled = false
-        (picker.f().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
+        picker.wheelView.setStyle(R.style.WheelStyleDemo)
+        picker.getTitleView().setTextColor(Color.WHITE)
+        picker.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        picker.getContentView().setPadding(paddingXlarge, paddingSmall, paddingXlarge, paddingXlarge)
+        picker.wheelView.isCyclicEnabled = false
+        (picker.getContentView().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
             margin15,
             margin15,
             margin15,
             margin15
         )
-        picker.N().setTextColor(Color.WHITE)
-        picker.N().text = "确定"
-        picker.N().gravity = Gravity.CENTER
-        picker.N().setPadding(0, 0, 0, 0)
-        picker.N().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().text = "取消"
-        picker.K().gravity = Gravity.CENTER
-        picker.K().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().setTextColor(Color.WHITE)
-        picker.K().setPadding(0, 0, 0, 0)
-        picker.t(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
+        picker.getOkView().setTextColor(Color.WHITE)
+        picker.getOkView().text = "确定"
+        picker.getOkView().gravity = Gravity.CENTER
+        picker.getOkView().setPadding(0, 0, 0, 0)
+        picker.getOkView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().text = "取消"
+        picker.getCancelView().gravity = Gravity.CENTER
+        picker.getCancelView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().setTextColor(Color.WHITE)
+        picker.getCancelView().setPadding(0, 0, 0, 0)
+        picker.setBackgroundDrawable(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
         picker.show()
     }
 
@@ -239,35 +239,35 @@ object PickerDialogs {
         val margin15 = DensityUtils.dp2px(activity, 15f)
         val paddingSmall = DensityUtils.dp2px(activity, 10f)
         val picker = NumberPicker(activity)
-        picker.P().visibility = View.GONE
-        picker.b0(listener::onNumberChanged)
+        picker.getTopLineView().visibility = View.GONE
+        picker.setOnNumberPickedListener(listener::onNumberChanged)
         // For example 60 is labelled "60 kg".
-        picker.a0 { "$it kg" }
-        picker.d0(40, 150, 1)
-        picker.Z(defaultValue)
+        picker.setFormatter { "$it kg" }
+        picker.setRange(40, 150, 1)
+        picker.setDefaultValue(defaultValue)
         picker.setTitle("选择体重")
-        picker.X().setStyle(R.style.WheelStyleDemo)
-        picker.X().cyclicEnabled = false
-        picker.O().setTextColor(Color.WHITE)
-        picker.O().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-        picker.f().setPadding(paddingXlarge, paddingSmall, paddingXlarge, paddingXlarge)
-        (picker.f().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
+        picker.wheelView.setStyle(R.style.WheelStyleDemo)
+        picker.wheelView.isCyclicEnabled = false
+        picker.getTitleView().setTextColor(Color.WHITE)
+        picker.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        picker.getContentView().setPadding(paddingXlarge, paddingSmall, paddingXlarge, paddingXlarge)
+        (picker.getContentView().layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
             margin15,
             margin15,
             margin15,
             margin15
         )
-        picker.N().setTextColor(Color.WHITE)
-        picker.N().text = "确定"
-        picker.N().gravity = Gravity.CENTER
-        picker.N().setPadding(0, 0, 0, 0)
-        picker.N().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().text = "取消"
-        picker.K().gravity = Gravity.CENTER
-        picker.K().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        picker.K().setTextColor(Color.WHITE)
-        picker.K().setPadding(0, 0, 0, 0)
-        picker.t(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
+        picker.getOkView().setTextColor(Color.WHITE)
+        picker.getOkView().text = "确定"
+        picker.getOkView().gravity = Gravity.CENTER
+        picker.getOkView().setPadding(0, 0, 0, 0)
+        picker.getOkView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().text = "取消"
+        picker.getCancelView().gravity = Gravity.CENTER
+        picker.getCancelView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        picker.getCancelView().setTextColor(Color.WHITE)
+        picker.getCancelView().setPadding(0, 0, 0, 0)
+        picker.setBackgroundDrawable(activity.getDrawable(R.drawable.bg_dialog_connect_wifi))
         picker.show()
     }
 

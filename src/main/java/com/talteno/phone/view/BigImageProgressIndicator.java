@@ -9,9 +9,9 @@ import com.talteno.phone.R;
 
 import java.util.Locale;
 
-import w2.a_2;
+import com.github.piasy.biv.indicator.ProgressIndicator;
 
-public class BigImageProgressIndicator implements a_2 {
+public class BigImageProgressIndicator implements ProgressIndicator {
     private ProgressPieView pieView;
     @Override
     public void onStart() {
@@ -20,7 +20,7 @@ public class BigImageProgressIndicator implements a_2 {
 
     @Override
     public void onProgress(int progress) {
-        // Out-of-range values are ignored, and so are calls made before a() has created the view.
+        // Out-of-range values are ignored, and so are calls made before getView() has created the view.
         if (progress >= 0 && progress <= 100 && pieView != null) {
             pieView.setProgress(progress);
             pieView.setText(String.format(Locale.getDefault(), "%d%%", progress));
@@ -33,7 +33,7 @@ public class BigImageProgressIndicator implements a_2 {
     }
 
     @Override
-    public View a(BigImageView parent) {
+    public View getView(BigImageView parent) {
         // Not attached to parent here; the view is returned to the caller.
         pieView = (ProgressPieView) LayoutInflater
                 .from(parent.getContext())

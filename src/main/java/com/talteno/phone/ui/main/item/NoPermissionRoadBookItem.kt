@@ -41,7 +41,7 @@ data class NoPermissionRoadBookItem(
         return RoadbookNoPermissionBinding.bind(view)
     }
 
-    override fun u(other: Item<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return true
     }
 
