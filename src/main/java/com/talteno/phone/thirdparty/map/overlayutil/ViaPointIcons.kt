@@ -7,7 +7,7 @@ object ViaPointIcons {
      * Via point n uses index n - 1, so the first point is index 0; only 20 icons exist, and any
      * index of 20 or more throws.
      */
-    val viaResArray = intArrayOf(
+    val viaPointIds = intArrayOf(
         R.drawable.ic_via_point1,
         R.drawable.ic_via_point2,
         R.drawable.ic_via_point3,
