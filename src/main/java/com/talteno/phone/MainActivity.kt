@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import com.talteno.phone.base.BaseActivity
+import com.talteno.phone.base.BaseActivity2
 import com.talteno.phone.ui.sports.SportsActivity
 import com.talteno.phone.utils.AppManager
 import com.talteno.phone.utils.FastClickUtils
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainActivityBinding
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity2() {
 
     private var pressTime: Long = 0
 
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = MainActivityBinding.inflate(layoutInflater)
-        configureActivity(this)
+        setupActivity(this)
         setContentView(binding.root)
 
 
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
         navController.navigate(navId)
     }
 
-    override fun getPageConfig(): com.talteno.phone.base.BaseFragment2? {
+    override fun getContentFragment(): com.talteno.phone.base.BaseFragment2? {
         return null
     }
 

@@ -25,7 +25,7 @@ class ConnectResultFragment : BaseFragment2() {
     private val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        initPage(true, R.string.page_name_bond_result)
+        setPageName(true, R.string.page_name_bond_result)
         super.onCreate(savedInstanceState)
     }
 

@@ -6,15 +6,15 @@ import android.os.Bundle
 import app.databinding.ActivityNoviceGuidanceBinding
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseActivity
+import com.talteno.phone.base.BaseActivity2
 import com.talteno.phone.base.BaseFragment2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoviceGuidanceActivity : BaseActivity() {
+class NoviceGuidanceActivity : BaseActivity2() {
 
     override fun getPageNameResId(): Int = R.string.page_name_connect
-    override fun getPageConfig(): BaseFragment2? = null
+    override fun getContentFragment(): BaseFragment2? = null
 
     private lateinit var binding: ActivityNoviceGuidanceBinding
 

@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.gallery
 
-import com.talteno.phone.base.launch
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -16,7 +16,7 @@ class MediaSyncCallback(
      * started with viewModel.launch.
      */
     override fun onFailure(code: Int, msg: String?) {
-        viewModel.launch {
+        viewModel.launchSafely {
             syntax.postSideEffect(
                 GalleryViewModel.GallerySideEffect.ShowError(code, 0, "")
             )
@@ -27,7 +27,7 @@ class MediaSyncCallback(
      * The received value is not passed on; the reported progress is always 0.
      */
     override fun onSuccess(data: Int) {
-        viewModel.launch {
+        viewModel.launchSafely {
             syntax.postSideEffect(
                 GalleryViewModel.GallerySideEffect.ShowProgress(0)
             )

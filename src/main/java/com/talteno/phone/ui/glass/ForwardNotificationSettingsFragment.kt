@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talteno.base.utils.AppItem
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseFragment
+import com.talteno.phone.base.BaseFragment2
 import com.talteno.phone.thirdparty.analytics.Analytics
 import com.talteno.phone.ui.dialog.CommonDialog
 import com.talteno.phone.ui.glass.viewmodel.ForwardNotificationSideEffect
@@ -31,7 +31,7 @@ import app.databinding.FragmentForwardNotificationSettingBinding
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class ForwardNotificationSettingsFragment : BaseFragment() {
+class ForwardNotificationSettingsFragment : BaseFragment2() {
     companion object {
         const val PAGE_NAME = "forward_notification_setting"
     }
@@ -162,7 +162,7 @@ class ForwardNotificationSettingsFragment : BaseFragment() {
         }
         setupRecyclerView()
         loadingDialog = context?.let { it1 ->
-            LoadingDialog.Builder(it1)
+            LoadingDialog.LoadingDialogBuilder(it1)
                 .setCancelable(true)
                 .setMessage("loading...")
                 .setCanceledOnTouchOutside(false)

@@ -24,6 +24,6 @@ class GlassesSettingsActivity : GlassesSettingsHiltBase() {
     /**
      * Null means this page supplies no top bar fragment.
      */
-    override fun getTopBarConfig(): BaseFragment2? = null
+    override fun getContentFragment(): BaseFragment2? = null
     override fun getPageNameResId(): Int = R.string.page_name_glasses_setting
 }

@@ -49,7 +49,7 @@ class MyFragment : MyFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so the page-name values are already set while the base
         // onCreate runs.
-        setPageNameConfig(pageNameState = true, pageNameTextRes = R.string.page_name_my)
+        setPageName(pageNameState = true, pageNameTextRes = R.string.page_name_my)
         super.onCreate(savedInstanceState)
     }
 

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.StringRes
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseActivity
+import com.talteno.phone.base.BaseActivity2
 import com.talteno.phone.base.BaseFragment2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NavigatorChoiceBinding
 
 @AndroidEntryPoint
-class NavigatorChoiceActivity : BaseActivity() {
+class NavigatorChoiceActivity : BaseActivity2() {
     companion object {
         const val IS_JUMP_TO_USER_GUIDE = "IS_JUMP_TO_USER_GUIDE"
         const val ROLE = "ROLE"
@@ -34,20 +34,20 @@ class NavigatorChoiceActivity : BaseActivity() {
         }
     }
 
-    override fun currentPage(): BaseFragment2? =
+    override fun getContentFragment(): BaseFragment2? =
         binding.fragmentContainer.getFragment()
 
     @StringRes
-    override fun getPageName() = R.string.page_name_navigator_choice
+    override fun getPageNameResId() = R.string.page_name_navigator_choice
 
     private lateinit var binding: NavigatorChoiceBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Assign binding before anything calls currentPage(). That method reads the lateinit
+        // Assign binding before anything calls getContentFragment(). That method reads the lateinit
         // binding and would throw if it were read first.
         binding = NavigatorChoiceBinding.inflate(layoutInflater)
-        setupTheFont(this)
+        setupActivity(this)
         setContentView(binding.root)
     }
 }

@@ -3,7 +3,7 @@ package com.talteno.phone.ui.ota
 import androidx.lifecycle.viewModelScope
 import ble.BleErrorCode
 import com.talteno.phone.base.CommonViewModel
-import com.talteno.phone.base.launchInScope
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.GlassesWifiManager
 import com.talteno.phone.data.bluetooth.OtaBleInfo
@@ -92,7 +92,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
                     // other install failures. Both carry the raw code and "code,msg" as the
                     // message.
                     if (BleErrorCode.BLE_TIMEOUT.code==code){
-                        launchInScope({
+                        launchSafely({
                             postSideEffect(
                                 TransferOtaEvent.Status(
                                     4, code,
@@ -101,7 +101,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
                             )
                         })
                     }else {
-                        launchInScope({
+                        launchSafely({
                             postSideEffect(
                                 TransferOtaEvent.Status(
                                     1,
@@ -115,7 +115,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
 
                 override fun onSuccess(data: String?) {
                     logDebug("installOta callback onSuccess，data=$data")
-                    launchInScope({
+                    launchSafely({
                         // Status 0 with code 0 marks a successful install. The returned data
                         // string is logged but not forwarded.
                         postSideEffect(TransferOtaEvent.Status(0, 0, ""))

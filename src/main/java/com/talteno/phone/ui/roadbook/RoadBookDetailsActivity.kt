@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseActivity
+import com.talteno.phone.base.BaseActivity2
 import com.talteno.phone.base.BaseFragment2
 import com.talteno.phone.data.model.response.roadbook.RoadBook
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +15,7 @@ import app.databinding.ActivityRoadBookDetailsBinding
  * 路书详情
  */
 @AndroidEntryPoint
-class RoadBookDetailsActivity : BaseActivity() {
+class RoadBookDetailsActivity : BaseActivity2() {
     private lateinit var binding: ActivityRoadBookDetailsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class RoadBookDetailsActivity : BaseActivity() {
         return binding.fragmentContainer.getFragment()
     }
 
-    override fun getTitleRes(): Int {
+    override fun getPageNameResId(): Int {
         return R.string.page_name_road_book_details
     }
 

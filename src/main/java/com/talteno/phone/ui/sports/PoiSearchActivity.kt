@@ -34,7 +34,7 @@ class PoiSearchActivity : HiltPoiSearchActivity() {
      * Depends on binding, which exists only after onCreate; an earlier call throws for the
      * uninitialized lateinit.
      */
-    override fun getHostFragment(): BaseFragment2? {
+    override fun getContentFragment(): BaseFragment2? {
         return binding.fragmentContainerView.getFragment()
     }
 
@@ -44,5 +44,5 @@ class PoiSearchActivity : HiltPoiSearchActivity() {
         setContentView(binding.root)
     }
 
-    override fun getPageNameRes(): Int = R.string.page_name_poi_search
+    override fun getPageNameResId(): Int = R.string.page_name_poi_search
 }

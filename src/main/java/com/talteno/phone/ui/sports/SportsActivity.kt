@@ -28,11 +28,11 @@ class SportsActivity : SportsActivityBase() {
         overridePendingTransition(R.anim.anim_view_enter_bottom2top, R.anim.anim_activity_exit_fade)
     }
 
-    override fun getHostFragment(): BaseFragment2? {
+    override fun getContentFragment(): BaseFragment2? {
         return binding.fragmentContainer.getFragment()
     }
 
-    override fun getPageNameRes(): Int {
+    override fun getPageNameResId(): Int {
         return R.string.page_name_sports
     }
 }

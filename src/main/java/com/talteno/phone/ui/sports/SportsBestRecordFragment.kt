@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.talteno.base.utils.DecimalFormatUtils
 import com.talteno.base.utils.TimeUtils
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseFragment
+import com.talteno.phone.base.BaseFragment2
 import app.status.BestRecordState
 import com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +17,7 @@ import app.databinding.FragmentBestRecordBinding
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class SportsBestRecordFragment : BaseFragment() {
+class SportsBestRecordFragment : BaseFragment2() {
     private val viewModel by viewModels<SportsBestRecordViewModel>()
     private lateinit var binding: FragmentBestRecordBinding
 

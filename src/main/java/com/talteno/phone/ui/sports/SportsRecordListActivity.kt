@@ -59,9 +59,9 @@ class SportsRecordListActivity : SportsRecordListActivityBase() {
      * Valid only after onCreate has set binding; earlier calls throw for the uninitialized
      * lateinit.
      */
-    override fun getHostFragment(): BaseFragment2? {
+    override fun getContentFragment(): BaseFragment2? {
         return binding.fragmentContainerView.getFragment()
     }
 
-    override fun getPageNameRes(): Int = R.string.page_name_sports_record_list
+    override fun getPageNameResId(): Int = R.string.page_name_sports_record_list
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.FragmentBindMobileBinding
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseFragment
+import com.talteno.phone.base.BaseFragment2
 import com.talteno.phone.data.model.request.ThirdLoginParams
 import com.talteno.phone.thirdparty.analytics.Analytics
 import com.talteno.phone.ui.main.viewmodel.MyFragmentState
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class BindMobileFragment : BaseFragment() {
+class BindMobileFragment : BaseFragment2() {
 
     private val viewModel: BindMobileViewModel by viewModels()
 
@@ -250,7 +250,7 @@ class BindMobileFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setPageTrack(true, R.string.page_name_user_pin_login)
+        setPageName(true, R.string.page_name_user_pin_login)
         super.onCreate(savedInstanceState)
     }
 

@@ -2,17 +2,17 @@ package com.talteno.phone.ui.user
 
 import android.os.Bundle
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseActivity
-import com.talteno.phone.base.BaseViewModel
+import com.talteno.phone.base.BaseActivity2
+import com.talteno.phone.base.BaseViewModel2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityFeedbackBinding
 
 @AndroidEntryPoint
-class FeedbackActivity : BaseActivity() {
+class FeedbackActivity : BaseActivity2() {
 
     private lateinit var binding: ActivityFeedbackBinding
 
-    override fun getTitleRes(): Int = R.string.page_name_feedback
+    override fun getPageNameResId(): Int = R.string.page_name_feedback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,5 +23,5 @@ class FeedbackActivity : BaseActivity() {
     /**
      * This page has no view model and only shows the inflated layout.
      */
-    override fun getViewModel(): BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel2? = null
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseActivity
-import com.talteno.phone.base.BaseViewModel
+import com.talteno.phone.base.BaseActivity2
+import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.model.response.FeedbackConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.IssueSubmitBinding
 
 @AndroidEntryPoint
-class FeedbackIssueSubmitActivity : BaseActivity() {
+class FeedbackIssueSubmitActivity : BaseActivity2() {
 
     companion object {
         const val EXTRA_ISSUE = "EXTRA_ISSUE"
@@ -31,7 +31,7 @@ class FeedbackIssueSubmitActivity : BaseActivity() {
     private lateinit var binding: IssueSubmitBinding
 
 
-    override fun getTitleRes() = R.string.page_name_feedback_submit
+    override fun getPageNameResId() = R.string.page_name_feedback_submit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,5 +39,5 @@ class FeedbackIssueSubmitActivity : BaseActivity() {
         setContentView(binding.root)
     }
 
-    override fun getViewModel(): BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel2? = null
 }

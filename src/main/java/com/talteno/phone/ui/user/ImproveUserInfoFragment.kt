@@ -54,7 +54,7 @@ class ImproveUserInfoFragment : ImproveUserInfoHiltBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        initPageInfo(true, R.string.page_name_user_improve)
+        setPageName(true, R.string.page_name_user_improve)
         super.onCreate(savedInstanceState)
     }
 
@@ -70,9 +70,9 @@ class ImproveUserInfoFragment : ImproveUserInfoHiltBase() {
         // once.
         loadingDialog = context?.let { context ->
             LoadingDialog.LoadingDialogBuilder(context)
-                .cancelable(true)
-                .canceledOnTouchOutside(false)
-                .delay(0L)
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(false)
+                .setDelay(0L)
                 .build()
         }
         return binding.root

@@ -112,10 +112,10 @@ class UserOneKeyLoginFragment : BaseFragment2() {
         // Stays null when there is no context; every use goes through a null-safe call.
         loadingDialog =
                 context?.let {
-                    LoadingDialog.Builder(it)
-                            .cancelable(true)
-                            .canceledOnTouchOutside(false)
-                            .delay(0)
+                    LoadingDialog.LoadingDialogBuilder(it)
+                            .setCancelable(true)
+                            .setCanceledOnTouchOutside(false)
+                            .setDelay(0)
                             .build()
                 }
         // Tied to the fragment lifecycle, not the view's, so side effects are collected from

@@ -4,29 +4,29 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseActivity
+import com.talteno.phone.base.BaseActivity2
 import com.talteno.phone.base.BaseFragment2
 import app.databinding.ActivityWebBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebActivity : BaseActivity() {
+class WebActivity : BaseActivity2() {
 
     private lateinit var binding: ActivityWebBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initWindow(this)
+        setupActivity(this)
         binding = ActivityWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
-    override fun getCurrentFragment(): BaseFragment2 {
+    override fun getContentFragment(): BaseFragment2 {
         // The fragment hosted by the container must be a BaseFragment2 for this cast to succeed.
         return binding.fragmentContainerView.getFragment()
     }
 
-    override fun getTitleRes(): Int {
+    override fun getPageNameResId(): Int {
         return R.string.page_name_web
     }
 

@@ -1,7 +1,7 @@
 package com.talteno.phone.ui.connect.viewmodel
 
 import android.app.Application
-import com.talteno.phone.base.io
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import org.orbitmvi.orbit.syntax.Syntax
@@ -41,7 +41,7 @@ class ScanBleEffect(
          */
         override fun onSearchCanceled() {
             model.logDebug("ConnectViewModel onSearchCanceled")
-            model.io({
+            model.launchSafely({
                 model.logDebug("ConnectViewModel postSideEffect SCAN_END")
                 state.postSideEffect(ConnectEvent.BindFailure(101, null, 101))
             })
@@ -49,7 +49,7 @@ class ScanBleEffect(
 
         override fun onSearchStopped() {
             model.logDebug("ConnectViewModel onSearchStopped")
-            model.io({
+            model.launchSafely({
                 model.logDebug("ConnectViewModel postSideEffect SCAN_END")
                 state.postSideEffect(ConnectEvent.BindFailure(101, null, 101))
             })
@@ -59,14 +59,14 @@ class ScanBleEffect(
          * Scan start is also reported as a BindFailure, with code 100.
          */
         override fun onSearchStarted() {
-            model.io({
+            model.launchSafely({
                 state.postSideEffect(ConnectEvent.BindFailure(100, null, 100))
             })
         }
 
         override fun onGlassesFound(glassesBleModel: GlassesBleModel) {
             // Each found device is handled in its own io coroutine using the captured syntax.
-            model.io(DeviceFoundCoroutine(glassesBleModel, model, state))
+            model.launchSafely { DeviceFoundCoroutine(glassesBleModel, model, state)() }
         }
     }
 }

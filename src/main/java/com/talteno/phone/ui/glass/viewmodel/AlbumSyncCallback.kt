@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import com.talteno.phone.base.launch
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.model.GlassesAlbumUnSycInfo
 import org.orbitmvi.orbit.syntax.Syntax
@@ -14,13 +14,13 @@ class AlbumSyncCallback(private val model: PhotoAlbumViewModel,private val inten
      * The failure code and message are not passed on.
      */
     override fun onFail(code: Int, msg: String?) {
-        model.launch {
+        model.launchSafely {
             intentScope.postSideEffect(PhotoAlbumViewModel.Intent2.UpdateCounts(-1, 0, 0))
         }
     }
 
     override fun onSuccess(data: GlassesAlbumUnSycInfo) {
-        model.launch {
+        model.launchSafely {
             intentScope.postSideEffect(PhotoAlbumViewModel.Intent2.UpdateCounts(0, data.imageCount, data.videoCount))
         }
     }

@@ -1,5 +1,6 @@
 package com.talteno.phone.ui.glass.viewmodel
 
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
@@ -13,13 +14,13 @@ class BrightnessCallback(
     private val receiver: Syntax<GlassesSettingState, CommonSideEffect>
 ) : BluetoothCallback<Int> {
     override fun onFail(code: Int, msg: String?) {
-        model.launch2 {
+        model.launchSafely {
             BrightnessFailEffect(receiver).invoke()
         }
     }
 
     override fun onSuccess(data: Int) {
-        model.launch2 {
+        model.launchSafely {
             BrightnessSuccessEffect(receiver).invoke()
         }
     }

@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import com.talteno.phone.base.launch
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.model.GlassConfigInfo
 import com.talteno.phone.data.bluetooth.model.GlassesAlbumUnSycInfo
@@ -18,7 +18,7 @@ class GlassesSettingViewModel {
         override fun onSuccess(data: GlassConfigInfo) {
             // reduce and postSideEffect are suspend functions, so the callback starts a coroutine
             // through model.launch instead of calling syntax directly.
-            model.launch {
+            model.launchSafely {
                 syntax.reduce { state.copy(glassConfigInfo = data) }
             }
         }
@@ -26,7 +26,7 @@ class GlassesSettingViewModel {
 
     class AlbumUnSycCallback(val model:GlassesSettingViewModel,val syntax: Syntax<GlassesSettingState, CommonSideEffect>): BluetoothCallback<GlassesAlbumUnSycInfo> {
         override fun onFail(code: Int, msg: String?) {
-            model.launch {
+            model.launchSafely {
                 // The failure code and message are dropped; -1 as the first argument with both
                 // counts zero marks a failed query, unlike 0 on success.
                 syntax.postSideEffect(CommonSideEffect.AlbumCounts(-1,0,0))
@@ -34,7 +34,7 @@ class GlassesSettingViewModel {
         }
 
         override fun onSuccess(data: GlassesAlbumUnSycInfo) {
-            model.launch {  syntax.postSideEffect(CommonSideEffect.AlbumCounts(0,data.imageCount,data.videoCount)) }
+            model.launchSafely {  syntax.postSideEffect(CommonSideEffect.AlbumCounts(0,data.imageCount,data.videoCount)) }
 
         }
     }

@@ -1,7 +1,7 @@
 package com.talteno.phone.ui.glass.viewmodel
 
 import com.talteno.phone.R
-import com.talteno.phone.base.runScope
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -16,6 +16,6 @@ class LowPowerFailureNotifier(
     suspend fun run() {
         receiver.postSideEffect(CommonSideEffect.ShowMessage(R.string.operation_failed))
         // After reporting the failure, launch the follow-up effect
-        viewModel.runScope(LowPowerFailEffect(receiver))
+        viewModel.launchSafely { LowPowerFailEffect(receiver)() }
     }
 }

@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import com.talteno.phone.base.runScope
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
@@ -11,7 +11,7 @@ class LowPowerResultCallback(
 ) : BluetoothCallback<Int> {
 
     override fun onSuccess(result: Int) {
-        viewModel.runScope { LowPowerSuccessNotifier(receiver).run() }
+        viewModel.launchSafely { LowPowerSuccessNotifier(receiver).run() }
     }
 
     /**
@@ -19,6 +19,6 @@ class LowPowerResultCallback(
      * viewModel, for the follow-up effect.
      */
     override fun onFail(errorCode: Int, errorMsg: String?) {
-        viewModel.runScope { LowPowerFailureNotifier(viewModel, receiver).run() }
+        viewModel.launchSafely { LowPowerFailureNotifier(viewModel, receiver).run() }
     }
 }

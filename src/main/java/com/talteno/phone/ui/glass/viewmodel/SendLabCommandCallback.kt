@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import com.talteno.phone.base.launch
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
@@ -14,7 +14,7 @@ class SendLabCommandCallback(
      * inversion.
      */
     override fun onFail(code: Int, msg: String?) {
-        model.launch {
+        model.launchSafely {
             syntax.showFailureMessage(model)
         }
     }
@@ -23,7 +23,7 @@ class SendLabCommandCallback(
      * data is ignored.
      */
     override fun onSuccess(data: Int) {
-        model.launch {
+        model.launchSafely {
             syntax.showSuccessMessage()
         }
     }

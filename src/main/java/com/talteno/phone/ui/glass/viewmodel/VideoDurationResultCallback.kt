@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import com.talteno.phone.base.runScope
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
@@ -11,7 +11,7 @@ class VideoDurationResultCallback(
 ) : BluetoothCallback<Int> {
 
     override fun onSuccess(result: Int) {
-        viewModel.runScope { VideoDurationSuccessNotifier(receiver).run() }
+        viewModel.launchSafely { VideoDurationSuccessNotifier(receiver).run() }
     }
 
     /**
@@ -19,6 +19,6 @@ class VideoDurationResultCallback(
      * errorCode and errorMsg are ignored.
      */
     override fun onFail(errorCode: Int, errorMsg: String?) {
-        viewModel.runScope { VideoDurationFailureNotifier(receiver).run() }
+        viewModel.launchSafely { VideoDurationFailureNotifier(receiver).run() }
     }
 }

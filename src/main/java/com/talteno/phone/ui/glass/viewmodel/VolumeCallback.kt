@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.glass.viewmodel
 
-import com.talteno.phone.base.launch
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
@@ -16,11 +16,11 @@ class VolumeCallback(
 
     override fun onFail(code: Int, msg: String?) {
         // postSideEffect suspends, so it runs in a coroutine; code and msg are not shown.
-        model.launch({ OnFailBlock(syntax).execute() })
+        model.launchSafely({ OnFailBlock(syntax).execute() })
     }
 
     // The reported volume is not used; only a success message is shown.
     fun notifySuccess(value: Int) {
-        model.launch({ OnSuccessBlock(syntax).execute() })
+        model.launchSafely({ OnSuccessBlock(syntax).execute() })
     }
 }

@@ -1,5 +1,6 @@
 package com.talteno.phone.ui.main.viewmodel
 
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.model.GlassConfigInfo
 import com.talteno.phone.ui.main.MainViewState
@@ -17,7 +18,7 @@ internal class ConfigCallback(
      * happens in ConfigUpdater, not here.
      */
     override fun onSuccess(data: GlassConfigInfo) {
-        viewModel.launchSafe(ConfigUpdater(syntax, data))
+        viewModel.launchSafely(ConfigUpdater(syntax, data))
     }
 
     override fun onError(code: Int, msg: String?) {

@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.main.viewmodel
 
-import com.talteno.phone.base.launchIntent
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
@@ -15,13 +15,13 @@ class SceneModeCallback(
      * result is ignored.
      */
     override fun onSuccess(result: Int) {
-        launchIntent(model, { SceneModeSuccessAction(syntax)() })
+        model.launchSafely { SceneModeSuccessAction(syntax)() }
     }
 
     /**
      * errorCode and description are dropped, so every failure takes one path.
      */
     override fun onFail(errorCode: Int, description: String?) {
-        launchIntent(model, { SetSceneModeFailLambda(syntax)() })
+        model.launchSafely { SetSceneModeFailLambda(syntax)() }
     }
 }

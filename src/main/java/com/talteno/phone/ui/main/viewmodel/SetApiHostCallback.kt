@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.main.viewmodel
 
-import com.talteno.phone.base.launch
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.main.SettingsState
 import com.talteno.phone.ui.main.SettingsEffect
@@ -14,7 +14,7 @@ class SetApiHostCallback(
      * Every failure posts the same message, whatever code and msg hold.
      */
     override fun onFail(code: Int, msg: String?) {
-        model.launch({
+        model.launchSafely({
             SetApiHostOnFailLambda(state)(this)
         })
     }
@@ -23,7 +23,7 @@ class SetApiHostCallback(
      * The message is the same for any result value.
      */
     fun handleSuccess(result: Int) {
-        model.launch({
+        model.launchSafely({
             SetApiHostOnSuccessLambda(state)(this)
         })
     }

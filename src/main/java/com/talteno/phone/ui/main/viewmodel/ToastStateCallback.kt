@@ -1,6 +1,6 @@
 package com.talteno.phone.ui.main.viewmodel
 
-import com.talteno.phone.base.launchIntent
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
@@ -15,13 +15,13 @@ class ToastStateCallback(
      * result is ignored.
      */
     override fun onSuccess(result: Int) {
-        launchIntent(model, { ToastSuccessAction(syntax)() })
+        model.launchSafely { ToastSuccessAction(syntax)() }
     }
 
     /**
      * errorCode and description are dropped, so every failure shows the same message.
      */
     override fun onFail(errorCode: Int, description: String?) {
-        launchIntent(model, { ToastFailAction(syntax)() })
+        model.launchSafely { ToastFailAction(syntax)() }
     }
 }

@@ -1,5 +1,6 @@
 package com.talteno.phone.ui.sports.viewmodel
 
+import com.talteno.phone.base.launchSafely
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.Syntax
@@ -19,7 +20,7 @@ private class PauseSportsCallback(
         // Runs before the reduce is launched, so PauseStateReducer reads model.currentStatus()
         // after this call.
         model.updateSportsStatus("PAUSE")
-        BaseViewModel2.launchTask(model, {
+        model.launchSafely({
             syntax.pauseSuccessPost(model)
         })
     }

@@ -3,7 +3,7 @@ package com.talteno.phone.ui.sports.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.status.SportsFragmentState
 import com.talteno.phone.R
-import com.talteno.phone.base.runScope
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.SportBleManager
 import com.talteno.phone.ui.CommonSideEffect
@@ -42,7 +42,7 @@ class SportsViewModel  {
                     // The status is set before the reduce so that the copied state reads
                     // "STARTED".
                     model.setStatus( "STARTED")
-                    model.runScope({
+                    model.launchSafely({
                         reduce.reduce {
                             state.copy(
                                 eventType = 3,
@@ -69,7 +69,7 @@ class SportsViewModel  {
         override fun onSuccess(data: Int) {
             this.model.stopTimer()
             this.model.logDebug("stopNavigation onSuccess")
-            this.model.runScope({
+            this.model.launchSafely({
                 reduce.reduce {
                     state.copy(
                         eventType = 8,

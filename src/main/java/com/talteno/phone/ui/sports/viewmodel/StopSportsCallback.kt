@@ -1,5 +1,6 @@
 package com.talteno.phone.ui.sports.viewmodel
 
+import com.talteno.phone.base.launchSafely
 import androidx.lifecycle.viewModelScope
 import app.status.SportsFragmentState
 import com.talteno.phone.R
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
- * Posts side effects on the model's viewModelScope and reduces through launchTask, so the UI
+ * Posts side effects on the model's viewModelScope and reduces through launchSafely, so the UI
  * change lands after these callbacks return.
  */
 class StopSportsCallback(
@@ -23,7 +24,7 @@ class StopSportsCallback(
         // code resets the session first.
         if (code == 2) {
             model.viewModelScope.launch { syntax.postSideEffect(CommonSideEffect.ShowMessage(R.string.sports_distance_too_short)) }
-            model.launchTask {
+            model.launchSafely {
                 syntax.reduce {
                     // event type 6 follows the "distance too short" failure
                     state.copy(
@@ -43,7 +44,7 @@ class StopSportsCallback(
         // update.
         model.updateStatus("COMPLETE")
 
-        model.launchTask {
+        model.launchSafely {
             syntax.reduce {
                 state.copy(
                     eventType = 3,

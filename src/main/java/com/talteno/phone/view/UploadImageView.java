@@ -1,0 +1,21 @@
+package com.talteno.phone.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Named in layouts; it adds nothing to AppCompatImageView that the app calls.
+ */
+public class UploadImageView extends AppCompatImageView {
+
+  public UploadImageView(Context context) {
+    super(context);
+  }
+
+  public UploadImageView(Context context, @Nullable AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
