@@ -36,7 +36,7 @@ class MainActivity : BaseActivity2() {
      * The analytics SDK is told the process is ending before the activity finishes.
      */
     override fun finish() {
-        printLog("MobclickAgent  finish(）")
+        log("MobclickAgent  finish(）")
         MobclickAgent.onKillProcess(this)
         super.finish()
     }

@@ -3,6 +3,7 @@ package com.talteno.phone.base
 import android.app.Activity
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import com.talteno.base.utils.LogUtils
 import com.umeng.analytics.MobclickAgent
 
 /**
@@ -36,6 +37,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
         val configuration = resources.configuration
         configuration.fontScale = 1f
         resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
+    // javaClass is the concrete activity, so each line starts with its name.
+    fun log(msg: String?) {
+        LogUtils.log(javaClass.simpleName + "," + msg)
     }
 
     override fun onResume() {

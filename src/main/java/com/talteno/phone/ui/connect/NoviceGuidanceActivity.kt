@@ -21,7 +21,7 @@ class NoviceGuidanceActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNoviceGuidanceBinding.inflate(layoutInflater)
-        injectActivity(this)
+        setupActivity(this)
         setContentView(binding.root)
     }
 

@@ -22,7 +22,7 @@ class SportsActivity : SportsActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySportsBinding.inflate(layoutInflater)
-        inject(this)
+        setupActivity(this)
         setContentView(binding.root)
         // Bottom-to-top entry slide, mirrored by the top-to-bottom exit set in finish().
         overridePendingTransition(R.anim.anim_view_enter_bottom2top, R.anim.anim_activity_exit_fade)

@@ -185,7 +185,7 @@ class ImproveUserInfoFragment : ImproveUserInfoHiltBase() {
             binding.rbFemale.id -> Gender.FEMALE.id
             else -> Gender.MALE.id
         }
-        printLog("avatar = $avatarUri,userName=$userName,gender=$gender")
+        log("avatar = $avatarUri,userName=$userName,gender=$gender")
         // An invalid name stops here, before the loading dialog or any request.
         if(!validateUserName(userName)) return
         if(avatarUri!=null && avatarUri!!.isUriNotEmpty()){
@@ -222,10 +222,6 @@ class ImproveUserInfoFragment : ImproveUserInfoHiltBase() {
             return false
         }
         return true
-    }
-
-    private fun showToast(message:String){
-        Toast.makeText(context,message,Toast.LENGTH_SHORT).show()
     }
 
     companion object

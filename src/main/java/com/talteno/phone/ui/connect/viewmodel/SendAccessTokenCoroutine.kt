@@ -1,6 +1,7 @@
 package com.talteno.phone.ui.connect.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.GlassBindManager
 import com.talteno.phone.data.bluetooth.model.GlassesBleModel
@@ -70,7 +71,7 @@ class SendAccessTokenCoroutine(
             // A "replace" reply first emits the success effect. bindGlass then runs for every
             // reply, with the reply string passed as accessToken.
             if ("replace" == data) {
-                model.runScope(SendTokenSuccessEffect(syntax))
+                model.launchSafely { SendTokenSuccessEffect(syntax)() }
             }
             model.bindGlass(this.data, macAddress, glassModel, isAuth = true, accessToken = data)
         }
