@@ -28,7 +28,7 @@ class DateAxisValueFormatter : AxisValueFormatter() {
 
     override fun getFormattedValue(value: Float, axis: AxisBase): String {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = DateUtils2.getStartOfDay(AppConfig.getStartTime())
+        calendar.timeInMillis = DateUtils2.getStartOfDay(AppConfig.getChartStartTime())
 
         // 获取今天的日期
         val today = Calendar.getInstance().time
@@ -60,7 +60,7 @@ class DateAxisValueFormatter : AxisValueFormatter() {
         // value-minus-one day offset the axis uses.
         if (entry != null) {
             val calendar: Calendar = Calendar.getInstance()
-            calendar.timeInMillis = AppConfig.getStartTime()
+            calendar.timeInMillis = AppConfig.getChartStartTime()
             calendar.add(Calendar.DAY_OF_MONTH, entry.w().toInt() - 1)
             val date = calendar.time
             return SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(date)

@@ -16,7 +16,7 @@ class MonthAxisFormatter : TimeAxisFormatter() {
         val curMonth = Calendar.getInstance()[Calendar.MONTH] + 1
         val curYear = Calendar.getInstance()[Calendar.YEAR]
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = AppConfig.getStartTime()
+        calendar.timeInMillis = AppConfig.getChartStartTime()
         // Value 1 adds zero months, so it maps to the start time's month. A start in November with
         // value 3 gives January of the next year.
         calendar.add(Calendar.MONTH, value.toInt() - 1)

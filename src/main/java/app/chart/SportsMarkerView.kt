@@ -75,7 +75,7 @@ open class SportsMarkerView(context: Context, layoutResource: Int) :
 
     override fun getOffset(): MPPointF {
         // This centres the marker over the highlighted x and shifts it down by 10dp.
-        return MPPointF(-(width / 2f), DensityUtils.dpToPx(context, 10f))
+        return MPPointF(-(width / 2f), DensityUtils.dp2px(context, 10f).toFloat())
     }
 
     /**

@@ -74,7 +74,7 @@ class SignInterceptor : Interceptor {
         val requestBuilder = chain.request().newBuilder()
         var authToken: String?
         val accessToken = AppConfig.getUserToken()
-        authToken = accessToken?.getAccessToken() ?: null
+        authToken = accessToken?.accessToken ?: null
         // With no token, a null value becomes the literal header text "null".
         val signRequest = requestBuilder.addHeader("Authorization", authToken.toString()) //获取登录用户token
                 .addHeader("Source", "APP")

@@ -10,8 +10,8 @@ import androidx.navigation.ui.NavigationUI
 import com.talteno.phone.base.BaseActivity
 import com.talteno.phone.ui.sports.SportsActivity
 import com.talteno.phone.utils.AppManager
-import com.talteno.phone.utils.FastClickUtils
-import com.talteno.phone.view.ToastUtils
+import com.talteno.phone.utils.ClickThrottle
+import com.talteno.phone.utils.showToast
 import com.permissionx.guolindev.PermissionX
 import com.umeng.analytics.MobclickAgent
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity() {
         val current = System.currentTimeMillis()
         if (current - pressTime > 2000) {
             getString(R.string.tips_exit_app).let {
-                ToastUtils.showToast(this, it)
+                showToast(it)
             }
             pressTime = current;
         } else {
@@ -89,7 +89,7 @@ class MainActivity : BaseActivity() {
 
             // Taps that FastClickUtils reports as too fast do not start another permission
             // request.
-            if (!FastClickUtils.isFastClick()) {
+            if (!ClickThrottle.isThrottled()) {
                 requestLocationPermissions()
             }
         }

@@ -344,7 +344,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                     // Handled as in unBindGlasses, where this code means the user must log in
                     // again: the stored user and bound device are dropped locally.
                     100026 -> {
-                        AppConfig.clearUser()
+                        AppConfig.clearLoginInfo()
                         BleService2.bleHelper.service.clearBoundDevice()
                     }
                 }
@@ -362,7 +362,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
         }
         viewModelScope.launch {
             BleService2.bleHelper.service.clearBoundDevice()
-            AppConfig.clearUser()
+            AppConfig.clearLoginInfo()
             onLogoutSuccess()
         }
     }
@@ -629,7 +629,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                         UnbindAnalytics.trackUnbind(LawkApplication.appContext, fromPage, "0")
                     }
                     100026 -> {
-                        AppConfig.clearUser()
+                        AppConfig.clearLoginInfo()
                         BleService2.bleHelper.service.clearBoundDevice()
                         onBindError(bean.code, "请先登录")
                     }
@@ -848,7 +848,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
         params["result"] = result
         params["is_bound"] = if (isBind) "1" else "0"
         params["is_register"] = if (isRegiste) "1" else "0"
-        Analytics.track(
+        Analytics.trackEvent(
             LawkApplication.appContext,
             "user_lwk_login",
             "one_key_login",

@@ -26,7 +26,7 @@ object NotifyHelper {
             val packageName = sbn.packageName
             val title = extras.get(EXTRA_TITLE)?.toString()
             val content = extras.get(EXTRA_TEXT)?.toString()
-            if (AppConfig.isNotifyEnabled() && BleService2.NotifyListener.getService().isConnected()){
+            if (AppConfig.isForwardNotificationEnabled() && BleService2.NotifyListener.getService().isConnected()){
                 forwardMsg(packageName, title, content, time)
             }
         } catch (e: Exception) {
@@ -39,7 +39,7 @@ object NotifyHelper {
 
     private fun forwardMsg(packageName: String, title: String?, content: String?, time: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            val appInfoMap = AppConfig.getForwardApps()
+            val appInfoMap = AppConfig.getForwardAppInfoMap()
             val appInfo = appInfoMap[packageName]
             if (appInfo != null) {
                 if (!appInfo.forward) {
@@ -57,7 +57,7 @@ object NotifyHelper {
                         e.printStackTrace()
                     }
                 }
-                AppConfig.saveForwardApps(appInfoMap)
+                AppConfig.saveForwardAppInfoMap(appInfoMap)
                 val sb = StringBuilder()
                     .append("").append(name).append("\n")
                     .append("time:").append(time).append("\n")

@@ -1,6 +1,7 @@
 package com.talteno.phone.utils
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import com.talteno.phone.base.CommonViewModel
 import com.talteno.phone.ui.user.UserMainActivity
 import com.talteno.phone.R
@@ -13,4 +14,11 @@ fun Activity.navigateWithLoginCheck(viewModel: CommonViewModel, fromPage: String
     } else {
         UserMainActivity.start(this, R.id.pinNumLoginFragment, fromPage)
     }
+}
+
+/**
+ * The same login entry as Activity.navigateWithLoginCheck, from a fragment's activity.
+ */
+fun Fragment.navigateToLogin(viewModel: CommonViewModel, fromPage: String) {
+    requireActivity().navigateWithLoginCheck(viewModel, fromPage)
 }

@@ -17,3 +17,16 @@ inline fun <reified T>String.fromJson():T?{
 fun Parcelable.toJson2():String{
     return Gson().toJson(this)
 }
+
+/**
+ * Gson conversions for callers that pass the class.
+ */
+object JsonParser {
+    fun <T> fromJson(json: String?, clazz: Class<T>): T {
+        return Gson().fromJson(json, clazz)
+    }
+
+    fun toJson(any: Any?): String {
+        return Gson().toJson(any)
+    }
+}

@@ -1,10 +1,17 @@
 package com.talteno.phone.data.db
 
+import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.talteno.phone.proto.TokenDataStore
 import com.talteno.phone.proto.UserDataStore
@@ -13,17 +20,91 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
+private const val PREFERENCES_NAME = "lawk_preferences"
+private const val USER_FILE_NAME = "user.pb"
+private const val TOKEN_FILE_NAME = "token.pb"
+
+/** Key-value settings; opened by DataStoreUtils.init. */
+internal lateinit var dataStore: DataStore<Preferences>
+
+/** The logged-in user; opened by DataStoreUtils.init. */
+internal lateinit var userDataStore: DataStore<UserDataStore.User>
+
+/** The login token; opened by DataStoreUtils.init. */
+internal lateinit var tokenDataStore: DataStore<TokenDataStore.Token>
+
 /**
  * Utility object for DataStore operations.
  */
 object DataStoreUtils {
     /**
-     * Must be assigned before any method here runs, since reading an unassigned lateinit property
-     * throws UninitializedPropertyAccessException.
+     * Opens the three stores under the app's files folder. Must run before any method here; a
+     * second call keeps the stores already open, since DataStore allows one store per file.
      */
-    private lateinit var dataStore: DataStore<Preferences>
-    private lateinit var userDataStore: DataStore<UserDataStore.User>
-    private lateinit var tokenDataStore: DataStore<TokenDataStore.Token>
+    fun init(context: Context) {
+        if (::dataStore.isInitialized) return
+        val appContext = context.applicationContext
+        dataStore = PreferenceDataStoreFactory.create(
+            produceFile = { appContext.preferencesDataStoreFile(PREFERENCES_NAME) }
+        )
+        userDataStore = DataStoreFactory.create(
+            serializer = UserSerializer,
+            produceFile = { appContext.dataStoreFile(USER_FILE_NAME) }
+        )
+        tokenDataStore = DataStoreFactory.create(
+            serializer = TokenSerializer,
+            produceFile = { appContext.dataStoreFile(TOKEN_FILE_NAME) }
+        )
+    }
+
+    /**
+     * Reads a String value, blocking until it is read; a missing key gives an empty string.
+     *
+     * @param key The name of the preference
+     * @return The stored value or ""
+     */
+    fun getString(key: String): String {
+        return runBlocking {
+            dataStore.data.catch { exception ->
+                when (exception) {
+                    is IOException -> emit(emptyPreferences())
+                    else -> throw exception
+                }
+            }.first()[stringPreferencesKey(key)] ?: ""
+        }
+    }
+
+    /**
+     * Saves a String value, blocking the calling thread until it is written.
+     *
+     * @param key The name of the preference
+     * @param value The String value to save
+     */
+    fun setString(key: String, value: String) {
+        saveSyncStringData(key, value)
+    }
+
+    /**
+     * Saves a boolean value to DataStore.
+     *
+     * @param key The name of the preference
+     * @param data The boolean value to save
+     */
+    suspend fun saveBooleanData(key: String, data: Boolean) {
+        dataStore.edit {
+            it[booleanPreferencesKey(key)] = data
+        }
+    }
+
+    /**
+     * Saves a float value to DataStore.
+     *
+     * @param key The name of the preference
+     * @param data The float value to save
+     */
+    suspend fun saveFloatData(key: String, data: Float) {
+        dataStore.edit(SaveFloatDataEdit(key, data)::invoke)
+    }
 
     /**
      * Retrieves the current user from UserDataStore, blocking until it is read.
@@ -168,6 +249,6 @@ object DataStoreUtils {
             }.first()
         }
         // After a read IOException this is the token field of the default Token instance.
-        return token.token
+        return token.accessToken
     }
 }

@@ -1,11 +1,11 @@
 package com.talteno.phone.data.db
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 
 class SaveLongDataEdit(private val key: String, private val value: Long) {
     suspend operator fun invoke(preferences: MutablePreferences) {
         // The value is stored as Long, so read this name back with longKey.
-        preferences[PreferencesKeys.longKey(key)] = value
+        preferences[longPreferencesKey(key)] = value
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 object BleAnalytics {
 
     private fun track(ctx: Context, eventName: String, pageName: String, params: Map<String, Any?>?) {
-        Analytics.send(ctx, eventName, pageName, params ?: HashMap<String, Any?>())
+        Analytics.trackEvent(ctx, eventName, pageName, params ?: HashMap<String, Any?>())
     }
 
     fun trackBleCommand(ctx: Context, command: String, result: String) {

@@ -7,36 +7,36 @@ import java.util.concurrent.TimeUnit
 object OtaAnalytics {
 
     fun trackOtaClickDownload(ctx: Context) {
-        Analytics.report(ctx,
+        Analytics.trackEvent(ctx,
             "ota_click_download",
             "")
     }
 
     fun trackOtaClickStartUpdate(ctx: Context) {
-        Analytics.report(ctx,
+        Analytics.trackEvent(ctx,
             "ota_click_start_update",
             "")
     }
 
     fun trackOtaClickUpdateLater(ctx: Context) {
-        Analytics.report(ctx,
+        Analytics.trackEvent(ctx,
             "ota_click_update_later",
             "")
     }
 
     fun trackOtaTransfer(ctx: Context,time: Long, result: String) {
-        Analytics.send(ctx,
+        Analytics.trackEvent(ctx,
             "ota_transfer",
             "",
             mapOf("time" to DateUtils2.clampTime(time,10000L, TimeUnit.SECONDS),"result" to result))
     }
 
     fun trackOtaEvent(ctx: Context, transferTime: Long, result: String) {
-        Analytics.send(ctx, "", "", mapOf("time" to DateUtils2.clampTime(transferTime,10000L, TimeUnit.SECONDS), "result" to result))
+        Analytics.trackEvent(ctx, "", "", mapOf("time" to DateUtils2.clampTime(transferTime,10000L, TimeUnit.SECONDS), "result" to result))
     }
 
     fun trackOtaDownloadResult(ctx: Context, transferTime: Long, result: String) {
-        Analytics.record(ctx, "ota_download_result", "", mapOf("time" to DateUtils2.clampTime(transferTime,10000L, TimeUnit.SECONDS), "result" to result))
+        Analytics.trackEvent(ctx, "ota_download_result", "", mapOf("time" to DateUtils2.clampTime(transferTime,10000L, TimeUnit.SECONDS), "result" to result))
     }
 
 }

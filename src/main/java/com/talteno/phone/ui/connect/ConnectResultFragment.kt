@@ -66,7 +66,7 @@ class ConnectResultFragment : BaseFragment2() {
         // Falls back to "N/A" while no glasses info is stored.
         binding.tvNodeSuccess.text = String.format(
             getString(R.string.connect_glasses_add_success_label),
-            AppConfig.glassInfo?.bleName ?: "N/A"
+            AppConfig.getBoundGlasses()?.bleName ?: "N/A"
         )
 
         binding.btnFinish.setOnClickListener {
@@ -76,8 +76,8 @@ class ConnectResultFragment : BaseFragment2() {
                 return@setOnClickListener
             }
             // A null firstBind counts as not a first bind.
-            if (AppConfig.glassInfo?.firstBind != true &&
-                AppConfig.glassInfo?.simCardStatus == "ACTIVATED") {
+            if (AppConfig.getBoundGlasses()?.firstBind != true &&
+                AppConfig.getBoundGlasses()?.simCardStatus == "ACTIVATED") {
                 // 非首次绑定配网成功且sim已开卡 点击后跳转主页
                 context?.let {
                     NavigatorChoiceActivity.start(it, "ConnectResultFragment", true)
@@ -87,7 +87,7 @@ class ConnectResultFragment : BaseFragment2() {
             }
             // Any other known SIM status, including ACTIVATED on a first bind, starts the
             // open-card flow; with no status the screen just closes.
-            if (AppConfig.glassInfo?.simCardStatus != null) {
+            if (AppConfig.getBoundGlasses()?.simCardStatus != null) {
                 // 走开卡流程
                 this@ConnectResultFragment.navigateToOpenCard(from = "bind_success", simCardStatus = "UNACTIVATED")
             }

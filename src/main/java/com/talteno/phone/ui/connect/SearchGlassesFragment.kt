@@ -78,7 +78,7 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
 
     private fun trackBindPage(fromPage: String) {
         context?.let {
-            Analytics.trackEvent(it, PAGE_NAME, mapOf("from" to fromPage))
+            Analytics.trackPageShow(it, PAGE_NAME, mapOf("from" to fromPage))
         }
     }
 
@@ -96,7 +96,7 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
 
     private fun trackBindResult(fromPage: String, result: String) {
         context?.let {
-            Analytics.trackCategoryEvent(it, "user_bind", PAGE_NAME, mapOf("from" to fromPage, "result" to result))
+            Analytics.trackEvent(it, "user_bind", PAGE_NAME, mapOf("from" to fromPage, "result" to result))
         }
     }
 
@@ -443,7 +443,7 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
         // turned it off by a selection.
         autoScan = true
 
-        requestBluetoothPermission(this, {
+        requestBluetoothPermission({
             // 允许权限
             logDebug("已获取权限")
             activity?.application?.let {

@@ -59,7 +59,7 @@ suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryInten
                     if (date != null) {
                         val timestamp = date.toLong()
                         // A header is added only when the day differs from previousData's day.
-                        if (!DateUtils2.isSameDay(previousData?.date, timestamp, "yyyy-MM-dd")) {
+                        if (!DateUtils2.isSameDate(previousData?.date?.toLong(), timestamp, "yyyy-MM-dd")) {
                             val formatDate = DateUtils2.formatDate(timestamp, "yyyy/MM/dd", true)
                             // This check only covers dates seen in this batch.
                             if (!dateFormatList.contains(formatDate)) {

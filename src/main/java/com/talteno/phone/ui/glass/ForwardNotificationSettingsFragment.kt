@@ -93,7 +93,7 @@ class ForwardNotificationSettingsFragment : BaseFragment() {
 
     private fun trackEvent(eventID: String, status: String) {
         val params = hashMapOf<String, Any>().apply { put("status", status) }
-        Analytics.track(requireContext(), eventID, null, params)
+        Analytics.trackEvent(requireContext(), eventID, null, params)
     }
 
 

@@ -71,7 +71,7 @@ class MyFragment : MyFragmentBase() {
         super.onResume()
         log("onResume")
         // When logged in but AppConfig.userInfo is null, the header keeps whatever it last showed.
-        if (AppConfig.isLogged) {
+        if (AppConfig.isLoggedIn()) {
             AppConfig.userInfo?.let { info ->
                 updateUserInfo(info)
             }
@@ -87,10 +87,10 @@ class MyFragment : MyFragmentBase() {
     }
 
     private fun render(state: MyFragmentState) {
-        log("render,AccountManager.isLogged=${AppConfig.isLogged},${Gson().toJson(state)}")
+        log("render,AccountManager.isLogged=${AppConfig.isLoggedIn()},${Gson().toJson(state)}")
         // The state is only logged; the header is always rebuilt from AppConfig, not from the
         // state.
-        if(AppConfig.isLogged) {
+        if(AppConfig.isLoggedIn()) {
             updateUserInfo(AppConfig.userInfo)
         }else{
             updateUserInfo(null)
@@ -182,23 +182,23 @@ class MyFragment : MyFragmentBase() {
     private fun onUserInfoClick(view: View) {
         // Each click handler checks ClickThrottle first, so a throttled tap does nothing at all.
         if (ClickThrottle.isThrottled()) return
-        if (AppConfig.isLogged) {
+        if (AppConfig.isLoggedIn()) {
             val intent = Intent(context, UserMainActivity::class.java)
             // The same extra key is used by the settings click; only the destination id differs.
             intent.putExtra("extra.NAV_ID", R.id.userInfoFragment)
             activity?.startActivity(intent)
         } else {
-            navigateToLogin(this@MyFragment, viewModel, "my_userInfo")
+            navigateToLogin(viewModel, "my_userInfo")
         }
     }
 
     private fun onFeedbackClick(view: View) {
         if (ClickThrottle.isThrottled()) return
-        if (AppConfig.isLogged) {
+        if (AppConfig.isLoggedIn()) {
             val intent = Intent(context, FeedbackActivity::class.java)
             activity?.startActivity(intent)
         } else {
-            navigateToLogin(this@MyFragment, viewModel, "my_userInfo")
+            navigateToLogin(viewModel, "my_userInfo")
         }
     }
 
@@ -229,8 +229,8 @@ class MyFragment : MyFragmentBase() {
             return
         }
         // 判断用户是否已登录
-        if (!AppConfig.isLogged) {
-            navigateToLogin(this@MyFragment, viewModel, "my")
+        if (!AppConfig.isLoggedIn()) {
+            navigateToLogin(viewModel, "my")
             return
         }
         //判断眼镜是否已连接

@@ -147,8 +147,8 @@ class BindMobileFragment : BaseFragment() {
                     loadingDialog?.dismiss()
                     trackLoginResult(
                         "0",
-                        isConnect = AppConfig.getToken() != null,
-                        isRegister = "register" == AppConfig.getUserInfo()?.loginType
+                        isConnect = AppConfig.getUserToken() != null,
+                        isRegister = "register" == AppConfig.userInfo?.loginType
                     )
                     activity?.finish()
                 } else {

@@ -146,7 +146,7 @@ class UserOneKeyLoginFragment : BaseFragment2() {
         // Without a from_page extra neither branch acts and this screen stays shown.
         val fromPage = intent?.getStringExtra("from_page")
 
-        if (AppConfig.isOneKeyLoginEnabled()) {
+        if (AppConfig.isOneKeyLoginAvailable()) {
             activity?.let { activity -> fromPage?.let { viewModel.startOneKeyLogin(it, activity) } }
         } else {
             fromPage?.let { navigateWithPage(it) }

@@ -123,7 +123,7 @@ class BleService2 private constructor() {
     fun disconnect(bluetoothCallback: BluetoothCallback<Int>? = null) {
         // Only listeners under the current glass's bleName are told; with no current glass this
         // does nothing.
-        AppConfig.instance.currentGlass?.bleName?.let {
+        AppConfig.getBoundGlasses()?.bleName?.let {
             deviceStateListeners[it]?.forEach {
                 listener -> listener.onDisconnected()
             }
@@ -172,7 +172,7 @@ class BleService2 private constructor() {
 
         override fun onSearchStarted() {
             isSearching = true
-            AppConfig.instance.currentGlass?.bleName?.let { glassName ->
+            AppConfig.getBoundGlasses()?.bleName?.let { glassName ->
                 outer.deviceStateListeners[glassName]?.forEach { listener -> listener.onSearchStarted() }
             }
             listener.onSearchStarted()
@@ -191,7 +191,7 @@ class BleService2 private constructor() {
             log("LwkBleClientHelper onSearchStopped")
             isSearching = false
             listener.onSearchStopped()
-            AppConfig.instance.currentGlass?.bleName?.let { glassName ->
+            AppConfig.getBoundGlasses()?.bleName?.let { glassName ->
                 outer.deviceStateListeners[glassName]?.forEach { listener -> listener.onSearchStopped() }
             }
         }
@@ -202,7 +202,7 @@ class BleService2 private constructor() {
             listener.onSearchCanceled()
             // A canceled search reaches device state listeners as onSearchStopped, since they have
             // no cancel callback.
-            AppConfig.instance.currentGlass?.bleName?.let { glassName ->
+            AppConfig.getBoundGlasses()?.bleName?.let { glassName ->
                 outer.deviceStateListeners[glassName]?.forEach { listener -> listener.onSearchStopped() }
             }
         }

@@ -66,7 +66,7 @@ class ConnectViewModel : BaseViewModel2() {
         suspend operator fun invoke(syntax: Syntax<ConnectMainState, ConnectEvent>) {
             // Without a logged-in account ID this returns silently, so no success or failure event
             // is posted.
-            val accountId = AppConfig.getUserInfo()?.accountId ?: return
+            val accountId = AppConfig.userInfo?.accountId ?: return
             GlassBindManager.getInstance().requestGlassDeviceId(deviceCode, accountId,
                 GlassIdCallback(viewModel, device, deviceCode, syntax))
         }

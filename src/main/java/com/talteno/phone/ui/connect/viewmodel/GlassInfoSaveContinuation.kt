@@ -27,5 +27,5 @@ suspend fun ConnectViewModel.GlassInfoSaveContinuation(syntax: Syntax<ConnectMai
     AppConfig.getGlassInfos()?.let {
         list.addAll(it)
     }
-    AppConfig.saveGlassInfos(list)
+    AppConfig.setBoundGlasses(list)
 }

@@ -39,7 +39,7 @@ class OpenCardViewModel @Inject constructor() : BaseViewModel2(),
      * 检测SIM卡状态
      */
     fun checkSimCardStatus() = intent {
-        val glassInfo = AppConfig.getGlassInfo()
+        val glassInfo = AppConfig.getBoundGlasses()
         // With no glass info or no glassId, nothing is sent and no message is shown.
         if (null == glassInfo || glassInfo.glassId == null) {
             return@intent
@@ -102,7 +102,7 @@ class OpenCardViewModel @Inject constructor() : BaseViewModel2(),
     } //getOpenSimCardPageData
 
     fun simCardRegister(type: Int) = intent {
-        val glassInfo = AppConfig.getGlassInfo()
+        val glassInfo = AppConfig.getBoundGlasses()
         if (null == glassInfo || glassInfo.glassId == null) {
             return@intent
         }

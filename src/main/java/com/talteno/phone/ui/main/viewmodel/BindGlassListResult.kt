@@ -29,8 +29,8 @@ internal suspend fun fetchBindGlassList(
                     if ((data as GetBindGlassesData?)?.glassList == null) {
                         // Unbinding needs a stored bleName. Without one, nothing is disconnected
                         // or unbound.
-                        if (AppConfig.getBindGlassInfo() != null) {
-                            AppConfig.getBindGlassInfo()?.let { bindGlassInfo ->
+                        if (AppConfig.getBoundGlasses() != null) {
+                            AppConfig.getBoundGlasses()?.let { bindGlassInfo ->
                                 bindGlassInfo.bleName?.let {
                                     BleService2.instance.disconnect()
                                     BleService2.instance.unbindDevice(it)
@@ -39,7 +39,7 @@ internal suspend fun fetchBindGlassList(
                         }
                     }
                     // A null list is stored too, so it replaces any earlier list.
-                    AppConfig.setBindGlassList((data as GetBindGlassesData?)?.glassList)
+                    AppConfig.setBoundGlasses((data as GetBindGlassesData?)?.glassList)
                     // This is posted only after the list is saved, so observers read the new list.
                     syntax.postSideEffect(MainViewEventResult.RequestResult(109, code, ""))
                 }

@@ -75,7 +75,7 @@ class MainViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         logDebug("onCleared")
-        AppConfig.getCurrentGlass()?.bleName?.let {
+        AppConfig.getBoundGlasses()?.bleName?.let {
             BleService2.getHelper().disconnect(it, this@MainViewModel)
         }
 
@@ -386,7 +386,7 @@ class MainViewModel @Inject constructor(
                 state.copy()
             }
             // A logged-in user has their auth info checked, and anyone else is registered.
-            if (AppConfig.isLogin()) {
+            if (AppConfig.isLoggedIn()) {
                 checkAuthInfo()
             } else {
                 register()

@@ -200,7 +200,7 @@ class MyViewModel @Inject constructor(
         super.onCleared()
         // The listener is unbound only when glass info with a bleName exists. Otherwise nothing is
         // unbound here.
-        AppConfig.getGlassInfo()?.bleName?.let {
+        AppConfig.getBoundGlasses()?.bleName?.let {
             BleService2.NotifyListener.getInstance().unbindListener(it,this)
         }
     }

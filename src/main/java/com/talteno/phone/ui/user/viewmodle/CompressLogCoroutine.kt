@@ -25,7 +25,7 @@ internal class CompressLogCoroutine(
     private val state: Syntax<FeedbackState, FeedbackUiState>
 ) {
    suspend operator fun invoke() {
-        ZipUtils.compressLogFile(zipSource,zipTarget,
+        ZipUtils.compress(zipSource,zipTarget,
             object : ZipCallback {
                 override fun onFail(msg: String?) {
                     model.log("compressLogFile compressLogFile onFail: $msg")

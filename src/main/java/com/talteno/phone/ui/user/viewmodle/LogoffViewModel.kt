@@ -110,7 +110,7 @@ class LogoffViewModel @Inject constructor(private val repo: AppApi) : CommonView
                 // Only code 0 counts as success. The stored user is cleared and the BLE notify
                 // listener removed before the UI is told.
                 if (resultRsp.value.code == 0) {
-                    AppConfig.clearUser()
+                    AppConfig.clearLoginInfo()
                     BleService2.getInstance().removeNotifyListener()
                     postSideEffect(LogoffSideEffect.LogoffResult(0, "注销成功"))
                 } else {

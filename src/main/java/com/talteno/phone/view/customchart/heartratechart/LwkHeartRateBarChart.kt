@@ -155,7 +155,7 @@ class LwkHeartRateBarChart : LwkBarChart {
                     if (item.yMinValue < 30 || item.yMaxValue < 30) continue
 
                     //过滤早于起始时间的点
-                    if (item.xStartTime < AppConfig.getAppStartTime()) {
+                    if (item.xStartTime < AppConfig.getChartStartTime()) {
                         continue
                     }
                     //过滤时间晚于当前的数值
@@ -165,7 +165,7 @@ class LwkHeartRateBarChart : LwkBarChart {
                     // The index counts from the app start time, so earlier readings are filtered
                     // out above; indexes past the last placeholder bar are skipped.
                     val index = mChartStyle.getAxisXFormatter()
-                        .toIndex(AppConfig.getAppStartTime(), item.xStartTime)
+                        .toIndex(AppConfig.getChartStartTime(), item.xStartTime)
                     if (index > entries.size - 1) {
                         continue
                     }

@@ -180,8 +180,8 @@ open class LwkBarChart : BarChart, OnChartValueSelectedListener, OnChartGestureL
 
                 sportsData.forEach { item ->
                     //结束时间必须大于等于开始时间，起始时间小于等于当前时间
-                    if(AppConfig.getStartTime() <= item.xEndTime&&item.xStartTime <= System.currentTimeMillis()){
-                        val xIndex= mChartStyle.xAxisFormatter.toBarIndex(AppConfig.getStartTime(), item.xStartTime)
+                    if(AppConfig.getChartStartTime() <= item.xEndTime&&item.xStartTime <= System.currentTimeMillis()){
+                        val xIndex= mChartStyle.xAxisFormatter.toBarIndex(AppConfig.getChartStartTime(), item.xStartTime)
                         // An xIndex past h1() - 1 is ignored rather than written.
                         if(xIndex <=dataSets.h1() -1){
                             val entry=dataSets.y(xIndex.toInt()) as BarEntry

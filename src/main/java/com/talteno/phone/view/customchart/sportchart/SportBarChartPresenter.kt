@@ -27,10 +27,10 @@ class SportBarChartPresenter: BarChartSetup() {
 
     override fun getBarColor(): Int {
         val nowTime = System.currentTimeMillis()//当前时间
-        val startTime = AppConfig.getHomeStartTime()  //开始时间
+        val startTime = AppConfig.getChartStartTime()  //开始时间
         // Counts whole days since getDate0(startTime), with that day counted as 1. For example, 30
         // hours later gives 108,000,000 / 86,400,000 = 1, so the result is 2.
-        return ( (nowTime - DateUtils2.getDate0(startTime)) / (1000 * 60 * 60 * 24)).toInt() + 1
+        return ( (nowTime - DateUtils2.getStartOfDay(startTime)) / (1000 * 60 * 60 * 24)).toInt() + 1
     }
 
     override fun getBarWidth(): Float {
