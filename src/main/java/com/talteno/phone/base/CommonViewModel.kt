@@ -40,7 +40,7 @@ import com.umeng.umverify.model.UMTokenRet
 import api.ActivityDependencies
 import api.ErrorType
 import app.config.RemoteConfig
-import errors.BleErrorCode
+import errorcode.BleErrorCode
 import errors.ThirdAuthError
 import java.io.File
 import javax.inject.Inject
@@ -453,7 +453,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                     // data error. Missing keys in a present map become empty strings.
                     if (data == null) {
                         ThirdAuthError.THIRD_AUTH_DATA_ERROR.let {
-                            onLoginFailed(it.code, it.msg, false)
+                            onLoginFailed(it.code, it.message, false)
                         }
                         return
                     }
@@ -529,7 +529,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                         }
                     } else onLoginFailed(
                         ErrorType.DATA_ERROR.code,
-                        ErrorType.DATA_ERROR.msg,
+                        ErrorType.DATA_ERROR.message,
                         isOneKeyLogin
                     )
                 } else onLoginFailed(bean.code, bean.msg, isOneKeyLogin)
@@ -540,7 +540,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                     is ApiResult.Failure.HttpFailure -> ErrorType.HTTP_ERROR
                     is ApiResult.Failure.ApiFailure -> ErrorType.API_ERROR
                 }
-                onLoginFailed(errorType.code, errorType.msg, isOneKeyLogin)
+                onLoginFailed(errorType.code, errorType.message, isOneKeyLogin)
             }
             // Runs after every outcome, success or failure, so the one-key page is always
             // dismissed. It does nothing when initUmengVerify never set a helper, as on the SMS
@@ -574,7 +574,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                             onLoginSuccess(user)
                         } else onLoginFailed(
                             ErrorType.DATA_ERROR.code,
-                            ErrorType.DATA_ERROR.msg,
+                            ErrorType.DATA_ERROR.message,
                             false
                         )
                     }
@@ -584,7 +584,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                     ThirdAuthError.THIRD_AUTH_BIND_MOBILE_NULL.code -> onBindMobileRequired(params)
                     ThirdAuthError.THIRD_AUTH_BIND_MOBILE_ERROR.code -> onLoginFailed(
                         ThirdAuthError.THIRD_AUTH_BIND_MOBILE_ERROR.code,
-                        ThirdAuthError.THIRD_AUTH_BIND_MOBILE_ERROR.msg,
+                        ThirdAuthError.THIRD_AUTH_BIND_MOBILE_ERROR.message,
                         false
                     )
                     else -> onLoginFailed(code, bean.msg, false)
@@ -596,7 +596,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                     is ApiResult.Failure.HttpFailure -> ErrorType.HTTP_ERROR
                     is ApiResult.Failure.ApiFailure -> ErrorType.API_ERROR
                 }
-                onLoginFailed(errorType.code, errorType.msg, false)
+                onLoginFailed(errorType.code, errorType.message, false)
             }
         }
     }
@@ -654,7 +654,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                     fromPage,
                     errorType.code.toString()
                 )
-                onBindError(errorType.code, errorType.msg)
+                onBindError(errorType.code, errorType.message)
             }
         }
     }
@@ -873,7 +873,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
         if (!BleService2.bleHelper.service.isReady()) {
             BleErrorCode.BLE_NOT_INIT.let {
                 LogUtils.logError("$it")
-                onError2(it.code, it.msg)
+                onError2(it.code, it.message)
             }
             return
         }
@@ -881,7 +881,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
         if (name.isNullOrEmpty()) {
             BleErrorCode.BLE_SCAN_NAME_IS_NULL.let {
                 LogUtils.logError("$it")
-                onError2(it.code, it.msg)
+                onError2(it.code, it.message)
             }
             sendOneKeyEvent(false, fromPage, 0)
             return
@@ -929,7 +929,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                 // throw ConcurrentModificationException.
                 for (viewModel in viewModelList.toList()) {
                     val msg =
-                        if (result.isNullOrEmpty() || result.lowercase() == "null") ErrorType.UNKNOWN_ERROR.msg else result
+                        if (result.isNullOrEmpty() || result.lowercase() == "null") ErrorType.UNKNOWN_ERROR.message else result
                     viewModel.onSmsCodeFailed(code, msg)
                 }
             }

@@ -15,6 +15,7 @@ import com.slack.eithernet.ApiResultCallAdapterFactory
 import com.slack.eithernet.ApiResultConverterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.addAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.config.RemoteConfig
 import dagger.Module
 import dagger.Provides
@@ -87,6 +88,7 @@ object NetworkModule {
                 addAdapter<OffsetDateTime>(OffsetDateTimeAdapter)
                 addAdapter<LocalDate>(LocalDateAdapter)
             }
+            addLast(KotlinJsonAdapterFactory())
         }.build()
     }
 

@@ -8,7 +8,7 @@ import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.ap.utils.WifiHelper
 import com.talteno.phone.data.bluetooth.protocol.BleResponse
 import com.talteno.phone.data.bluetooth.protocol.ResponseCallback
-import ble.BleErrorCode
+import errorcode.BleErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope

@@ -6,7 +6,7 @@ import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.bluetooth.model.request.CommonCommandRequest
 import com.talteno.phone.data.bluetooth.protocol.BleRequestManager
 import com.talteno.phone.data.bluetooth.protocol.ResponseCallback
-import ble.BleErrorCode
+import errorcode.BleErrorCode
 import org.json.JSONObject
 
 /**

@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * Posts the unsynced album counts reported by the glasses; a failed query posts -1 with zero counts.
  */
 class AlbumUnSycCallback(private val model: GalleryViewModel, private val syntax: Syntax<GalleryState2, GalleryIntent>): BluetoothCallback<GlassesAlbumUnSycInfo> {
-    override fun onFail(
+    override fun onError(
         code: Int,
         msg: String?
     ) {

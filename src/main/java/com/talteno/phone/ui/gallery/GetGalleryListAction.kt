@@ -123,7 +123,7 @@ suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryInten
             }
             postSideEffect(
                 GalleryViewModel.GalleryIntent.ShowToast(
-                    errType.getDesc() + "（" + errType.getCode() + "）"
+                    errType.message + "（" + errType.code + "）"
                 )
             )
         }

@@ -15,7 +15,7 @@ class MediaSyncCallback(
      * Bluetooth callbacks are not suspend functions, so the side effect is posted from a coroutine
      * started with viewModel.launch.
      */
-    override fun onFailure(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         viewModel.launch {
             syntax.postSideEffect(
                 GalleryViewModel.GallerySideEffect.ShowError(code, 0, "")

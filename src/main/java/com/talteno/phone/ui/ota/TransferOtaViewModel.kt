@@ -1,7 +1,7 @@
 package com.talteno.phone.ui.ota
 
 import androidx.lifecycle.viewModelScope
-import ble.BleErrorCode
+import errorcode.BleErrorCode
 import com.talteno.phone.base.CommonViewModel
 import com.talteno.phone.base.launchInScope
 import com.talteno.phone.data.bluetooth.BluetoothCallback
@@ -33,7 +33,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
         // success is not used.
         var data =  OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId)
         OtaBleManager.getInstance().checkOtaInfo(data, object : BluetoothCallback<Int> {
-            override fun onFail(code: Int, msg: String?) {
+            override fun onError(code: Int, msg: String?) {
                 logDebug("checkOtaInfo >> onFail:$code,$msg")
                 // The callback runs outside the intent's coroutine, so posting the side effect
                 // needs a newly launched coroutine.
@@ -71,7 +71,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
     fun closeGlassWifiAp() = intent{
         GlassesWifiManager.getInstance().closeHotspot(object : BluetoothCallback<Int> {
 
-            override fun onFail(code: Int, msg: String?) {
+            override fun onError(code: Int, msg: String?) {
                 logDebug("眼镜关闭热点失败")
             }
 
@@ -86,7 +86,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
             // The OtaBleInfo fields are passed in the same order as in checkOtaData. Both calls
             // must describe the same package.
             OtaBleManager.getInstance().upgradeForResult(OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId), object : BluetoothCallback<String?> {
-                override fun onFail(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String?) {
                     logDebug("installOta callback onFail，code=$code,msg=$msg")
                     // A timeout posts status 4 instead of 1, so the UI can handle it apart from
                     // other install failures. Both carry the raw code and "code,msg" as the

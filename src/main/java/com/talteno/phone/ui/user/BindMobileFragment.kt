@@ -178,7 +178,7 @@ class BindMobileFragment : BaseFragment() {
                             JsonParser.fromJson(params, ThirdLoginParams::class.java)
                         // Sets the mobile to the number the code was sent to, not the number in
                         // the field now.
-                        curMobile?.let { thirdLoginParams.setMobile(it) }
+                        curMobile?.let { thirdLoginParams.mobile = it }
                         loadingDialog?.show()
                         viewModel.thirdLogin(thirdLoginParams)
                     }

@@ -6,7 +6,7 @@ import com.talteno.base.utils.LogUtils
 import com.talteno.phone.LawkApplication
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.thirdparty.analytics.BleAnalytics
-import errors.BleErrorCode
+import errorcode.BleErrorCode
 import org.json.JSONException
 
 /**
@@ -70,7 +70,7 @@ class BleRequestManager private constructor() {
         val requestKey = buildKey(command, childCommand)
         removeCallback(requestKey, request.requestId)
         handler.removeCallbacks(timeoutTask)
-        timeoutTask.callback.onError(BleErrorCode.BLE_TIMEOUT.code, BleErrorCode.BLE_TIMEOUT.msg)
+        timeoutTask.callback.onError(BleErrorCode.BLE_TIMEOUT.code, BleErrorCode.BLE_TIMEOUT.message)
         // After more than two timeouts, reset the connection and the counter
         if (helper.timeoutCount > 2) {
             BleService2.connection.reset()
@@ -129,7 +129,7 @@ class BleRequestManager private constructor() {
             handler.removeCallbacksAndMessages(null)
             for (callbacks in requestCallbacks.values) {
                 for (value in callbacks.values) {
-                    value.callback.onError(BleErrorCode.BLE_DISCONNECT_ERROR.code, BleErrorCode.BLE_DISCONNECT_ERROR.msg)
+                    value.callback.onError(BleErrorCode.BLE_DISCONNECT_ERROR.code, BleErrorCode.BLE_DISCONNECT_ERROR.message)
                     reportCommand(BleErrorCode.BLE_TIMEOUT.code, value.packagesManager.command, value.packagesManager.childCommand)
                 }
             }
@@ -149,7 +149,7 @@ class BleRequestManager private constructor() {
         if (!isConnected) {
             callback.onError(
                 BleErrorCode.BLE_NOT_CONNECTED.code,
-                BleErrorCode.BLE_NOT_CONNECTED.msg
+                BleErrorCode.BLE_NOT_CONNECTED.message
             )
             return
         }

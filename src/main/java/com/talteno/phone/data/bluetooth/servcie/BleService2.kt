@@ -12,7 +12,7 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.protocol.BleRequestManager
 import com.talteno.phone.utils.AppConfig
-import error.BleErrorCode
+import errorcode.BleErrorCode
 import search.DeviceSearchListener
 import java.util.UUID
 
@@ -79,7 +79,7 @@ class BleService2 private constructor() {
                 handleConnectResult(data)
             }
 
-            override fun onFailure(code: Int, message: String?) {
+            override fun onError(code: Int, message: String?) {
                 // Cleared before disconnect so the listeners it notifies already see the
                 // disconnected state.
                 isConnected = false

@@ -2,7 +2,7 @@ package com.talteno.phone.ui.connect.viewmodel
 
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.bluetooth.model.LwkSearchResult
-import errors.BleErrorCode
+import errorcode.BleErrorCode
 import org.orbitmvi.orbit.syntax.Syntax
 
 suspend fun Syntax<ConnectMainState, ConnectEvent>.bondDevices(

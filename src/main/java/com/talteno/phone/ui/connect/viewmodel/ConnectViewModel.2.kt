@@ -15,7 +15,7 @@ import com.talteno.phone.data.model.request.BindDevicesRequest
 import com.talteno.phone.data.model.response.BindDevicesData
 import com.talteno.phone.thirdparty.analytics.BleAnalytics
 import dagger.hilt.android.lifecycle.HiltViewModel
-import error.BleErrorCode
+import errorcode.BleErrorCode
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -117,7 +117,7 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
             }
         } else {
             BleErrorCode.BLE_BOND_FAIL.let {
-                ConnectEvent.BindFailure(-106, it.title, it.message)
+                ConnectEvent.BindFailure(-106, it.code, it.message)
             }.let {
                 postSideEffect(it)
             }

@@ -77,7 +77,7 @@ class ConnectViewModel : BaseViewModel2() {
             private val deviceCode: String,
             private val syntax: Syntax<ConnectMainState, ConnectEvent>,
         ) : BluetoothCallback<GlassesInfo> {
-            override fun onFail(code: Int, message: String?) {
+            override fun onError(code: Int, message: String?) {
                 // A failed device-ID request drops the BLE link before the failure event is
                 // posted.
                 BleService2.getInstance().resetConnection()

@@ -156,7 +156,7 @@ class OpenCardViewModel @Inject constructor() : BaseViewModel2(),
                 }
             }
 
-            override fun onFail(code: Int, msg: String?) {
+            override fun onError(code: Int, msg: String?) {
                 logDebug("NewUserStepBleClient>onFail>$code,$msg")
                 viewModelScope.launch {
                     // A null msg prints as text, so code 3 with no message shows "3:null".

@@ -13,7 +13,7 @@ class AlbumSyncCallback(private val model: PhotoAlbumViewModel,private val inten
     /**
      * The failure code and message are not passed on.
      */
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         model.launch {
             intentScope.postSideEffect(PhotoAlbumViewModel.Intent2.UpdateCounts(-1, 0, 0))
         }

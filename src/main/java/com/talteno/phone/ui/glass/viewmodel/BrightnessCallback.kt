@@ -12,7 +12,7 @@ class BrightnessCallback(
     private val model: GlassesSettingViewModel,
     private val receiver: Syntax<GlassesSettingState, CommonSideEffect>
 ) : BluetoothCallback<Int> {
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         model.launch2 {
             BrightnessFailEffect(receiver).invoke()
         }

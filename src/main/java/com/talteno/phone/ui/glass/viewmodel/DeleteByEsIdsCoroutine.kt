@@ -11,7 +11,7 @@ class DeleteByEsIdsCoroutine(private val list: List<String>,private val model: P
         val removeEsRequest = RemoveEsRequest(list)
         val result = model.getUserApi().removeEs(removeEsRequest)
         if (result is ApiResult.Success) {
-            val body = result.value as BaseBean
+            val body = result.value as BaseBean<*>
             // A successful HTTP result can still carry a nonzero business code; it is shown as
             // "msg（code）" with full-width parentheses.
             if (body.code != 0) {
@@ -40,7 +40,7 @@ class DeleteByEsIdsCoroutine(private val list: List<String>,private val model: P
                 is ApiResult.Failure.HttpFailure -> ErrorType.HTTP_ERROR
                 is ApiResult.Failure.ApiFailure -> ErrorType.API_ERROR
             }
-            intentScope.postSideEffect(PhotoAlbumViewModel.Intent2.ShowError("${error.getDescription()}（${error.getCode()}）"))
+            intentScope.postSideEffect(PhotoAlbumViewModel.Intent2.ShowError("${error.message}（${error.code}）"))
         }
     }
 }

@@ -11,7 +11,7 @@ class GlassesSettingViewModel {
 
     class GlassConfigCallback(val model:GlassesSettingViewModel,val syntax: Syntax<GlassesSettingState, CommonSideEffect>): BluetoothCallback<GlassConfigInfo> {
         // Failures are ignored; the state keeps its previous config.
-        override fun onFail(code: Int, msg: String?) {
+        override fun onError(code: Int, msg: String?) {
 
         }
 
@@ -25,7 +25,7 @@ class GlassesSettingViewModel {
     }
 
     class AlbumUnSycCallback(val model:GlassesSettingViewModel,val syntax: Syntax<GlassesSettingState, CommonSideEffect>): BluetoothCallback<GlassesAlbumUnSycInfo> {
-        override fun onFail(code: Int, msg: String?) {
+        override fun onError(code: Int, msg: String?) {
             model.launch {
                 // The failure code and message are dropped; -1 as the first argument with both
                 // counts zero marks a failed query, unlike 0 on success.

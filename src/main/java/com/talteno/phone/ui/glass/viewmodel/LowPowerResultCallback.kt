@@ -18,7 +18,7 @@ class LowPowerResultCallback(
      * errorCode and errorMsg are dropped, so every failure reads the same. Only this path passes
      * viewModel, for the follow-up effect.
      */
-    override fun onFail(errorCode: Int, errorMsg: String?) {
+    override fun onError(errorCode: Int, errorMsg: String?) {
         viewModel.runScope { LowPowerFailureNotifier(viewModel, receiver).run() }
     }
 }

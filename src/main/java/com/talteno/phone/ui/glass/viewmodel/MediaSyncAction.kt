@@ -18,8 +18,8 @@ suspend fun mediaSyncAction(
     }
     // The first constructor parameter keeps its default value
     val request = PushRequest(
-        imei = imei,
-        action = "/skill/media_sync"
+        deviceSn = imei,
+        messageType = "/skill/media_sync"
     )
     // Launched on the view model's scope, so this returns before the push result is known.
     model.viewModelScope.launch {

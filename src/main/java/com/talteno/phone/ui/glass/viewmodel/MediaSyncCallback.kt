@@ -23,7 +23,7 @@ internal class MediaSyncCallback(
         }
     }
 
-    override fun onFailure(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         model.launch(MediaSyncFailReporter(syntax, code))
     }
 }

@@ -8,12 +8,12 @@ import org.orbitmvi.orbit.syntax.Syntax
 class SendLabCommandCallback(
     private val model: GlassesSettingViewModel,
     private val syntax: Syntax<GlassesSettingState, CommonSideEffect>
-) : BluetoothCallback {
+) : BluetoothCallback<Int> {
     /**
      * code and msg are ignored, so every failure gives the same generic message and flag
      * inversion.
      */
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         model.launch {
             syntax.showFailureMessage(model)
         }

@@ -18,7 +18,7 @@ class VideoDurationResultCallback(
      * Failure posts only a message. Unlike the low-power path, no follow-up effect runs, and
      * errorCode and errorMsg are ignored.
      */
-    override fun onFail(errorCode: Int, errorMsg: String?) {
+    override fun onError(errorCode: Int, errorMsg: String?) {
         viewModel.runScope { VideoDurationFailureNotifier(receiver).run() }
     }
 }

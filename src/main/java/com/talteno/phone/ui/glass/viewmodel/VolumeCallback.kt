@@ -14,7 +14,7 @@ class VolumeCallback(
         notifySuccess(((data as? Int) ?: (data as Number).toInt()))
     }
 
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         // postSideEffect suspends, so it runs in a coroutine; code and msg are not shown.
         model.launch({ OnFailBlock(syntax).execute() })
     }

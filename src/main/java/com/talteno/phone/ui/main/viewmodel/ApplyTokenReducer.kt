@@ -8,7 +8,7 @@ internal class ApplyTokenReducer(
     override fun invoke(scope: IntentContext<MyFragmentState>): MyFragmentState {
         // Returns a copy with status 2 and the new token; other fields keep their values.
         return scope.state.copy(
-            status = 2, token = response.data.token
+            stateType = 2, umengToken = response.data.token
         )
     }
 }

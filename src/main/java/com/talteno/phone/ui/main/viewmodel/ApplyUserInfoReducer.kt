@@ -13,7 +13,7 @@ internal class ApplyUserInfoReducer(
 
         // Status 1 with the user info; the token and other fields stay unchanged.
         return scope.state.copy(
-            status = 1, userInfo = info
+            stateType = 1, userInfo = info
         )
     }
 }

@@ -228,7 +228,7 @@ class MyViewModel @Inject constructor(
         viewModelScope.launch {
             val data = repo.getAppUpgrade()
             if (shouldShowUpgrade(data)) {
-                postSideEffect(CommonSideEffect.ShowAppUpgrade(data))
+                postSideEffect(CommonSideEffect.ShowUpgradeDialog(data))
             }
         }
     }

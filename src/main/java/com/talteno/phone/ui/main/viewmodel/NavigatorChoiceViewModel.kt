@@ -35,7 +35,7 @@ class NavigatorChoiceViewModel @Inject constructor() : CommonViewModel(),
 
                 // Failure only shows a message; isSuccess keeps its value, and code and msg go
                 // unused.
-                override fun onFail(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String?) {
                     launchSafely { postSideEffect(CommonSideEffect.ShowMessage(R.string.operation_failed)) }
                 }
             })

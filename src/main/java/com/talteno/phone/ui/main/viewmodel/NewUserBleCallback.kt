@@ -6,7 +6,7 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
  * Only logs the outcome; neither result changes state or posts an effect.
  */
 class NewUserBleCallback(private val SettingsViewModel: SettingsViewModel) : BluetoothCallback<Int> {
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         SettingsViewModel.logDebug("NewUserStepBleClient>onFail>$code,$msg")
     }
 

@@ -11,7 +11,7 @@ class OtaCheckCallback(
     private val SettingsViewModel: SettingsViewModel,
     private val simpleSyntax: Syntax<SettingsState, SettingsEffect>
 ) : BluetoothCallback<Int> {
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         SettingsViewModel.logDebug("ota check fail,code:$code,message:$msg")
         // Callbacks are not suspending, so each result is posted from a new viewModelScope
         // coroutine, which is cancelled if the view model is cleared.

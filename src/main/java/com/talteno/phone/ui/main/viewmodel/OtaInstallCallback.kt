@@ -14,7 +14,7 @@ class OtaInstallCallback(
     private val model: SettingsViewModel,
     private val state: Syntax<SettingsState, SettingsEffect>
 ) : BluetoothCallback<String> {
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         model.apply {
             logDebug("ota install fail,code:${code},message:${msg}")
             // onFail is not suspending, so posting needs a coroutine; viewModelScope cancels it

@@ -14,7 +14,7 @@ class OtaUpdateCallback(
     private val viewModel: SettingsViewModel,
     private val bridge: Syntax<SettingsState, SettingsEffect>
 ) : BluetoothCallback<String> {
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         viewModel.logDebug("ota update fail,code:$code,message:$msg")
         // postSideEffect suspends, so this non-suspending callback launches it in viewModelScope.
         // Nothing is posted once the view model is cleared.

@@ -21,7 +21,7 @@ class SceneModeCallback(
     /**
      * errorCode and description are dropped, so every failure takes one path.
      */
-    override fun onFail(errorCode: Int, description: String?) {
+    override fun onError(errorCode: Int, description: String?) {
         launchIntent(model, { SetSceneModeFailLambda(syntax)() })
     }
 }

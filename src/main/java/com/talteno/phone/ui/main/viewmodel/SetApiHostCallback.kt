@@ -9,11 +9,11 @@ import org.orbitmvi.orbit.syntax.Syntax
 class SetApiHostCallback(
     private val model: SettingsViewModel,
     private val state: Syntax<SettingsState, SettingsEffect>
-) : BluetoothCallback {
+) : BluetoothCallback<Any> {
     /**
      * Every failure posts the same message, whatever code and msg hold.
      */
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         model.launch({
             SetApiHostOnFailLambda(state)(this)
         })

@@ -18,7 +18,7 @@ class SettingsViewModel : CommonViewModel() {
         viewModelScope.launch {
             // Only machineCode comes from the caller; the BLE name and MAC are always sent as
             // these fixed strings.
-            when(val resp = userApi.bindDevice(BindDevicesRequest(machineCode, "bleName", mac = "mac"))){
+            when(val resp = userApi.bindDevice(BindDevicesRequest(machineCode, "bleName", macAddress = "mac"))){
                 is ApiResult.Success -> {
                     postSideEffect(SettingsEffect.ShowMessage("绑定设备成功"))
                 }
@@ -93,7 +93,7 @@ class SettingsViewModel : CommonViewModel() {
  * Both results are only logged, so no view model state changes.
  */
 class NewUserStepCallback(private val context:SettingsViewModel): BluetoothCallback<Int>{
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         context.logDebug("NewUserStepBleClient>onFail>${code},${msg}")
     }
 

@@ -9,7 +9,7 @@ class SportsSyncCallback : BluetoothCallback<RealtimeSportData> {
     /**
      * A failure produces no log or message; only successful data is logged.
      */
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
     }
 
     override fun onSuccess(data: RealtimeSportData) {

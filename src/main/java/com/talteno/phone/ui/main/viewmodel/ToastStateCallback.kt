@@ -21,7 +21,7 @@ class ToastStateCallback(
     /**
      * errorCode and description are dropped, so every failure shows the same message.
      */
-    override fun onFail(errorCode: Int, description: String?) {
+    override fun onError(errorCode: Int, description: String?) {
         launchIntent(model, { ToastFailAction(syntax)() })
     }
 }

@@ -24,7 +24,7 @@ private class PauseSportsCallback(
         })
     }
 
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         // msg may be null and then logs as "null".
         model.logDebug("pauseSports onFail code = $code,  msg = $msg")
         // Failure only posts a message; no status update or reduce happens here.

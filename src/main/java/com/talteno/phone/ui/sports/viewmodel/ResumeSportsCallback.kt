@@ -17,7 +17,7 @@ class ResumeSportsCallback(
     private val syntax: Syntax<SportsFragmentState, CommonSideEffect>,
 ) : BluetoothCallback<Int> {
 
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         viewModel.logDebug("resumeSports onFail code = $code,  msg = $msg")
         viewModel.viewModelScope.launch {
             syntax.resumeFailedPost()

@@ -24,7 +24,7 @@ class SportsViewModel  {
             // Joined as "lat,lng", e.g. "31.2" and "121.5" give "31.2,121.5".
             val latLng = "$lat,$lng"
             SportBleManager.getInstance().startSports(model.sportsType, latLng = latLng, callback = object : BluetoothCallback<Int> {
-                override fun reportFailure(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String?) {
                    model.logDebug("SportsViewModel startSports onFail code = $code,  msg = $msg")
                     // postSideEffect suspends, so the callback launches it in viewModelScope.
                     model.viewModelScope.launch {
@@ -56,7 +56,7 @@ class SportsViewModel  {
     }}
 
     class StopNavigationCallback(private val model : SportsViewModel, private val reduce: Syntax<SportsFragmentState, CommonSideEffect>) : BluetoothCallback<Int> {
-        override fun reportFailure(code: Int, msg: String?) {
+        override fun onError(code: Int, msg: String?) {
             this.model.logDebug("stopNavigation onFail code = $code,  msg = $msg")
             // The timer stops on failure as well as on success, so a failed stop never leaves it
             // running.

@@ -14,7 +14,7 @@ class StartSportsCallback(
     private val syntax: Syntax<SportsFragmentState, CommonSideEffect>,
 ) : BluetoothCallback<Int> {
 
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         viewModel.logDebug("SportsViewModel startSports onFail code = $code,  msg = $msg")
         viewModel.viewModelScope.launch {
             // A failed start only shows a message; state is left unchanged.

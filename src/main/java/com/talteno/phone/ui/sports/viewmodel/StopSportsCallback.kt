@@ -17,7 +17,7 @@ class StopSportsCallback(
     val model: SportsViewModel,
     val syntax: Syntax<SportsFragmentState, CommonSideEffect>
 ) : BluetoothCallback<RealtimeSportData> {
-    override fun onFail(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         model.logDebug("stopSports state.startTime = ${syntax.state.startTime}, onFail code = $code,  msg = $msg")
         // Code 2 keeps the session unreset and only shows the "too short" message; every other
         // code resets the session first.

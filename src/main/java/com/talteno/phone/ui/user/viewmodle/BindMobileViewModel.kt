@@ -132,7 +132,7 @@ class BindMobileViewModel @Inject constructor(private val repo: AppApi) :
                 viewModelList.forEach { viewModel->
                     viewModel.onGetVerifyCodeFail(
                         errCode,
-                        if (!errMsg.isNullOrEmpty() && "null" != errMsg.lowercase()) errMsg else ErrorType.UNKNOWN_ERROR.description()
+                        if (!errMsg.isNullOrEmpty() && "null" != errMsg.lowercase()) errMsg else ErrorType.UNKNOWN_ERROR.message
                     )
                 }
             }

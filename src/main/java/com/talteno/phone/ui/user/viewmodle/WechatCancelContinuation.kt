@@ -8,6 +8,6 @@ internal class WechatCancelContinuation(private val syntax: Syntax<LogoffState, 
     suspend fun execute() {
         // Uses code 13 and a fixed title, unlike the -12 paths, which take the title from the
         // error.
-        syntax.postSideEffect(CommonSideEffect.ShowAuthError(13, "退出绑定", ThirdAuthError.THIRD_AUTH_ERROR.message))
+        syntax.postSideEffect(CommonSideEffect.ShowAuthError(13, "退出绑定"))
     }
 }

@@ -9,7 +9,7 @@ internal class WechatCompleteContinuation(private val syntax: Syntax<LogoffState
         // Same -12 code as the error path; only THIRD_AUTH_DATA_ERROR's title and message set this
         // case apart.
         with(ThirdAuthError.THIRD_AUTH_DATA_ERROR) {
-            syntax.postSideEffect(CommonSideEffect.ShowAuthError(-12, title, message))
+            syntax.postSideEffect(CommonSideEffect.ShowAuthError(-12, title))
         }
     }
 }

@@ -8,7 +8,7 @@ internal class WechatErrorContinuation(private val syntax: Syntax<LogoffState, C
     suspend fun execute() {
         // Shares code -12 with the missing-data path; the two differ only in title and message.
         ThirdAuthError.THIRD_AUTH_ERROR.let {
-            syntax.postSideEffect(CommonSideEffect.ShowAuthError(-12, it.title, it.message))
+            syntax.postSideEffect(CommonSideEffect.ShowAuthError(-12, it.title))
         }
     }
 }

@@ -4,7 +4,7 @@ import com.talteno.base.utils.LogUtils;
 import com.talteno.phone.data.bluetooth.protocol.BleRequestManager;
 import com.talteno.phone.data.bluetooth.protocol.BleResponse;
 
-import error.BleErrorCode;
+import errorcode.BleErrorCode;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -1,0 +1,16 @@
+package com.talteno.phone.data.model.response.roadbook
+
+/**
+ * A road book: a planned route for a sport ("WALK", "RIDE"), with its duration in seconds, its
+ * distance, its cover image and its points.
+ */
+data class RoadBook(
+    val id: String,
+    val name: String?,
+    val sportType: String?,
+    val duration: Long?,
+    val distance: String?,
+    val pointCount: Int,
+    val imageUrl: String?,
+    val pointList: List<ViaPoint>?,
+)
