@@ -141,7 +141,7 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
     }
 
     fun connectGlasses(device: LwkSearchResult, fromPage: String) = intent {
-        val model = device.bleModel
+        val model = device.bleDevice!!
         bondBleName = model.name
         // Set the name and start time before requesting the glasses ID, because accountBound
         // compares against bondBleName and handleBindResult measures elapsed time from

@@ -14,14 +14,14 @@ private suspend fun initServerContinuation(model: MainViewModel) {
     when (val result =
         model.initAppUseCase.invoke()) {
         is ApiResult.Success -> {
-            if ((result.value as BaseBean).code==0) {
+            if ((result.value as BaseBean<*>).code==0) {
                 LawkApplication.setServerInitialized(true)
-            } else if ((result.value as BaseBean).code==100026) {
-                model.logDebug("call server init >>>> 错误码：${(result.value as BaseBean).code}  msg: ${(result.value as BaseBean).msg}")
+            } else if ((result.value as BaseBean<*>).code==100026) {
+                model.logDebug("call server init >>>> 错误码：${(result.value as BaseBean<*>).code}  msg: ${(result.value as BaseBean<*>).msg}")
                 BleService2.getInstance().disconnect()
                 AppConfig.logout()
             } else {
-                model.logDebug("call server init >>>> 错误码：${(result.value as BaseBean).code}  msg: ${(result.value as BaseBean).msg}")
+                model.logDebug("call server init >>>> 错误码：${(result.value as BaseBean<*>).code}  msg: ${(result.value as BaseBean<*>).msg}")
             }
         }
 

@@ -18,10 +18,10 @@ private suspend fun Syntax<MainViewState, SettingsEffect>.recommendRoadBookList(
     when (val result = model.recommendRoadBookUseCase.invoke(request)) {
         is ApiResult.Success -> {
             // The cast throws ClassCastException if the body is not a BaseBean.
-            if ((result.value as BaseBean).code==0) {
+            if ((result.value as BaseBean<*>).code==0) {
                 reduce { RoadBookReducer.reduce(state, result) }
             } else {
-                model.logDebug("getRecommendRoadBookList >>>> 错误码：${(result.value as BaseBean).code}  msg: ${(result.value as BaseBean).msg}")
+                model.logDebug("getRecommendRoadBookList >>>> 错误码：${(result.value as BaseBean<*>).code}  msg: ${(result.value as BaseBean<*>).msg}")
             }
         }
 
