@@ -5,6 +5,7 @@ import com.talteno.phone.data.bluetooth.protocol.BleRequestManager
 import com.talteno.phone.data.bluetooth.protocol.BleResponse
 import com.talteno.phone.data.bluetooth.protocol.ResponseCallback
 import com.talteno.phone.data.bluetooth.servcie.BleService
+import errorcode.BleErrorCode
 import errorcode.BleErrorCode.BLE_SERVER_ERROR
 import errorcode.BleErrorCode.BLE_SUCCESS
 
@@ -50,7 +51,7 @@ class OtaBleManager {
                 override fun onError(code: Int, msg: String?) {
                     // Both failure paths end here, so callers only ever receive the code and
                     // message produced by BleError.from.
-                    val errorInfo = BleError.from(code, msg)
+                    val errorInfo = BleErrorCode.fromCode(code)
                     callback.onError(errorInfo.code, errorInfo.message)
                 }
 
@@ -81,7 +82,7 @@ class OtaBleManager {
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    val errorInfo = BleError.from(code, msg)
+                    val errorInfo = BleErrorCode.fromCode(code)
                     callback.onError(errorInfo.code, errorInfo.message)
                 }
 
