@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.github.mikephil.charting.utils.e_2
+import com.github.mikephil.charting.utils.Fill
 import com.talteno.phone.R
 import com.talteno.phone.utils.DensityUtils
 import com.talteno.phone.view.customchart.sportchart.LwkBarChart
@@ -25,7 +25,7 @@ abstract class BarChartSetup {
 
     abstract fun getBarWidth(): Float
 
-    abstract fun getBarColor(): Int
+    abstract fun getBarCount(): Int
 
     abstract fun getLabelCount(): Int
 
@@ -39,48 +39,48 @@ abstract class BarChartSetup {
         barChart.setDrawValueAboveBar(true)
         //关掉图例
         val legend = barChart.legend
-        legend.g(false)
+        legend.isEnabled = false
         //描述
         val description = barChart.description
-        description.g(false)
+        description.isEnabled = false
         barChart.setPinchZoom(true)
         barChart.setDrawGridBackground(false)
 
         val xAxis = barChart.xAxis
-        xAxis.E0(XAxis.XAxisPosition.BOTTOM)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         //隐藏网格背景
-        xAxis.l0(false)
-        xAxis.p0(1f)
-        xAxis.u0(getXAxisSpacing())
-        xAxis.g0(getXAxisSpacing())
+        xAxis.setDrawGridLines(false)
+        xAxis.granularity = 1f
+        xAxis.labelCount = getXAxisSpacing()
+        xAxis.axisMinLabels = getXAxisSpacing()
         //字色白
-        xAxis.h(-1)
+        xAxis.textColor = -1
         //字大
-        xAxis.i(8f)
+        xAxis.textSize = 8f
         //自定格式标签
-        xAxis.y0(getXAxisFormatter())
-        xAxis.k0(false)
-        xAxis.i0(0.5f)
+        xAxis.valueFormatter = getXAxisFormatter()
+        xAxis.setDrawAxisLine(false)
+        xAxis.axisMinimum = 0.5f
 
         val leftAxis = barChart.axisLeft
-        leftAxis.k0(false)
+        leftAxis.setDrawAxisLine(false)
         //显示网格
-        leftAxis.l0(true)
-        leftAxis.n0(false)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.setDrawLabels(false)
         //字色白
-        leftAxis.h(-1)
-        leftAxis.i0(0f)
-        leftAxis.r(5f, 5f, 0f)
+        leftAxis.textColor = -1
+        leftAxis.axisMinimum = 0f
+        leftAxis.enableGridDashedLine(5f, 5f, 0f)
         // 设置 Y 轴的标签数量
-        leftAxis.v0(4, true)
+        leftAxis.setLabelCount(4, true)
 
         val rightAxis = barChart.axisRight
-        rightAxis.g(false)
+        rightAxis.isEnabled = false
 
         // 设置自定义标记
         val yMarker = SportsMarkerView(context, R.layout.custom_chart_marker_view)
-        val xMarker = OpenCardState(context, getXAxisFormatter())
-        yMarker.setXMarkerView(xMarker)
+        val xMarker = XAxisMarkerView(context, getXAxisFormatter())
+        yMarker.mXMarkerView = xMarker
         yMarker.setChartView(barChart)
         xMarker.setChartView(barChart)
         barChart.setMarker(yMarker)
@@ -106,7 +106,7 @@ abstract class BarChartSetup {
         barChart.setDrawValueAboveBar(true)
 
         // The 20dp here is converted to pixels for the screen density.
-        barChart.i0(0f, DensityUtils.dp2px(barChart.context, 20f), 0f, 0f)
+        barChart.setExtraOffsets(0f, DensityUtils.dp2px(barChart.context, 20f), 0f, 0f)
         barChart.invalidate() // 刷新图表
     }
 
@@ -115,7 +115,7 @@ abstract class BarChartSetup {
         // also means moveToLastEntry always gets at least two entries.
         if (values.isEmpty()) return
         // 在 values 列表后面添加一个空的 Entry，用于填充指定空位置
-        val lastXValue = values.last().w()
+        val lastXValue = values.last().x
         // This uses integer division, so a spacing of 7 puts the padding 3 units past the last x.
         // The caller's list is changed in place, and passing the same list again adds a second
         // padding entry.
@@ -124,27 +124,27 @@ abstract class BarChartSetup {
 
         // When a data set already exists, only its values are replaced, so the styling from the
         // else branch stays.
-        if (barChart.data != null && (barChart.data as BarData).m() > 0) {
-            val set1 = (barChart.data as BarData).k(0) as BarDataSet
-            set1.O1(values)
-            (barChart.data as BarData).E()
-            barChart.c0()
+        if (barChart.data != null && (barChart.data as BarData).dataSetCount > 0) {
+            val set1 = (barChart.data as BarData).getDataSetByIndex(0) as BarDataSet
+            set1.values = values
+            (barChart.data as BarData).notifyDataChanged()
+            barChart.notifyDataSetChanged()
         } else {
             val set1 = BarDataSet(values, "总计")
             //禁用高亮显示(tap to view value)
-            set1.C(false)
-            set1.Y(false)
+            set1.setDrawValues(false)
+            set1.isHighlightEnabled = false
 
-            set1.x0(Color.WHITE)
+            set1.valueTextColor = Color.WHITE
             val colorPrimary = ContextCompat.getColor(activity, R.color.chart_bar_end_color)
             val colorPrimaryDark = ContextCompat.getColor(activity, R.color.chart_bar_start_color)
 
             // 渐变色的数组
-            val gradientColors = ArrayList<e_2>()
+            val gradientColors = ArrayList<Fill>()
             gradientColors.add(BarGradientColor(colorPrimary, colorPrimaryDark))
 
             // 渐变色从 X 轴从下到上渐变的效果
-            set1.d2(gradientColors)
+            set1.fills = gradientColors
 
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(set1)
@@ -152,10 +152,10 @@ abstract class BarChartSetup {
             val data = BarData(dataSets)
 
             // 文字
-            data.O(10f)
+            data.setValueTextSize(10f)
 
             // 表格宽度
-            data.T(getBarWidth())
+            data.barWidth = getBarWidth()
 
             barChart.data = data
         }
@@ -168,15 +168,15 @@ abstract class BarChartSetup {
         // This must run after the padding entry is added, because it skips the last element.
         moveToLastEntry(values, barChart)
 
-        barChart.u(500)
+        barChart.animateY(500)
 
     }
 
     open fun moveToLastEntry(values: List<BarEntry>, barChart: LwkBarChart) {
         // 获取最后一个数据（不含末尾填充的空 Entry）的 X 轴值
-        val lastDayOfWeekXValue = values[values.lastIndex - 1].w()
+        val lastDayOfWeekXValue = values[values.lastIndex - 1].x
         // 平滑移动到指定的 X 轴范围
-        barChart.N(lastDayOfWeekXValue, 0)
+        barChart.highlightValue(lastDayOfWeekXValue, 0)
     }
 
     open fun refreshMarkerContent(startTime: Long, endTime: Long, barChart: LwkBarChart) {
@@ -184,7 +184,7 @@ abstract class BarChartSetup {
         // Nothing happens unless the marker is a SportsMarkerView that has an x marker.
         if (xMarkerView != null && xMarkerView is SportsMarkerView) {
             val xMarkerView = xMarkerView.mXMarkerView
-            xMarkerView?.c(null, null)
+            xMarkerView?.refreshContent(null, null)
         }
     }
 }

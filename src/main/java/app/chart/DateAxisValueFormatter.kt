@@ -22,7 +22,7 @@ class DateAxisValueFormatter : AxisValueFormatter() {
                 - DateUtils2.getStartOfDay(startTime)) / (24 * 60 * 60 * 1000)).toFloat() + 1
     }
 
-    override fun getStartOffset(): Int {
+    override fun getDecimalDigits(): Int {
         return 0
     }
 
@@ -46,9 +46,9 @@ class DateAxisValueFormatter : AxisValueFormatter() {
         }
     }
 
-    override fun getEntryLabel(entry: Entry?, axis: AxisBase?): String? {
+    override fun getEntryLabel(entry: Entry, axis: AxisBase?): String? {
         if (entry != null) {
-            val data = entry.b()
+            val data = entry.data
             if (data != null && data is SportsChartData) {
                 val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
                 val calendar = Calendar.getInstance()
@@ -61,7 +61,7 @@ class DateAxisValueFormatter : AxisValueFormatter() {
         if (entry != null) {
             val calendar: Calendar = Calendar.getInstance()
             calendar.timeInMillis = AppConfig.getStartTime()
-            calendar.add(Calendar.DAY_OF_MONTH, entry.w().toInt() - 1)
+            calendar.add(Calendar.DAY_OF_MONTH, entry.x.toInt() - 1)
             val date = calendar.time
             return SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(date)
         }

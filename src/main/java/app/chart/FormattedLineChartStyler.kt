@@ -12,7 +12,7 @@ class FormattedLineChartStyler : LineChartStyler() {
     override fun setupChart(chart: LineChart) {
         super.setupChart(chart)
         val y = chart.axisLeft
-        y.y0 { value, axis -> formatYAxisValue(value, axis) }
+        y.setValueFormatter { value, axis -> formatYAxisValue(value, axis) }
     }
 
     private fun formatYAxisValue(value: Float,axis: AxisBase):String

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import com.github.mikephil.charting.charts.LineChart
-import com.github.mikephil.charting.charts.a_2
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import q2.g_2
-import r2.f_2
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 /**
  * Style settings are read when setupChart runs or when the first data set is built, so set them
@@ -32,7 +32,7 @@ open class LineChartStyler {
     
     @SuppressLint("UseCompatLoadingForDrawables")
     open fun setupChart(chart: LineChart) {
-        chart.description.g(false)
+        chart.description.isEnabled = false
 
         chart.setTouchEnabled(true)
 
@@ -47,43 +47,43 @@ open class LineChartStyler {
         chart.setMaxHighlightDistance(300f)
 
         val x = chart.xAxis
-        x.g(true)
-        x.h(Color.WHITE)
-        x.l0(false)
-        x.n0(true)
-        x.y0(DurationAxisFormatter(chart))
-        x.E0(XAxis.XAxisPosition.BOTTOM)
-        x.H = -1f
-        x.p0(1f)
+        x.isEnabled = true
+        x.textColor = Color.WHITE
+        x.setDrawGridLines(false)
+        x.setDrawLabels(true)
+        x.valueFormatter = DurationAxisFormatter(chart)
+        x.position = XAxis.XAxisPosition.BOTTOM
+        x.axisMinimum = -1f
+        x.granularity = 1f
         
-        x.v0(6, true)
-        x.i(9f)
-        x.k0(false)
+        x.setLabelCount(6, true)
+        x.textSize = 9f
+        x.setDrawAxisLine(false)
         
         chart.setExtraRightOffset(20f)
         
         val y = chart.axisLeft
-        y.h(Color.WHITE)
-        y.X0(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        y.l0(true)
-        y.k0(false)
-        y.v0(5, true)
+        y.textColor = Color.WHITE
+        y.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        y.setDrawGridLines(true)
+        y.setDrawAxisLine(false)
+        y.setLabelCount(5, true)
         // minY is read only here, so setMinY affects a chart only if called before setupChart.
-        y.i0(minY)
-        y.a0(Color.WHITE)
-        y.p0(1f)
-        y.q0(true)
-        y.r(5f, 5f, 0f)
+        y.axisMinimum = minY
+        y.axisLineColor = Color.WHITE
+        y.granularity = 1f
+        y.isGranularityEnabled = true
+        y.enableGridDashedLine(5f, 5f, 0f)
         
         val yRight = chart.axisRight
-        yRight.g(false)
+        yRight.isEnabled = false
 
-        chart.legend.g(false)
+        chart.legend.isEnabled = false
 
         chart.setDragEnabled(true)
         chart.setTouchEnabled(false)
         chart.setScaleEnabled(false)
-        chart.r(2000, 2000)
+        chart.animateXY(2000, 2000)
         chart.invalidate()
     }
     
@@ -91,38 +91,38 @@ open class LineChartStyler {
      * Replaces the values of an existing chart; otherwise builds and styles a new single data set.
      */
     open fun setChartData(chart: LineChart, values: List<Entry>) {
-        if (chart.data != null && (chart.data as LineData).m() > 0) {
+        if (chart.data != null && (chart.data as LineData).dataSetCount > 0) {
             // Only the first set is updated, and it must be a LineDataSet or the cast throws.
-            val set1 = (chart.data as LineData).k(0) as LineDataSet
-            set1.O1(values)
+            val set1 = (chart.data as LineData).getDataSetByIndex(0) as LineDataSet
+            set1.values = values
             val data = chart.data
-            data.E()
-            chart.c0()
+            data.notifyDataChanged()
+            chart.notifyDataSetChanged()
         } else {
             val lineDataSet = LineDataSet(values,"DataSet 1")
-            lineDataSet.u2(0.2f)
-            lineDataSet.O0(true)
+            lineDataSet.cubicIntensity = 0.2f
+            lineDataSet.setDrawFilled(true)
 
-            lineDataSet.f2(1.8f)
-            lineDataSet.s2(3f)
-            lineDataSet.v2(false)
+            lineDataSet.lineWidth = 1.8f
+            lineDataSet.circleRadius = 3f
+            lineDataSet.setDrawCircleHole(false)
             // circleColor, color and drawValues take effect only when a set is first created, not
             // when values are replaced.
-            lineDataSet.m2(circleColor)
-            lineDataSet.S1(Color.rgb(244, 117, 117))
-            lineDataSet.x1(color)
-            lineDataSet.Y1(false)
+            lineDataSet.setCircleColor(circleColor)
+            lineDataSet.highLightColor = Color.rgb(244, 117, 117)
+            lineDataSet.color = color
+            lineDataSet.setDrawHorizontalHighlightIndicator(false)
             // The left axis minimum is read at draw time, so the fill follows later axis changes.
-            lineDataSet.x2 { dataSet, dataProvider -> getAxisLeftMinimum(chart, dataSet, dataProvider) }
+            lineDataSet.setFillFormatter { dataSet, dataProvider -> getAxisLeftMinimum(chart, dataSet, dataProvider) }
             
-            lineDataSet.O0(false)
+            lineDataSet.setDrawFilled(false)
 
-            lineDataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER)
-            lineDataSet.w2(drawValues)
+            lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            lineDataSet.setDrawCircles(drawValues)
             
             val data = LineData(lineDataSet)
-            data.O(9f)
-            data.J(false)
+            data.setValueTextSize(9f)
+            data.setDrawValues(false)
 
             chart.data = data
         }
@@ -132,15 +132,15 @@ open class LineChartStyler {
     @Suppress("UNUSED_PARAMETER")
     private fun getAxisLeftMinimum(
         chart: LineChart,
-        dataSet: f_2,
-        dataProvider: g_2
+        dataSet: ILineDataSet,
+        dataProvider: LineDataProvider
     ): Float {
         // Both dataSet and dataProvider are ignored; only the chart's current left axis matters.
-        return chart.axisLeft.y()
+        return chart.axisLeft.axisMinimum
     }
     
     @Suppress("UNUSED_PARAMETER")
-    open fun updateBarChart(barChart: a_2, values: ArrayList<BarEntry>, activity: Context) {
+    open fun updateBarChart(barChart: BarChart, values: ArrayList<BarEntry>, activity: Context) {
         if (values.isEmpty()) {
             return
         }

@@ -35,7 +35,7 @@ class MonthAxisFormatter : TimeAxisFormatter() {
         }
     }
 
-    override fun formatEntry(entry: Entry?, axis: AxisBase?): String? {
+    override fun getEntryLabel(entry: Entry, axis: AxisBase?): String? {
         // An entry carrying SportsChartData is labelled by its own start time. Any other entry
         // falls back to the axis label for its x, and a null entry gives "--".
         if (entry != null && entry.data != null && entry.data is SportsChartData) {

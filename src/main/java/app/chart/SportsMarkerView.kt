@@ -20,19 +20,15 @@ import java.text.DecimalFormat
 open class SportsMarkerView(context: Context, layoutResource: Int) :
     MarkerView(context, layoutResource) {
 
-    private val tvContent: TextView =findViewById(R.id.tvContent) as TextView
+    val tvContent: TextView =findViewById(R.id.tvContent) as TextView
     private val decimalFormat = DecimalFormat("###.##")
 
-    private var chainedMarker: MarkerView? = null
+    var mXMarkerView: MarkerView? = null
 
     private var lineColor: Int? = context.resources.getColor(R.color.chart_bar_start_color)
 
     fun setLineColor(color: Int) {
         this.lineColor = color
-    }
-
-    fun getTvContent(): TextView {
-        return tvContent
     }
 
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {
@@ -55,7 +51,7 @@ open class SportsMarkerView(context: Context, layoutResource: Int) :
         // The marker content is pinned to the top of the canvas, while the chained marker is still
         // drawn at the highlighted point.
         super.draw(canvas, posX, 0f)
-        chainedMarker?.draw(canvas, posX, posY)
+        mXMarkerView?.draw(canvas, posX, posY)
     }
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
@@ -67,8 +63,8 @@ open class SportsMarkerView(context: Context, layoutResource: Int) :
             String.format("%s公里", DecimalFormatUtils.formatThousandths(e.y.toString()))
         }
         tvContent.text = string
-        if (chainedMarker != null) {
-            chainedMarker?.refreshContent(e, highlight)
+        if (mXMarkerView != null) {
+            mXMarkerView?.refreshContent(e, highlight)
         }
         super.refreshContent(e, highlight)
     }
@@ -78,19 +74,4 @@ open class SportsMarkerView(context: Context, layoutResource: Int) :
         return MPPointF(-(width / 2f), DensityUtils.dpToPx(context, 10f))
     }
 
-    /**
-     * Both setters replace the same single chained marker, so calling one discards whatever the
-     * other set.
-     */
-    fun setXMarkerView(xMarkerView: MarkerView?) {
-        chainedMarker = xMarkerView
-    }
-
-    fun setMXMarkerView(xMarkerView: MarkerView?) {
-        chainedMarker = xMarkerView
-    }
-
-    fun getMXMarkerView(): MarkerView? {
-        return chainedMarker
-    }
 }

@@ -27,7 +27,7 @@ class WeekAxisFormatter : TimeAxisFormatter() {
         }
     }
 
-    override fun formatEntry(entry: Entry?, axis: AxisBase?): String {
+    override fun getEntryLabel(entry: Entry, axis: AxisBase?): String {
         // The label is the entry's own range, "yyyy/MM/dd-yyyy/MM/dd". Without SportsChartData it
         // falls back to the week label, and a null entry gives an empty string.
         if (entry != null && entry.data != null && entry.data is SportsChartData) {

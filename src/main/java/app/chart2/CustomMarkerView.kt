@@ -40,10 +40,10 @@ class CustomMarkerView(
         } else {
             // Without data, the time range is derived from the entry's x by the formatter.
             tvContent.text = "--次/分"
-            timeText.text = xAxisValueFormatter.formatTimeRange(e, null)
+            timeText.text = xAxisValueFormatter.getEntryLabel(e, null)
         }
 
-        getMXMarkerView()?.refreshContent(e, highlight)
+        mXMarkerView?.refreshContent(e, highlight)
         // Re-measures at natural size after the texts change, then lays out at the origin so the
         // drawn marker matches its new content.
         measure(

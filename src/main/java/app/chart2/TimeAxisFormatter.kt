@@ -35,16 +35,16 @@ class TimeAxisFormatter : AxisValueFormatter() {
     /**
      * x is the hour of day plus one, so 14:30 maps to 15 and x never falls below 1.
      */
-    override fun buildXValue(startTime: Long, currentEntryTime: Long): Float {
+    override fun getXIndex(startTime: Long, currentEntryTime: Long): Float {
         val xCount = DateUtils2.getHourOfDay(currentEntryTime)+ 1
         log("buildXValue>>currentEntryTime=$currentEntryTime,time=${DateUtils2.formatTime(currentEntryTime, "yyyy/MM/dd HH:mm:ss")} xCount=$xCount,")
         return xCount.toFloat()
     }
 
-    override fun formatEntryDate(entry: Entry?, axis: AxisBase?): String {
+    override fun getTitle(entry: Entry?, axis: AxisBase?): String {
         // A range that starts today is always labelled 今日, even when the entry carries its own
         // start time.
-        if (DateUtils2.isSameDate(startTime(), System.currentTimeMillis(),"yyyy/MM/dd")) {
+        if (DateUtils2.isSameDate(startTime, System.currentTimeMillis(),"yyyy/MM/dd")) {
             return "今日"
         }
         entry?.data?.let{
@@ -52,16 +52,16 @@ class TimeAxisFormatter : AxisValueFormatter() {
                 return DateUtils2.formatTime(it.xStartTime,"yyyy/MM/dd")
             }
         }
-        return DateUtils2.formatTime(startTime(),"yyyy/MM/dd")
+        return DateUtils2.formatTime(startTime,"yyyy/MM/dd")
     }
 
     /**
      * This reverses buildXValue, so x minus one is the hour. The range ends one second before the
      * next hour, for example x=15 gives "14:00-14:59".
      */
-    override fun formatTimeRange(entry: Entry, axis: AxisBase?): String? {
+    override fun getEntryLabel(entry: Entry, axis: AxisBase?): String? {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = startTime()
+        calendar.timeInMillis = startTime
         calendar[Calendar.HOUR_OF_DAY] = entry.x.toInt() - 1
         return "${
             DateUtils2.formatTime(

@@ -1,7 +1,7 @@
 package app.chart3
 
 import app.chart.AxisValueFormatter
-import com.github.mikephil.charting.components.a_2
+import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.data.Entry
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.model.response.SportsChartData
@@ -16,7 +16,7 @@ class DateAxisFormatter : AxisValueFormatter() {
     /**
      * value is a 1-based day index: 1 is startTime's day, 5 is four days later.
      */
-    override fun getFormattedValue(value: Float, axis: a_2): String {
+    override fun getFormattedValue(value: Float, axis: AxisBase): String {
 
         val rCalendar = Calendar.getInstance()
         rCalendar.timeInMillis = startTime
@@ -52,24 +52,24 @@ class DateAxisFormatter : AxisValueFormatter() {
         }
     }
 
-    override fun getMonthLabel(entry: Entry?, axis: a_2?): String {
-        val rData = entry?.b()
+    override fun getTitle(entry: Entry?, axis: AxisBase?): String {
+        val rData = entry?.data
         if (rData != null && rData is SportsChartData) {
             return DateUtils2.formatTime(rData.xStartTime, "yyyy/MM")
         }
         return DateUtils2.formatTime(startTime, "yyyy/MM")
     }
 
-    override fun getDayLabel(entry: Entry, axis: a_2?): String? {
+    override fun getEntryLabel(entry: Entry, axis: AxisBase?): String? {
         val rCalendar = Calendar.getInstance()
         rCalendar.timeInMillis = startTime
-        val rDay = entry.w().toInt() - 1
+        val rDay = entry.x.toInt() - 1
         // Moves in fixed 24-hour steps from startTime; index 1 gives startTime itself.
         val rDayTimeInMillis: Long = rCalendar.timeInMillis + rDay * 1000L * 60 * 60 * 24
         return DateUtils2.formatTime(rDayTimeInMillis, "MM月dd日")
     }
 
-    override fun getOffset(startTime: Long, currentEntryTime: Long): Float {
+    override fun getXIndex(startTime: Long, currentEntryTime: Long): Float {
         return DateUtils2.getDayOffset(currentEntryTime)
     }
 

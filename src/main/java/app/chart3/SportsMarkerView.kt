@@ -5,9 +5,8 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.chart.AxisValueFormatter
-import app.chart.BaseMarkerView
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.highlight.d_2
+import com.github.mikephil.charting.highlight.Highlight
 import com.talteno.phone.R
 import com.talteno.phone.data.model.response.SportsChartData
 import com.talteno.phone.utils.DateUtils2
@@ -17,7 +16,7 @@ class SportsMarkerView(
     context: Context,
     layoutResource: Int,
     private val xAxisValueFormatter: AxisValueFormatter
-) : BaseMarkerView(context, layoutResource) {
+) : app.chart.SportsMarkerView(context, layoutResource) {
 
     /**
      * The layout passed in must contain tvTime.
@@ -25,16 +24,16 @@ class SportsMarkerView(
     private val dateTextView: TextView = findViewById(R.id.tvTime)
 
     @SuppressLint("SetTextI18n")
-    override fun refreshContent(e: Entry, highlight: d_2) {
+    override fun refreshContent(e: Entry, highlight: Highlight) {
         // An entry with no data shows a placeholder rate and the formatter's date for its x
         // position.
-        if (e.b() == null) {
+        if (e.data == null) {
             // 空数据
             tvContent.text = "--次/分"
-            dateTextView.text = xAxisValueFormatter.getDayLabel(e, null)
+            dateTextView.text = xAxisValueFormatter.getEntryLabel(e, null)
         } else {
             // 当前数组的数据
-            val rData = e.b()
+            val rData = e.data
             // Data of another type leaves both texts as they were for the previous entry.
             if (rData != null && rData is SportsChartData) {
                 tvContent.text = "${rData.yMinValue.toInt()}-${rData.yMaxValue.toInt()}次/分"
@@ -42,7 +41,7 @@ class SportsMarkerView(
             }
         }
 
-        mXMarkerView?.c(e, highlight)
+        mXMarkerView?.refreshContent(e, highlight)
 
         // Re-measures with no size limits, so the marker fits the new text before it is drawn.
         measure(

@@ -41,7 +41,7 @@ class DateMarkerView(
             tvContent.text = "--次/分"
             timeView.text = xAxisValueFormatter.getEntryLabel(e, null)
         }
-        mxMarkerView?.refreshContent(e, highlight)
+        mXMarkerView?.refreshContent(e, highlight)
         // Re-measured after every text change so the marker is sized to the new content before it
         // is drawn.
         measure(

@@ -19,12 +19,12 @@ class DateAxisValueFormatter : AxisValueFormatter() {
                 return DateUtils2.formatTime(it.xStartTime, "yyyy年")
             }
         }
-        return DateUtils2.formatTime(getStartTime(), "yyyy年")
+        return DateUtils2.formatTime(startTime, "yyyy年")
     }
 
     // Label spanning the whole month given by the entry's x value (1-12)
     override fun getEntryLabel(entry: Entry, axisBase: AxisBase?): String? {
-        val xTime = getStartTime()
+        val xTime = startTime
 
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = xTime
@@ -45,18 +45,18 @@ class DateAxisValueFormatter : AxisValueFormatter() {
         return "$str-${DateUtils2.formatTime(calendar.timeInMillis, "MM月dd日")}"
     }
 
-    override fun getAxisLabel(value: Float, axis: AxisBase): String {
+    override fun getFormattedValue(value: Float, axis: AxisBase): String {
         // Axis labels are the month numbers, truncated to integers.
         return value.toInt()
             .toString()
     }
 
-    override fun getAxisType(): Int {
+    override fun getDecimalDigits(): Int {
         return 0
     }
 
     // The x value of an entry is its month number (1-12)
-    override fun getXValue(startTime: Long, currentEntryTime: Long): Float {
+    override fun getXIndex(startTime: Long, currentEntryTime: Long): Float {
         // startTime is ignored; the same month in different years maps to the same x.
         val currentCalendar = Calendar.getInstance()
         currentCalendar.timeInMillis = currentEntryTime

@@ -38,7 +38,7 @@ class DateRangeMarkerView(
             // month.
             timeView.text = xAxisValueFormatter.getEntryLabel(e, null)
         }
-        mxMarkerView?.refreshContent(e, highlight)
+        mXMarkerView?.refreshContent(e, highlight)
         // Re-measured so the marker fits the new text before drawing.
         measure(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),

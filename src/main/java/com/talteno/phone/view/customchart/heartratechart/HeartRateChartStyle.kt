@@ -7,11 +7,13 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.utils.e_2
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.utils.Fill
 import com.talteno.phone.R
 import com.talteno.phone.view.customchart.sportchart.LwkBarChart
 import app.chart.BarChartSetup
-import customchart.YMarkerView
+import app.chart.BarGradientColor
+import app.chart.SportsMarkerView
 
 /**
  * 心率柱形图的样式类
@@ -20,21 +22,21 @@ import customchart.YMarkerView
         super.setupChart(barChart, context)
 
         val leftAxis = barChart.axisLeft
-        leftAxis.g(false)
+        leftAxis.isEnabled = false
 
         val rightAxis: YAxis = barChart.axisRight
-        rightAxis.g(true)
-        rightAxis.k0(false)
-        rightAxis.n0(true)
-        rightAxis.h(Color.WHITE)
-        rightAxis.i0(30f) // 设置Y轴的最小值
-        rightAxis.G = 200f
+        rightAxis.isEnabled = true
+        rightAxis.setDrawAxisLine(false)
+        rightAxis.setDrawLabels(true)
+        rightAxis.textColor = Color.WHITE
+        rightAxis.axisMinimum = 30f // 设置Y轴的最小值
+        rightAxis.axisMaximum = 200f
 
-        rightAxis.p0(1f)
-        rightAxis.v0(4, true)
-        rightAxis.g0(4)
-        rightAxis.d0(4)
-        rightAxis.r(5f, 5f, 0f)
+        rightAxis.granularity = 1f
+        rightAxis.setLabelCount(4, true)
+        rightAxis.axisMinLabels = 4
+        rightAxis.axisMaxLabels = 4
+        rightAxis.enableGridDashedLine(5f, 5f, 0f)
     }
 
     override fun updateChartData(barChart: LwkBarChart, values: MutableList<BarEntry>, activity: Context) {
@@ -45,38 +47,38 @@ import customchart.YMarkerView
         var set1: BarDataSet
         // When a data set already exists, only its values are swapped, keeping the styling applied
         // when it was first built.
-        if (barChart.data != null && barChart.data.m() > 0) {
+        if (barChart.data != null && barChart.data.dataSetCount > 0) {
             set1 =
-                barChart.data.k(0) as BarDataSet
-            set1.O1(values)
-            barChart.data.E()
-            barChart.c0()
+                barChart.data.getDataSetByIndex(0) as BarDataSet
+            set1.values = values
+            barChart.data.notifyDataChanged()
+            barChart.notifyDataSetChanged()
         } else {
             set1 = BarDataSet(values, "总计")
             //柱子不绘制文字
-            set1.C(false)
-            set1.Y(false)
-            set1.x0(Color.WHITE)
+            set1.setDrawValues(false)
+            set1.isHighlightEnabled = false
+            set1.valueTextColor = Color.WHITE
             val endColor: Int =
                 ContextCompat.getColor(activity, R.color.chart_bar_color_red)
             // Both ends use the same color, so the gradient renders as a solid fill.
             val startColor: Int =
                 ContextCompat.getColor(activity, R.color.chart_bar_color_red)
-            val gradientColors: MutableList<e_2> =
+            val gradientColors: MutableList<Fill> =
                 ArrayList()
             gradientColors.add(BarGradientColor(endColor, startColor))
-            set1.d2(gradientColors)
-            val dataSets = ArrayList<r2.a_2>()
+            set1.fills = gradientColors
+            val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(set1)
             val data = BarData(dataSets)
-            data.O(10f)
-            data.T(barWidth)
+            data.setValueTextSize(10f)
+            data.barWidth = getBarWidth()
             barChart.setData(data)
         }
         // Setting the same maximum and minimum fixes the visible x width at xAxisSpacing.
-        barChart.setVisibleXRangeMaximum(xAxisSpacing)
-        barChart.setVisibleXRangeMinimum(xAxisSpacing)
-        barChart.u(300)
+        barChart.setVisibleXRangeMaximum(getXAxisSpacing().toFloat())
+        barChart.setVisibleXRangeMinimum(getXAxisSpacing().toFloat())
+        barChart.animateY(300)
         // Runs after the visible range is fixed, so scrolling to the last entry uses the final
         // width.
         moveToLastEntry(values, barChart)
@@ -84,9 +86,9 @@ import customchart.YMarkerView
 
     override fun refreshMarkerContent(startTime: Long, endTime: Long, barChart: LwkBarChart) {
         val marker = barChart.marker
-        if (marker != null && marker is YMarkerView) {
+        if (marker != null && marker is SportsMarkerView) {
             val barView = marker.mXMarkerView
-            barView?.c(null, null)
+            barView?.refreshContent(null, null)
         }
     }
 }

@@ -10,9 +10,9 @@ import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.model.response.SportsChartData
 import com.talteno.phone.utils.AppConfig
 import com.talteno.phone.view.customchart.sportchart.LwkBarChart
-import com.talteno.phone.view.customchart.sportchart.PageData
+import com.talteno.phone.view.customchart.sportchart.ChartPageData
 import app.chart.BarChartSetup
-import customchart.YMarkerView
+import app.chart.SportsMarkerView
 import java.util.Deque
 import java.util.LinkedList
 
@@ -33,9 +33,9 @@ class LwkHeartRateBarChart : LwkBarChart {
     private var touchStartX = 0f
     private var touchEndX = 0f
 
-    var currentPageData: PageData? = null
-    var leftStack: Deque<PageData> = LinkedList() //弹出到左侧
-    var rightStack: Deque<PageData> = LinkedList() //从左侧弹出返回右侧
+    var currentPageData: ChartPageData? = null
+    var leftStack: Deque<ChartPageData> = LinkedList() //弹出到左侧
+    var rightStack: Deque<ChartPageData> = LinkedList() //从左侧弹出返回右侧
 
     private fun loadEntries(barEntries: MutableList<BarEntry>) {
         // Pushes the page being replaced before new data is shown, so callers must set
@@ -49,28 +49,28 @@ class LwkHeartRateBarChart : LwkBarChart {
     private fun showNextPage() {
         leftStack.push(currentPageData)
         // pop throws on an empty deque; the caller only calls this when rightStack is not empty.
-        val barEntries: PageData = rightStack.pop()
+        val barEntries: ChartPageData = rightStack.pop()
         //刷新MarkView
         mChartStyle.refreshMarkerContent(barEntries.startTime, barEntries.endTime, this)
         //更新图表数据
-        val list = barEntries.entries
+        val list = barEntries.barEntries
         mChartStyle.updateChartData(this, list, context)
         currentPageData = barEntries
     }
 
     private fun showPreviousPage() {
         // pop throws on an empty deque; the caller only calls this when leftStack is not empty.
-        val barEntries: PageData = leftStack.pop()
+        val barEntries: ChartPageData = leftStack.pop()
         //刷新MarkView
         mChartStyle.refreshMarkerContent(barEntries.startTime, barEntries.endTime, this)
-        val entries = barEntries.entries
+        val entries = barEntries.barEntries
         loadEntries(entries)
         currentPageData = barEntries
     }
 
     override fun init() {
         super.init()
-        mChartTouchListener = HeartRateChartTouchListener(this, u, t)
+        mChartTouchListener = HeartRateChartTouchListener(this, mViewPortHandler.matrixTouch, 3f)
         super.setOnChartValueSelectedListener(this)
     }
 
@@ -107,17 +107,17 @@ class LwkHeartRateBarChart : LwkBarChart {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (marker is YMarkerView) {
+        if (marker is SportsMarkerView) {
             val mxMarkerView =
-                (marker as YMarkerView).mXMarkerView
-            mxMarkerView?.a(canvas, contentRect.right.toFloat(), 0f)
+                (marker as SportsMarkerView).mXMarkerView
+            mxMarkerView?.draw(canvas, contentRect.right, 0f)
         }
 
     }
 
     override fun setStyle(mChartStyle: BarChartSetup) {
         this.mChartStyle = mChartStyle
-        val barCount = mChartStyle.barColor
+        val barCount = mChartStyle.getBarCount()
         mChartStyle.setupChart(this, context)
         //先刷图表
         val entries =
@@ -138,7 +138,7 @@ class LwkHeartRateBarChart : LwkBarChart {
      */
     fun updateData(startTime: Long, endTime: Long, sportsData: List<SportsChartData>?) {
         mChartStyle.refreshMarkerContent(startTime, endTime, this)
-        val barCount = mChartStyle.barColor
+        val barCount = mChartStyle.getBarCount()
         val entries = ArrayList<BarEntry>(barCount)
         log("updateData>>barCount=$barCount")
         if (barCount >= 0) {
@@ -164,20 +164,20 @@ class LwkHeartRateBarChart : LwkBarChart {
                     }
                     // The index counts from the app start time, so earlier readings are filtered
                     // out above; indexes past the last placeholder bar are skipped.
-                    val index = mChartStyle.getAxisXFormatter()
-                        .toIndex(AppConfig.getAppStartTime(), item.xStartTime)
+                    val index = mChartStyle.getXAxisFormatter()
+                        .getXIndex(AppConfig.getAppStartTime(), item.xStartTime)
                     if (index > entries.size - 1) {
                         continue
                     }
                     // Stacked values sum to yMaxValue; the upper segment starts 8 below yMinValue,
                     // so min 60, max 90 gives [52, 38]. A reading with min equal to max, such as
                     // 70, still gets a segment of height 8: [62, 8].
-                    entries[index.toInt()].J(
+                    entries[index.toInt()].setVals(
                         floatArrayOf(
                             item.yMinValue - Y_VALUE_OFFSET, item.yMaxValue - item.yMinValue + Y_VALUE_OFFSET
                         )
                     )
-                    entries[index.toInt()].e(item)
+                    entries[index.toInt()].data = item
                 }
             }
         }
@@ -186,7 +186,7 @@ class LwkHeartRateBarChart : LwkBarChart {
         // The previous page goes to rightStack first; the page just loaded then becomes the
         // current one.
         loadEntries(entries)
-        currentPageData = PageData(startTime, endTime, entries)
+        currentPageData = ChartPageData(startTime, endTime, entries)
     }
 
 

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -41,7 +42,7 @@ open class LwkBarChart : BarChart, OnChartValueSelectedListener, OnChartGestureL
     var mChartStyle: BarChartSetup=SportBarChartPresenter()
 
     private fun drawGridLines(canvas: Canvas) {
-        val contentRect = mViewPortHandler.q()
+        val contentRect = mViewPortHandler.contentRect
         //画横线
         val gapY = canvas.height / 4.5f
         val paint = Paint()
@@ -66,32 +67,32 @@ open class LwkBarChart : BarChart, OnChartValueSelectedListener, OnChartGestureL
 
 
 
-    override fun U() {
-        super.U()
-        // This runs after super.U(), so any renderer set there is replaced.
+    override fun init() {
+        super.init()
+        // This runs after super.init(), so any renderer set there is replaced.
         mRenderer = RoundedBarRenderer(this, mAnimator, mViewPortHandler)
         // The base class gets this object as its listener. The overridden setters below only store
         // the outside listeners, so this class sees every event first and then forwards it.
         super.setOnChartValueSelectedListener(this)
         super.setOnChartGestureListener(this)
     }
-    override fun a(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
+    override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
         if(me!=null){
             scrollStartX= me.x
         }
-        outChartGestureListener?.a(me,lastPerformedGesture)
+        outChartGestureListener?.onChartGestureStart(me,lastPerformedGesture)
         // A new touch disarms any load left pending from the previous gesture.
         mIsCanLoad=false
         leftScroll=false
     }
-    override fun i(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture) {
+    override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture) {
         if(me!=null){
             scrollEndX= me.x
         }
         // Zero x counts as not recorded, so leftScroll is true only when both ends were recorded
         // and the finger finished to the right of where it started.
         leftScroll= scrollEndX != 0f && scrollStartX != 0f && scrollEndX>scrollStartX
-        outChartGestureListener?.i(me,lastPerformedGesture)
+        outChartGestureListener?.onChartGestureEnd(me,lastPerformedGesture)
         // Loading is armed only by a drag that ends this way while no load is running.
         if (!loading && lastPerformedGesture == ChartTouchListener.ChartGesture.DRAG  && leftScroll) {
             mIsCanLoad = true
@@ -111,16 +112,16 @@ open class LwkBarChart : BarChart, OnChartValueSelectedListener, OnChartGestureL
     override fun onChartFling(me1: MotionEvent?, me2: MotionEvent?, velocityX: Float, velocityY: Float) {
         outChartGestureListener?.onChartFling(me1,me2,velocityX,velocityY)
     }
-    override fun e(me: MotionEvent?) {
-        outChartGestureListener?.e(me)
+    override fun onChartDoubleTapped(me: MotionEvent?) {
+        outChartGestureListener?.onChartDoubleTapped(me)
     }
 
-    override fun l(me: MotionEvent?) {
-        outChartGestureListener?.l(me)
+    override fun onChartLongPressed(me: MotionEvent?) {
+        outChartGestureListener?.onChartLongPressed(me)
     }
 
-    override fun n(me: MotionEvent?) {
-        outChartGestureListener?.n(me)
+    override fun onChartSingleTapped(me: MotionEvent?) {
+        outChartGestureListener?.onChartSingleTapped(me)
     }
 
     override fun setOnChartGestureListener(l: OnChartGestureListener?) {
@@ -128,9 +129,9 @@ open class LwkBarChart : BarChart, OnChartValueSelectedListener, OnChartGestureL
     }
 
     override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
-        log("onValueSelected,"+entry?.d())
+        log("onValueSelected,"+entry?.y)
         if(entry!=null){
-            q0(entry.w(), 0f, YAxis.AxisDependency.LEFT, 500)
+            centerViewToAnimated(entry.x, 0f, YAxis.AxisDependency.LEFT, 500)
         }
         mSelectedListener?.onValueSelected(entry,highlight)
 
@@ -175,25 +176,25 @@ open class LwkBarChart : BarChart, OnChartValueSelectedListener, OnChartGestureL
     open fun updateData( sportsData: List<SportsChartData>?){
         if(sportsData!=null&&sportsData.isNotEmpty()){
             val barData=data
-            val dataSets=barData?.getDataSetByIndex(0) as r2.a_2?
+            val dataSets=barData?.getDataSetByIndex(0) as IBarDataSet?
             if(dataSets!=null){
 
                 sportsData.forEach { item ->
                     //结束时间必须大于等于开始时间，起始时间小于等于当前时间
                     if(AppConfig.getStartTime() <= item.xEndTime&&item.xStartTime <= System.currentTimeMillis()){
-                        val xIndex= mChartStyle.xAxisFormatter.toBarIndex(AppConfig.getStartTime(), item.xStartTime)
-                        // An xIndex past h1() - 1 is ignored rather than written.
-                        if(xIndex <=dataSets.h1() -1){
-                            val entry=dataSets.y(xIndex.toInt()) as BarEntry
-                            entry.g(item.yMaxValue)
+                        val xIndex= mChartStyle.getXAxisFormatter().getXIndex(AppConfig.getStartTime(), item.xStartTime)
+                        // An xIndex past entryCount - 1 is ignored rather than written.
+                        if(xIndex <=dataSets.entryCount -1){
+                            val entry=dataSets.getEntryForIndex(xIndex.toInt()) as BarEntry
+                            entry.y = item.yMaxValue
                             entry.data = item
                         }
                     }
 
                 }
 
-                barData?.E()
-                c0()
+                barData?.notifyDataChanged()
+                notifyDataSetChanged()
                 //高亮柱的数值更新
                 val highlightValues=highlighted
                 if(highlightValues!=null){
@@ -202,17 +203,17 @@ open class LwkBarChart : BarChart, OnChartValueSelectedListener, OnChartGestureL
 
             }
         }
-        loadedCount+= mChartStyle.labelCount
+        loadedCount+= mChartStyle.getLabelCount()
         // The threshold moves left by labelCount on every call, even when sportsData is null or
-        // empty. For example, with barColor 100 and labelCount 7, two calls give loadedCount 14
+        // empty. For example, with barCount 100 and labelCount 7, two calls give loadedCount 14
         // and loadMoreX 86.
-        loadMoreX = (mChartStyle.barColor - loadedCount).toFloat()
-        log("updateData>>loadedCount = $loadedCount" +",loadMoreX="+loadMoreX+",barCount="+ mChartStyle.barColor)
+        loadMoreX = (mChartStyle.getBarCount() - loadedCount).toFloat()
+        log("updateData>>loadedCount = $loadedCount" +",loadMoreX="+loadMoreX+",barCount="+ mChartStyle.getBarCount())
     }
 
     open fun setStyle(mChartStyle: BarChartSetup){
         this.mChartStyle=mChartStyle
-        val maxBarNum=mChartStyle.barColor
+        val maxBarNum=mChartStyle.getBarCount()
         val entries = ArrayList<BarEntry>(maxBarNum)
         // The range is inclusive, so maxBarNum + 1 entries are created, with x from 0 to
         // maxBarNum.
@@ -221,14 +222,14 @@ open class LwkBarChart : BarChart, OnChartValueSelectedListener, OnChartGestureL
         }
         mChartStyle.setupChart(this,context)
         mChartStyle.updateChartData(this,entries,context)
-        p0(entries.last().w(), 0f, YAxis.AxisDependency.LEFT)
+        centerViewTo(entries.last().x, 0f, YAxis.AxisDependency.LEFT)
     }
 
-    override fun y(){
+    override fun clear(){
         // The load counters restart before the base reset runs.
         loadedCount=0
         loadMoreX=0f
-        super.y()
+        super.clear()
     }
 
     interface LoadMoreListener{

@@ -25,7 +25,7 @@ class SportBarChartPresenter: BarChartSetup() {
     private val dataManager = DateAxisValueFormatter()
 
 
-    override fun getBarColor(): Int {
+    override fun getBarCount(): Int {
         val nowTime = System.currentTimeMillis()//当前时间
         val startTime = AppConfig.getHomeStartTime()  //开始时间
         // Counts whole days since getDate0(startTime), with that day counted as 1. For example, 30
@@ -65,14 +65,14 @@ class SportBarChartPresenter: BarChartSetup() {
         // bounds are recalculated.
         if (barChart.data != null && barChart.data.dataSetCount > 0) {
             val set1 = barChart.data.getDataSetByIndex(0) as BarDataSet
-            set1.O1(values)
+            set1.values = values
             barChart.data.notifyDataChanged()
             barChart.notifyDataSetChanged()
         } else {
             val set1 = BarDataSet(values, "总计")
-            set1.C(false)
-            set1.Y(false)
-            set1.x0(Color.WHITE)
+            set1.setDrawValues(false)
+            set1.isHighlightEnabled = false
+            set1.valueTextColor = Color.WHITE
             val endColor = ContextCompat.getColor(activity, R.color.chart_bar_end_color)
             val startColor = ContextCompat.getColor(activity, R.color.chart_bar_start_color)
             // With a fill set, RoundedBarRenderer draws these bars through its fill branch.
@@ -92,7 +92,7 @@ class SportBarChartPresenter: BarChartSetup() {
         barChart.setVisibleXRangeMinimum(getXAxisSpacing().toFloat())
         // This runs after the range is fixed, and values now includes the placeholder entry.
         moveToLastEntry(values, barChart)
-        barChart.u(500)  // 动画时长 ms
+        barChart.animateY(500)  // 动画时长 ms
     }
 
     fun logMessage(msg:String){

@@ -48,13 +48,13 @@ class LwkStepBarChart : LwkBarChart {
     private var touchEndX = 0f
 
     // 手势开始
-    override fun a(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
+    override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
         touchStartTime = System.currentTimeMillis()
         me?.let { touchStartX = me.x }
     }
 
     // 手势结束
-    override fun i(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture) {
+    override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture) {
         touchEndTime = System.currentTimeMillis()
         me?.let {
             touchEndX = me.x
@@ -88,7 +88,7 @@ class LwkStepBarChart : LwkBarChart {
             // right edge of the content area.
             val view = (marker as SportsMarkerView?)!!.mXMarkerView
             val rectF = contentRect
-            view?.a(canvas, rectF!!.right, 0f)
+            view?.draw(canvas, rectF!!.right, 0f)
         }
     }
 
@@ -101,7 +101,7 @@ class LwkStepBarChart : LwkBarChart {
         // replaced only after it.
         val chartPageData = leftStack.pop()
         //将要显示的数据的时间戳计算出来
-        mChartStyle.setTimeRange(chartPageData.startTime, chartPageData.endTime, this)
+        mChartStyle.refreshMarkerContent(chartPageData.startTime, chartPageData.endTime, this)
         //跟新数据
         renderBars(chartPageData.barEntries)
         //跟新当前页的缓存数据
@@ -118,7 +118,7 @@ class LwkStepBarChart : LwkBarChart {
         // stored only in leftStack and not also in rightStack.
         val chartPageData = rightStack.pop()
         // 这里其实是又初始化chart的数据了
-        mChartStyle.setTimeRange(chartPageData.startTime, chartPageData.endTime, this)
+        mChartStyle.refreshMarkerContent(chartPageData.startTime, chartPageData.endTime, this)
         // 这里重置了数据
         mChartStyle.updateChartData(this, chartPageData.barEntries, context)
         //选中当前跟新的数据
@@ -129,8 +129,8 @@ class LwkStepBarChart : LwkBarChart {
     //region 批量更新数据
     ///////////////////////////////////////////////////////////////////////////
     fun updateData(startTime: Long, endTime: Long, sportsData: List<SportsChartData>?) {
-        mChartStyle.setTimeRange(startTime, endTime, this)
-        val barCount = mChartStyle.barCount
+        mChartStyle.refreshMarkerContent(startTime, endTime, this)
+        val barCount = mChartStyle.getBarCount()
         val barEntries = ArrayList<BarEntry>(barCount)
         log("updateData>>barCount=$barCount")
         // The range is inclusive, so barCount 24 gives 25 entries with x from 0 to 24.
@@ -142,7 +142,7 @@ class LwkStepBarChart : LwkBarChart {
                 // Only items between the chart start time and now are placed; the rest are
                 // dropped.
                 if (item.xStartTime in AppConfig.getChartStartTime()..System.currentTimeMillis()) {
-                    val xIndexInPager = mChartStyle.xIndexCalculator.getIndex(
+                    val xIndexInPager = mChartStyle.getXAxisFormatter().getXIndex(
                         AppConfig.getChartStartTime(), item.xStartTime
                     )
                     // An index past the last entry would throw, so those items are skipped.
@@ -150,12 +150,12 @@ class LwkStepBarChart : LwkBarChart {
                         continue
                     }
                     val barEntry = barEntries[xIndexInPager.toInt()]
-                    barEntry.g(item.yMaxValue.toFloat())
+                    barEntry.y = item.yMaxValue.toFloat()
                     barEntry.data = item
                 }
             }
         }
-        mChartStyle.initChart(this, context)
+        mChartStyle.setupChart(this, context)
         // Any page already shown is pushed onto rightStack here before this one becomes current.
         renderBars(barEntries)
         currentPageData = ChartPageData(startTime, endTime, barEntries)
@@ -163,8 +163,8 @@ class LwkStepBarChart : LwkBarChart {
 
     override fun setStyle(mChartStyle: BarChartSetup) {
         this.mChartStyle = mChartStyle
-        val barCount = mChartStyle.barCount
-        mChartStyle.initChart(this, context)
+        val barCount = mChartStyle.getBarCount()
+        mChartStyle.setupChart(this, context)
         val barEntries = ArrayList<BarEntry>(barCount)
         // Zero-height entries give the chart its full bar slots before any data arrives.
         for (i in 0..barCount) {
@@ -174,17 +174,17 @@ class LwkStepBarChart : LwkBarChart {
     }
 
     // 清空图表以及左右缓存
-    override fun y() {
+    override fun clear() {
         // Clearing currentPageData keeps the next updateData from pushing a stale page into
         // rightStack.
-        super.y()
+        super.clear()
         leftStack.clear()
         rightStack.clear()
         currentPageData = null
     }
     //endregion
 
-    private fun renderBars(barEntries: List<BarEntry>) {
+    private fun renderBars(barEntries: MutableList<BarEntry>) {
         //将当前显示的数据放入缓存
         if (currentPageData != null) {
             // 添加当前显示的右邊，这時显示前一页需要滑过去

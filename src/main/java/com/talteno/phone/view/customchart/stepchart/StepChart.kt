@@ -28,19 +28,19 @@ class StepChart : StepChartStyle() {
     private val xAxisFormatter = DateAxisFormatter()
 
 
-    override fun moveToLastEntry(values: MutableList<BarEntry>, barChart: LwkBarChart) {
+    override fun moveToLastEntry(values: List<BarEntry>, barChart: LwkBarChart) {
         val nowTime = System.currentTimeMillis()
-        val offset = xAxisFormatter.getOffset(0, nowTime)
-        val entry = barChart.data.q()[0].p0(offset, 0f)
+        val offset = xAxisFormatter.getXIndex(0, nowTime)
+        val entry = barChart.data.dataSets[0].getEntryForXValue(offset, 0f)
         if (entry != null) {
-            if (entry.b() != null && entry.b() is SportsChartData) {
+            if (entry.data != null && entry.data is SportsChartData) {
                 val step_today = DateUtils2.isSameDate(
-                    nowTime, (entry.b() as SportsChartData).xStartTime, "yyyy/MM/dd"
+                    nowTime, (entry.data as SportsChartData).xStartTime, "yyyy/MM/dd"
                 )
                 // Scrolls only when the entry at today's offset carries SportsChartData starting
                 // on today's date; a null entry or other data leaves the chart where it is.
                 if (step_today) {
-                    barChart.N(offset,0)
+                    barChart.highlightValue(offset,0)
                 }
             }
         }
@@ -52,31 +52,31 @@ class StepChart : StepChartStyle() {
         super.setupChart(barChart, context)
         //MarkerContainer 包含 XMarkerView
         val markerContainer =
-            StepMarkerContainer(context, R.layout.custom_step_marker_view, xAxisFormatter)
+            StepMarkerView(context, R.layout.custom_step_marker_view, xAxisFormatter)
         // Shares the container's formatter, so both markers format against the same time range.
         val marker = XAxisMarkerView(context, xAxisFormatter)
-        markerContainer.setXMarkerView(marker)
+        markerContainer.mXMarkerView = marker
         markerContainer.chartView = barChart
         marker.setChartView(barChart)
         barChart.marker = markerContainer
 
         val leftAxis = barChart.axisLeft
-        leftAxis.g(false)
+        leftAxis.isEnabled = false
         val xAxis = barChart.xAxis
-        xAxis.i0(0.5F)
-        xAxis.k(DensityUtils.dp2px(context, 10f))
+        xAxis.axisMinimum = 0.5F
+        xAxis.xOffset = DensityUtils.dp2px(context, 10f)
 
         val rightAxis = barChart.axisRight
-        rightAxis.g(true)
-        rightAxis.k0(false)
-        rightAxis.n0(true)
-        rightAxis.h(Color.WHITE)
-        rightAxis.i0(0f)
-        rightAxis.p0(1f)
-        rightAxis.u0(4)
-        rightAxis.g0(4)
-        rightAxis.v0(4, true)
-        rightAxis.r(5f, 5f, 0f)
+        rightAxis.isEnabled = true
+        rightAxis.setDrawAxisLine(false)
+        rightAxis.setDrawLabels(true)
+        rightAxis.textColor = Color.WHITE
+        rightAxis.axisMinimum = 0f
+        rightAxis.granularity = 1f
+        rightAxis.labelCount = 4
+        rightAxis.axisMinLabels = 4
+        rightAxis.setLabelCount(4, true)
+        rightAxis.enableGridDashedLine(5f, 5f, 0f)
 
         barChart.isDragEnabled = true
     }
@@ -98,7 +98,7 @@ class StepChart : StepChartStyle() {
         super.refreshMarkerContent(startTime, endTime, barChart)
     }
 
-    override fun getBarColor(): Int = xAxisFormatter.getDayCount()
+    override fun getBarCount(): Int = xAxisFormatter.getDayCount()
 
     override fun getBarWidth(): Float = BAR_WIDTH
 

@@ -24,8 +24,8 @@ class StepMarkerView(
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // Entries without data show 0 steps and the formatter's label; data of another type leaves
         // both texts as they were.
-        if (e.b() != null) {
-            val stepData = e.b()
+        if (e.data != null) {
+            val stepData = e.data
             if (stepData is SportsChartData) {
                 // toInt truncates, so 1234.9 shows as 1234步.
                 tvContent.text = "${stepData.yMaxValue.toInt()}步"
@@ -39,7 +39,7 @@ class StepMarkerView(
 
         }else {
             tvContent.text = "0步"
-            tvTime.text = xAxisValueFormatter.formatEntry(e,null)
+            tvTime.text = xAxisValueFormatter.getEntryLabel(e,null)
         }
         mXMarkerView?.refreshContent(e, highlight)
         // Re-measured with no size limit after every text change so the marker wraps its new
