@@ -35,13 +35,13 @@ object AssetCopier {
             fileOutputStream = FileOutputStream(cameraDestFile)
             fileOutputStream.write(buffer)
         } catch (e: IOException) {
-            LogUtils.logDebug("AssetUtils", "Copy custom asset file failed: ${e.message}")
+            LogUtils.logWithTag("AssetUtils", "Copy custom asset file failed: ${e.message}")
         } finally {
             try {
                 inputStream?.close()
                 fileOutputStream?.close()
             } catch (e: IOException) {
-                LogUtils.logDebug("AssetUtils", "Close stream failed: ${e.message}")
+                LogUtils.logWithTag("AssetUtils", "Close stream failed: ${e.message}")
             }
         }
         // The path is returned even when copying failed; filesDirPath is still null if opening or
