@@ -1,5 +1,6 @@
 package app.chart
 
+import app.chart2.TimeAxisFormatter
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.data.Entry
 import com.talteno.phone.data.model.response.SportsChartData

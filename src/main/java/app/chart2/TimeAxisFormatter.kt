@@ -11,7 +11,7 @@ import java.util.Calendar
 /**
  * 坐标轴值格式化器
  */
-class TimeAxisFormatter : AxisValueFormatter() {
+open class TimeAxisFormatter : AxisValueFormatter() {
 
     /**
      * x runs from 1 to 24, one slot per hour. The ends are labelled 0:00 and 23:59. Other whole

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.listener.BarLineChartTouchListener
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.model.response.SportsChartData
@@ -70,7 +71,7 @@ class LwkHeartRateBarChart : LwkBarChart {
 
     override fun init() {
         super.init()
-        mChartTouchListener = HeartRateChartTouchListener(this, mViewPortHandler.matrixTouch, 3f)
+        mChartTouchListener = BarLineChartTouchListener(this, mViewPortHandler.matrixTouch, 3f)
         super.setOnChartValueSelectedListener(this)
     }
 
