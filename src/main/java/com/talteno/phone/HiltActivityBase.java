@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 import com.talteno.phone.base.BaseActivity2;
 
-public abstract class HiltActivityBase extends BaseActivity2 implements r6.d_2 {
+public abstract class HiltActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -23,7 +23,7 @@ public abstract class HiltActivityBase extends BaseActivity2 implements r6.d_2 {
 
   /** Lazily creates the component manager with double-checked locking. */
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager N0() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -39,8 +39,8 @@ public abstract class HiltActivityBase extends BaseActivity2 implements r6.d_2 {
     // instance.
     if (!injected) {
       injected = true;
-    	((MainActivityInjector) r0())
-            .injectMainActivity((MainActivity) r6.i_2.a(this));
+    	((MainActivityInjector) generatedComponent())
+            .injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class HiltActivityBase extends BaseActivity2 implements r6.d_2 {
 
   /** Returns the generated component used by Hilt to inject this Activity. */
   @Override
-  public final Object r0() {
-    return N0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

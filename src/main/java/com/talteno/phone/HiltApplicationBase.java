@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class HiltApplicationBase extends Application implements r6.d_2 {
+public abstract class HiltApplicationBase extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The supplier runs when the manager first builds the component, binding this application as the
    * context module.
@@ -19,23 +19,23 @@ public abstract class HiltApplicationBase extends Application implements r6.d_2 
         }
       });
 
-  @g.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onCreate() {
     // This is a known unsafe cast, but is safe in the only correct use case:
     // LawkApplication extends HiltApplicationBase
-    ((LawkApplicationInjector) r0()).injectLawkApplication((LawkApplication) r6.i_2.a(this));
+    ((LawkApplicationInjector) generatedComponent()).injectLawkApplication((LawkApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     // Injection comes first so injected fields are already set when onCreate continues.
     super.onCreate();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ApplicationComponentManager N0() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
-  public final Object r0() {
-    return N0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -1,8 +1,8 @@
 package com.talteno.phone;
 
-@dagger.hilt.InstallIn(q6.a_2.class)
-@p6.a_2(topLevelClass = LawkApplication.class)
-@r6.e_2
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LawkApplication.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LawkApplicationInjector {
   /**
    * HiltApplicationBase casts its component to this interface, so the component must implement it.

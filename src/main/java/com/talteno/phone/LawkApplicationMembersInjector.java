@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the two injected fields of LawkApplication. It assigns them directly, so both fields must
  * stay non-private and visible within this package.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class LawkApplicationMembersInjector implements MembersInjector<LawkApplication> {
   private final Provider<SharedPreferences> preferencesProvider;
 

@@ -1,8 +1,8 @@
 package com.talteno.phone;
 
-@dagger.hilt.InstallIn(g6.a_2.class)
-@p6.a_2(topLevelClass = MainActivity.class)
-@r6.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainActivityInjector {
   /**
    * HiltActivityBase casts its component to this interface, so the component must implement it.

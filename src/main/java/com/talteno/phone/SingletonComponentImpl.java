@@ -318,14 +318,14 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
   }
 
   @Override
-  public i6.b_2 retainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new builder on each call, and each of its build() calls creates a new retained
     // component.
     return new ActivityRetainedCBuilder(singletonCImpl);
   }
 
   @Override
-  public i6.d_2 serviceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(singletonCImpl);
   }
 
@@ -478,14 +478,14 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public i6.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public dagger.hilt.android.a_2 getActivityRetainedLifecycle(
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle(
         ) {
-      return ((dagger.hilt.android.a_2) componentManagerProvider.get());
+      return ((dagger.hilt.android.ActivityRetainedLifecycle) componentManagerProvider.get());
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -667,7 +667,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public i6.g_2 viewWithFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
@@ -676,7 +676,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      * therefore sees the same view model keys and the same singletons as its host activity.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.d_2 getDefaultViewModelFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelFactory() {
       return activityCImpl.getDefaultViewModelFactory();
     }
 
@@ -1042,7 +1042,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.d_2 getDefaultViewModelFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelFactory() {
       // Rebuilt on every call, each time with a fresh ViewModelCBuilder tied to this activity's
       // retained component and the current key set.
       return dagger.hilt.android.internal.lifecycle.b_2.c(
@@ -1080,17 +1080,17 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      * activity's retained component.
      */
     @Override
-    public i6.f_2 getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public i6.c_2 fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public i6.e_2 viewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
   }

@@ -2,21 +2,21 @@ package com.talteno.phone.base;
 
 import dagger.internal.InjectedFieldSignature;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import api.ActivityDependencies.UserApi;
 
-@dagger.internal.e_2
-public final class CommonViewModel_MembersInjector implements Injector<CommonViewModel> {
+@dagger.internal.DaggerGenerated
+public final class CommonViewModel_MembersInjector implements MembersInjector<CommonViewModel> {
   private final Provider<UserApi> userApiProvider;
 
   public CommonViewModel_MembersInjector(Provider<UserApi> userApiProvider) {
     this.userApiProvider = userApiProvider;
   }
 
-  public static Injector<CommonViewModel> create(Provider<UserApi> userApiProvider) {
+  public static MembersInjector<CommonViewModel> create(Provider<UserApi> userApiProvider) {
     return new CommonViewModel_MembersInjector(userApiProvider);
   }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ConnectActivityBase extends com.talteno.phone.base.BaseActivity2 implements r6.d_2 {
+public abstract class ConnectActivityBase extends com.talteno.phone.base.BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   
   /**
    * Volatile so the double-checked creation in N0 hands other threads a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   
   private final Object componentLock = new Object();
@@ -26,7 +26,7 @@ public abstract class ConnectActivityBase extends com.talteno.phone.base.BaseAct
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 N0() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -42,8 +42,8 @@ public abstract class ConnectActivityBase extends com.talteno.phone.base.BaseAct
     if (!injected) {
       // Set before injecting so a repeated context callback never injects twice.
       injected = true;
-      ((ConnectActivityInjector) r0())
-              .inject((ConnectActivity) r6.i_2.a(this));
+      ((ConnectActivityInjector) generatedComponent())
+              .inject((ConnectActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -57,8 +57,8 @@ public abstract class ConnectActivityBase extends com.talteno.phone.base.BaseAct
   }
 
   
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class ConnectActivityBase extends com.talteno.phone.base.BaseAct
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

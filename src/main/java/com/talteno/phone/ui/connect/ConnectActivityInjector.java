@@ -1,10 +1,10 @@
 package com.talteno.phone.ui.connect;
 
-@dagger.hilt.InstallIn(g6.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 
-@p6.a_2(topLevelClass = ConnectActivity.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ConnectActivity.class)
 
-@r6.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 
 public interface ConnectActivityInjector {
     /**

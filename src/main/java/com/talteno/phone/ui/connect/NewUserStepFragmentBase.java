@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import r6.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class NewUserStepFragmentBase extends com.talteno.phone.base.BaseFragment2 implements d_2 {
+public abstract class NewUserStepFragmentBase extends com.talteno.phone.base.BaseFragment2 implements GeneratedComponentManagerHolder {
   
   private ContextWrapper baseContext;
 
@@ -52,7 +52,7 @@ public abstract class NewUserStepFragmentBase extends com.talteno.phone.base.Bas
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager N0() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -68,11 +68,11 @@ public abstract class NewUserStepFragmentBase extends com.talteno.phone.base.Bas
     if (!injected) {
       // Both onAttach overloads reach here, and the flag limits injection to the first call.
       injected = true;
-      ((NewUserStepFragmentInjector) r0()).inject((NewUserStepFragment) r6.i_2.a(this));
+      ((NewUserStepFragmentInjector) generatedComponent()).inject((NewUserStepFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @g.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -87,14 +87,14 @@ public abstract class NewUserStepFragmentBase extends com.talteno.phone.base.Bas
   }
 
   
-  @g.i_2
+  @androidx.annotation.CallSuper
   @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper wrappedContext = this.baseContext;
     // True on first attach, or when a repeat attach names the same activity as the kept wrapper.
-    r6.f_2.d(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     initContext();
@@ -113,7 +113,7 @@ public abstract class NewUserStepFragmentBase extends com.talteno.phone.base.Bas
   }
 
   @Override
-  public final Object r0() {
-    return this.N0().r0();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 }

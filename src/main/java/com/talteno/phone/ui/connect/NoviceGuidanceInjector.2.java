@@ -2,13 +2,13 @@ package com.talteno.phone.ui.connect;
 
 import dagger.hilt.InstallIn;
 
-import g6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@InstallIn(a_2.class)
-@p6.a_2(
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = NoviceGuidanceActivity.class
 )
-@r6.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface NoviceGuidanceInjector {
     /**
      * Fills the injected members of a NoviceGuidanceActivity from the component it is installed

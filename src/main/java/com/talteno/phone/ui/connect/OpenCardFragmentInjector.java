@@ -1,10 +1,10 @@
 package com.talteno.phone.ui.connect;
 
-@dagger.hilt.InstallIn(g6.c_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 
-@p6.a_2(topLevelClass = OpenCardFragment.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = OpenCardFragment.class)
 
-@r6.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 
 public interface OpenCardFragmentInjector {
     /**

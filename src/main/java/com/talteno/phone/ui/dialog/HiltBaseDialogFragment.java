@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.annotation.MainThread;
 
-import r6.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base dialog fragment that wraps its context, creates its component manager lazily and injects
  * members once.
  */
-public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment implements r6.d_2 {
+public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private final Object componentLock = new Object();
@@ -50,7 +50,7 @@ public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment imp
             // The flag is set before injecting, so a later attach never injects again, even if
             // this injection throws.
             this.injected = true;
-            ((ProtocolDialogInjector) this.r0()).inject((ProtocolDialogFragment) r6.i_2.a(this));
+            ((ProtocolDialogInjector) this.generatedComponent()).inject((ProtocolDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment imp
     }
 
     @Override
-    @g.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         this.initializeContext();
@@ -83,7 +83,7 @@ public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment imp
     }
 
     @Override
-    public final FragmentComponentManager N0() {
+    public final FragmentComponentManager componentManager() {
         // Volatile field plus lock ensures only one manager is created, even when first calls
         // race.
         if (this.componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment imp
     }
 
     @Override
-    @g.i_2
+    @androidx.annotation.CallSuper
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -110,7 +110,7 @@ public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment imp
         // The first attach has no wrapper yet; any later attach must be to the same activity the
         // wrapper was built for.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.injectIfNeeded();
     }
@@ -123,7 +123,7 @@ public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment imp
     }
 
     @Override
-    public final Object r0() {
-        return this.N0().r0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 @DaggerGenerated
-public final class ProtocolDialogFragment_MembersInjector implements e6.g_2<ProtocolDialogFragment> {
+public final class ProtocolDialogFragment_MembersInjector implements dagger.MembersInjector<ProtocolDialogFragment> {
     private final Provider<CoroutineScope> applicationScopeProvider;
 
     public ProtocolDialogFragment_MembersInjector(Provider<CoroutineScope> applicationScopeProvider) {
         this.applicationScopeProvider = applicationScopeProvider;
     }
 
-    public static e6.g_2<ProtocolDialogFragment> create(Provider<CoroutineScope> applicationScopeProvider) {
+    public static dagger.MembersInjector<ProtocolDialogFragment> create(Provider<CoroutineScope> applicationScopeProvider) {
         return new ProtocolDialogFragment_MembersInjector(applicationScopeProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ProtocolDialogFragment_MembersInjector implements e6.g_2<Prot
     }
 
     @Override
-    public void a(ProtocolDialogFragment instance) {
+    public void injectMembers(ProtocolDialogFragment instance) {
         // Takes whatever scope the provider returns at the moment of injection.
         injectApplicationScope(instance, applicationScopeProvider.get());
     }

@@ -2,13 +2,13 @@ package com.talteno.phone.ui.dialog;
 
 import dagger.hilt.InstallIn;
 
-import g6.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@InstallIn(c_2.class)
-@p6.a_2(
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = ProtocolDialogFragment.class
 )
-@r6.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ProtocolDialogInjector {
     /**
      * Called from HiltBaseDialogFragment.injectIfNeeded, at most once per fragment instance.

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base for the gallery activity. Both constructors register the context listener, so
  * injection runs on the first context callback whichever constructor is used.
  */
-public abstract class GalleryActivityBase extends AppCompatActivity implements r6.d_2 {
+public abstract class GalleryActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated Component holder.
   private volatile ActivityComponentManager componentManager;
 
@@ -28,7 +28,7 @@ public abstract class GalleryActivityBase extends AppCompatActivity implements r
   }
 
   @Override
-  public final ActivityComponentManager N0() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -54,8 +54,8 @@ public abstract class GalleryActivityBase extends AppCompatActivity implements r
     if (!injected) {
       injected = true;
       GalleryActivityInjector injector =
-          ((GalleryActivityInjector) r0());
-      GalleryActivity activity = r6.i_2.a(this);
+          ((GalleryActivityInjector) generatedComponent());
+      GalleryActivity activity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
   }
@@ -69,8 +69,8 @@ public abstract class GalleryActivityBase extends AppCompatActivity implements r
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**

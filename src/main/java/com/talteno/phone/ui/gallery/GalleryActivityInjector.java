@@ -2,14 +2,14 @@ package com.talteno.phone.ui.gallery;
 
 import dagger.hilt.InstallIn;
 
-import g6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Entry point for GalleryActivity. injectIfNeeded casts the component to this type.
  */
-@p6.a_2(topLevelClass = GalleryActivity.class)
-@InstallIn(a_2.class)
-@r6.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = GalleryActivity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface GalleryActivityInjector {
   void inject(GalleryActivity galleryActivity);
 }

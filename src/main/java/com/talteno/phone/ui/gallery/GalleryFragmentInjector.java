@@ -2,16 +2,16 @@ package com.talteno.phone.ui.gallery;
 
 import dagger.hilt.InstallIn;
 
-import g6.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import p6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point for GalleryFragment. injectIfNeeded casts the component to this type.
  */
-@a_2(topLevelClass = GalleryFragment.class)
-@InstallIn(c_2.class)
-@r6.e_2
+@OriginatingElement(topLevelClass = GalleryFragment.class)
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface GalleryFragmentInjector {
   void inject(GalleryFragment galleryFragment);
 }

@@ -3,7 +3,7 @@ package com.talteno.phone.ui.gallery;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import e6.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import api.ActivityDependencies;
  * this package.
  */
 @DaggerGenerated
-public final class GalleryViewModelMembersInjector implements g_2<GalleryViewModel> {
+public final class GalleryViewModelMembersInjector implements MembersInjector<GalleryViewModel> {
   private final Provider<ActivityDependencies.UserApi> userApiProvider;
 
   public GalleryViewModelMembersInjector(Provider<ActivityDependencies.UserApi> userApiProvider) {
     this.userApiProvider = userApiProvider;
   }
 
-  public static g_2<GalleryViewModel> create(
+  public static MembersInjector<GalleryViewModel> create(
       Provider<ActivityDependencies.UserApi> userApiProvider) {
     return new GalleryViewModelMembersInjector(userApiProvider);
   }
 
   @Override
-  public void a(GalleryViewModel instance) {
+  public void injectMembers(GalleryViewModel instance) {
     injectUserApi(instance, userApiProvider.get());
   }
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import e6.h_2;
+import dagger.Module;
 
-import g6.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Add ViewModel bindings to the generated components.
  */
-@p6.a_2(topLevelClass = GalleryViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = GalleryViewModel.class)
 public final class GalleryViewModelModule {
   /**
    * Private constructor: the class only holds nested modules and is never created.
@@ -20,15 +20,15 @@ public final class GalleryViewModelModule {
   private GalleryViewModelModule() {
   }
 
-  @h_2
-  @InstallIn(g6.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     private ViewModelKeyModule() {
     }
 
     @HiltViewModelMap.KeySet
-    @e6.i_2
-    @e7.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     public static String provideViewModelKey() {
       // Same fully qualified name as on bindGalleryViewModel. If the class moves or is renamed,
       // change both strings together.
@@ -36,8 +36,8 @@ public final class GalleryViewModelModule {
     }
   }
 
-  @h_2
-  @InstallIn(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class GalleryViewModelBindingModule {
     private GalleryViewModelBindingModule() {
     }
@@ -46,10 +46,10 @@ public final class GalleryViewModelModule {
      * This makes it possible to inject a map of Key,Provider<ViewModel> into the
      * ViewModelProvider
      */
-    @e7.d_2
-    @e6.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.Binds
     @HiltViewModelMap
-    @e7.h_2("com.talteno.phone.ui.gallery.GalleryViewModel")
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.gallery.GalleryViewModel")
     public abstract ViewModel bindGalleryViewModel(
         GalleryViewModel galleryViewModel);
   }

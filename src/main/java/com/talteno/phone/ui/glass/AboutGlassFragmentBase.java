@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.annotation.MainThread;
 
-import r6.d_2;
-import r6.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the about-glass fragment. Injection runs on attach, and both getContext and the
  * layout inflater hand out wrappers bound to this fragment.
  */
-public abstract class AboutGlassFragmentBase extends BaseFragment2 implements d_2 {
+public abstract class AboutGlassFragmentBase extends BaseFragment2 implements GeneratedComponentManagerHolder {
   // Context wrapper returned by getContext().
   private ContextWrapper componentContext;
 
@@ -64,7 +64,7 @@ public abstract class AboutGlassFragmentBase extends BaseFragment2 implements d_
   }
 
   @Override
-  public final FragmentComponentManager N0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -89,13 +89,13 @@ public abstract class AboutGlassFragmentBase extends BaseFragment2 implements d_
       // Set before inject is called, so an inject that throws is not retried.
       injected = true;
       AboutGlassFragmentInjector injector =
-          ((AboutGlassFragmentInjector) r0());
-      AboutGlassFragment activity = r6.i_2.a(this);
+          ((AboutGlassFragmentInjector) generatedComponent());
+      AboutGlassFragment activity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
   }
 
-  @g.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -113,7 +113,7 @@ public abstract class AboutGlassFragmentBase extends BaseFragment2 implements d_
   }
 
   // Fails if the fragment is attached again to a different activity.
-  @g.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   @Override
   public void onAttach(Activity activity) {
@@ -121,7 +121,7 @@ public abstract class AboutGlassFragmentBase extends BaseFragment2 implements d_
     // Captured before initializeComponentContext, so a later attach is checked against the first
     // wrapper. Null means this is the first attach.
     ContextWrapper wrappedActivity = componentContext;
-    f_2.d(
+    Preconditions.checkState(
         wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
@@ -137,7 +137,7 @@ public abstract class AboutGlassFragmentBase extends BaseFragment2 implements d_
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

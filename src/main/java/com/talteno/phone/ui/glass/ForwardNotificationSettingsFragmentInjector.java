@@ -2,17 +2,17 @@ package com.talteno.phone.ui.glass;
 
 import dagger.hilt.InstallIn;
 
-import g6.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import p6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point for ForwardNotificationSettingsFragment. Its base class casts the component to this
  * type.
  */
-@a_2(topLevelClass = ForwardNotificationSettingsFragment.class)
-@InstallIn(c_2.class)
-@r6.e_2
+@OriginatingElement(topLevelClass = ForwardNotificationSettingsFragment.class)
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ForwardNotificationSettingsFragmentInjector {
   void inject(ForwardNotificationSettingsFragment forwardNotificationSettingsFragment);
 }

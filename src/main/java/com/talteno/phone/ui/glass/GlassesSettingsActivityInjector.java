@@ -2,14 +2,14 @@ package com.talteno.phone.ui.glass;
 
 import dagger.hilt.InstallIn;
 
-import g6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Entry point for GlassesSettingsActivity. Its base class casts the component to this type.
  */
-@p6.a_2(topLevelClass = GlassesSettingsActivity.class)
-@InstallIn(a_2.class)
-@r6.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = GlassesSettingsActivity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface GlassesSettingsActivityInjector {
   void inject(GlassesSettingsActivity glassesSettingsActivity);
 }

@@ -2,17 +2,17 @@ package com.talteno.phone.ui.glass;
 
 import dagger.hilt.InstallIn;
 
-import g6.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import p6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point for VolumeSettingsFragment. VolumeSettingsFragmentBase casts the component to this
  * type.
  */
-@a_2(topLevelClass = VolumeSettingsFragment.class)
-@InstallIn(c_2.class)
-@r6.e_2
+@OriginatingElement(topLevelClass = VolumeSettingsFragment.class)
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface VolumeSettingsFragmentInjector {
   void inject(VolumeSettingsFragment volumeSettingsFragment);
 }

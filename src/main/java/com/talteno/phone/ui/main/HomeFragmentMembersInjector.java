@@ -9,8 +9,8 @@ import javax.inject.Provider;
 /**
  * Sets the preferences field of HomeFragment from the provider.
  */
-@dagger.internal.e_2
-public final class HomeFragmentMembersInjector implements e6.g_2<com.talteno.phone.ui.main.HomeFragment> {
+@dagger.internal.DaggerGenerated
+public final class HomeFragmentMembersInjector implements dagger.MembersInjector<com.talteno.phone.ui.main.HomeFragment> {
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 
     public HomeFragmentMembersInjector(
@@ -18,7 +18,7 @@ public final class HomeFragmentMembersInjector implements e6.g_2<com.talteno.pho
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static e6.g_2<com.talteno.phone.ui.main.HomeFragment> create(
+    public static dagger.MembersInjector<com.talteno.phone.ui.main.HomeFragment> create(
             Provider<SharedPreferences> sharedPreferencesProvider) {
         return new HomeFragmentMembersInjector(sharedPreferencesProvider);
     }
@@ -34,7 +34,7 @@ public final class HomeFragmentMembersInjector implements e6.g_2<com.talteno.pho
     }
 
     @Override
-    public void a(com.talteno.phone.ui.main.HomeFragment instance) {
+    public void injectMembers(com.talteno.phone.ui.main.HomeFragment instance) {
         // The provider is asked again on every call.
         injectPreferences(instance, sharedPreferencesProvider.get());
     }

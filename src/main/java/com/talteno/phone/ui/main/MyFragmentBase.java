@@ -13,7 +13,7 @@ import androidx.annotation.MainThread;
 /**
  * Builds the component lazily and injects this fragment once, on its first attach.
  */
-public abstract class MyFragmentBase extends com.talteno.phone.base.BaseFragment2 implements r6.d_2 {
+public abstract class MyFragmentBase extends com.talteno.phone.base.BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in N0 sees a fully built manager.
      */
@@ -46,7 +46,7 @@ public abstract class MyFragmentBase extends com.talteno.phone.base.BaseFragment
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager N0() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,19 +62,19 @@ public abstract class MyFragmentBase extends com.talteno.phone.base.BaseFragment
     }
 
     @Override
-    public final Object r0() {
-        return N0().r0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectIfNecessary() {
         if (!injected) {
             // Set first, so both onAttach overloads and re-entrant calls inject only once.
             injected = true;
-            ((MyFragmentInjector) r0()).inject(r6.i_2.a(this));
+            ((MyFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @g.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -90,7 +90,7 @@ public abstract class MyFragmentBase extends com.talteno.phone.base.BaseFragment
         return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
-    @g.i_2
+    @androidx.annotation.CallSuper
     @MainThread
     @Override
     public void onAttach(Activity activity) {
@@ -98,7 +98,7 @@ public abstract class MyFragmentBase extends com.talteno.phone.base.BaseFragment
         // A wrapper from an earlier attach must belong to this same activity; a retained fragment
         // reattached elsewhere fails.
         ContextWrapper wrappedContext = componentContext;
-        r6.f_2.d(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNecessary();

@@ -1,8 +1,8 @@
 package com.talteno.phone.ui.main;
 
-@r6.e_2
-@dagger.hilt.InstallIn(g6.c_2.class)
-@p6.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = com.talteno.phone.ui.main.MyFragment.class
 )
 public interface MyFragmentInjector {

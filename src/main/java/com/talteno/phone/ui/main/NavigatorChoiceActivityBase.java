@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import r6.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NavigatorChoiceActivity; the component is built lazily and the activity is injected
  * once.
  */
-public abstract class NavigatorChoiceActivityBase extends com.talteno.phone.base.BaseActivity2 implements r6.d_2 {
+public abstract class NavigatorChoiceActivityBase extends com.talteno.phone.base.BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in N0 sees a fully built manager.
      */
@@ -27,7 +27,7 @@ public abstract class NavigatorChoiceActivityBase extends com.talteno.phone.base
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager N0() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -43,15 +43,15 @@ public abstract class NavigatorChoiceActivityBase extends com.talteno.phone.base
     }
 
     @Override
-    public final Object r0() {
-        return N0().r0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectIfNecessary() {
         if (!injected) {
             // Set before injecting so a repeated context callback never injects twice.
             injected = true;
-            ((NavigatorChoiceActivityInjector) r0()).inject(i_2.a(this));
+            ((NavigatorChoiceActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.talteno.phone.ui.main;
 
-@r6.e_2
-@dagger.hilt.InstallIn(g6.a_2.class)
-@p6.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = com.talteno.phone.ui.main.NavigatorChoiceActivity.class
 )
 public interface NavigatorChoiceActivityInjector {

@@ -14,14 +14,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import r6.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection base for OtaFragment. The context wrapper, the component manager and field injection
  * each happen once per instance.
  */
 public abstract class HiltFragmentBaseA
-    extends BaseFragment2 implements d_2 {
+    extends BaseFragment2 implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
   private boolean contextFixEnabled;
@@ -52,7 +52,7 @@ public abstract class HiltFragmentBaseA
   private final Object componentManagerLock = new Object();
 
   @Override
-  public final FragmentComponentManager N0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class HiltFragmentBaseA
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private boolean injected = false;
@@ -79,13 +79,13 @@ public abstract class HiltFragmentBaseA
       // Set before injecting because super.onAttach(Context) may enter onAttach(Activity) and
       // reach here first.
       injected = true;
-      ((OtaFragmentInjector) r0())
-          .injectOtaFragment((OtaFragment) r6.i_2.a(this));
+      ((OtaFragmentInjector) generatedComponent())
+          .injectOtaFragment((OtaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @g.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeContext();
@@ -98,14 +98,14 @@ public abstract class HiltFragmentBaseA
   }
 
   @Override
-  @g.i_2
+  @androidx.annotation.CallSuper
   @androidx.annotation.MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach, or when reattached to the activity the wrapper was
     // built on.
-    r6.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeContext();

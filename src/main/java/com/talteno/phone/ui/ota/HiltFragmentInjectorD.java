@@ -2,16 +2,16 @@ package com.talteno.phone.ui.ota;
 
 import dagger.hilt.InstallIn;
 
-import g6.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import p6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * HiltFragmentBaseC casts its component to this type to inject ThirdOtaFragment.
  */
-@InstallIn(c_2.class)
-@a_2(topLevelClass = ThirdOtaFragment.class)
-@r6.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ThirdOtaFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface HiltFragmentInjectorD {
   void injectThirdOtaFragment(ThirdOtaFragment thirdOtaFragment);
 }

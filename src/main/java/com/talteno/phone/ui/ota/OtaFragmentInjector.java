@@ -2,16 +2,16 @@ package com.talteno.phone.ui.ota;
 
 import dagger.hilt.InstallIn;
 
-import g6.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import p6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * HiltFragmentBaseA casts its component to this type to inject OtaFragment.
  */
-@InstallIn(c_2.class)
-@a_2(topLevelClass = OtaFragment.class)
-@r6.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = OtaFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface OtaFragmentInjector {
   void injectOtaFragment(OtaFragment otaFragment);
 }

@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * from the provider.
  */
 @DaggerGenerated
-public final class OtaViewModelMembersInjector implements e6.g_2<OtaViewModel> {
+public final class OtaViewModelMembersInjector implements dagger.MembersInjector<OtaViewModel> {
   private final Provider<ActivityDependencies.UserApi> dependencyProvider;
 
   public OtaViewModelMembersInjector(Provider<ActivityDependencies.UserApi> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static e6.g_2<OtaViewModel> create(Provider<ActivityDependencies.UserApi> dependencyProvider) {
+  public static dagger.MembersInjector<OtaViewModel> create(Provider<ActivityDependencies.UserApi> dependencyProvider) {
     return new OtaViewModelMembersInjector(dependencyProvider);
   }
 
   @Override
-  public void a(OtaViewModel instance) {
+  public void injectMembers(OtaViewModel instance) {
     CommonViewModel_MembersInjector.injectDependency(instance, dependencyProvider.get());
   }
 }

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@p6.a_2(topLevelClass = OtaViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = OtaViewModel.class)
 public final class OtaViewModelModule {
   private OtaViewModelModule() {}
 
-  @e6.h_2
-  @InstallIn(g6.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class OtaViewModelKeyModule {
     private OtaViewModelKeyModule() {}
 
-    @e6.i_2
-    @e7.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideOtaViewModelKey() {
       // This must stay equal to the class name and to the key on bindOtaViewModel. Moving or
@@ -24,14 +24,14 @@ public final class OtaViewModelModule {
     }
   }
 
-  @e6.h_2
-  @InstallIn(g6.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class OtaViewModelBindsModule {
     private OtaViewModelBindsModule() {}
 
-    @e6.a_2
-    @e7.d_2
-    @e7.h_2("com.talteno.phone.ui.ota.OtaViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.ota.OtaViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindOtaViewModel(OtaViewModel viewModel);
   }

@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * value from the provider.
  */
 @DaggerGenerated
-public final class TransferOtaViewModelMembersInjector implements e6.g_2<TransferOtaViewModel> {
+public final class TransferOtaViewModelMembersInjector implements dagger.MembersInjector<TransferOtaViewModel> {
   private final Provider<ActivityDependencies.UserApi> dependencyProvider;
 
   public TransferOtaViewModelMembersInjector(Provider<ActivityDependencies.UserApi> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static e6.g_2<TransferOtaViewModel> create(Provider<ActivityDependencies.UserApi> dependencyProvider) {
+  public static dagger.MembersInjector<TransferOtaViewModel> create(Provider<ActivityDependencies.UserApi> dependencyProvider) {
     return new TransferOtaViewModelMembersInjector(dependencyProvider);
   }
 
   @Override
-  public void a(TransferOtaViewModel instance) {
+  public void injectMembers(TransferOtaViewModel instance) {
     CommonViewModel_MembersInjector.injectDependency(instance, dependencyProvider.get());
   }
 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talteno.phone.base.BaseActivity2;
 
-import r6.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoadBookDetailsActivity. It owns the Hilt component manager and injects the activity's
  * fields exactly once.
  */
-public abstract class HiltRoadBookDetailsActivity extends BaseActivity2 implements r6.d_2 {
+public abstract class HiltRoadBookDetailsActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class HiltRoadBookDetailsActivity extends BaseActivity2 implemen
     }
 
     @Override // r6.d_2
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager N0() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile field lets later reads skip the lock. The second check inside the lock
         // stops two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -57,7 +57,7 @@ public abstract class HiltRoadBookDetailsActivity extends BaseActivity2 implemen
         // The flag is set before injecting, so a repeated context callback never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((RoadBookDetailsActivityComponent) r0()).injectRoadBookDetailsActivity((RoadBookDetailsActivity) i_2.a(this));
+            ((RoadBookDetailsActivityComponent) generatedComponent()).injectRoadBookDetailsActivity((RoadBookDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltRoadBookDetailsActivity extends BaseActivity2 implemen
     }
 
     @Override // r6.d_2
-    public final Object r0() {
-        return N0().r0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

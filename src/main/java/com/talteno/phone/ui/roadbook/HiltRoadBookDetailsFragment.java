@@ -17,7 +17,7 @@ import androidx.annotation.MainThread;
  * Base for RoadBookDetailsFragment. It wraps the host context so Hilt can reach the fragment's
  * component, and injects fields once on attach.
  */
-public abstract class HiltRoadBookDetailsFragment extends BaseFragment2 implements r6.d_2 {
+public abstract class HiltRoadBookDetailsFragment extends BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class HiltRoadBookDetailsFragment extends BaseFragment2 implemen
     }
 
     @Override // r6.d_2
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager N0() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field, so only one manager is ever created even
         // under concurrent calls.
         if (this.componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class HiltRoadBookDetailsFragment extends BaseFragment2 implemen
         // Marked before injecting, so the two onAttach overloads together inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((RoadBookDetailsFragmentComponent) r0()).injectRoadBookDetailsFragment((RoadBookDetailsFragment) r6.i_2.a(this));
+            ((RoadBookDetailsFragmentComponent) generatedComponent()).injectRoadBookDetailsFragment((RoadBookDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltRoadBookDetailsFragment extends BaseFragment2 implemen
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so this check rejects it.
-        r6.f_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -104,7 +104,7 @@ public abstract class HiltRoadBookDetailsFragment extends BaseFragment2 implemen
     }
 
     @Override // r6.d_2
-    public final Object r0() {
-        return N0().r0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Hilt entry point the activity base uses to inject RoadBookDetailsActivity.
  */
-@InstallIn(g6.a_2.class)
-@p6.a_2(topLevelClass = RoadBookDetailsActivity.class)
-@r6.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RoadBookDetailsActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface RoadBookDetailsActivityComponent {
     void injectRoadBookDetailsActivity(RoadBookDetailsActivity roadBookDetailsActivity);
 }

@@ -11,7 +11,7 @@ import com.talteno.phone.base.BaseActivity2;
  * Base for PoiSearchActivity. It keeps the Hilt component manager and injects the activity's
  * fields once.
  */
-public abstract class HiltPoiSearchActivity extends BaseActivity2 implements r6.d_2 {
+public abstract class HiltPoiSearchActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class HiltPoiSearchActivity extends BaseActivity2 implements r6.
     }
 
     @Override // r6.d_2
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager N0() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read avoids the lock after setup, and the inner
         // check prevents a second manager.
         if (this.componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class HiltPoiSearchActivity extends BaseActivity2 implements r6.
         // Set before injecting, so later callbacks are no-ops.
         if (!this.injected) {
             this.injected = true;
-            ((PoiSearchActivityComponent) r0()).injectPoiSearchActivity((PoiSearchActivity) r6.i_2.a(this));
+            ((PoiSearchActivityComponent) generatedComponent()).injectPoiSearchActivity((PoiSearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltPoiSearchActivity extends BaseActivity2 implements r6.
     }
 
     @Override // r6.d_2
-    public final Object r0() {
-        return N0().r0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

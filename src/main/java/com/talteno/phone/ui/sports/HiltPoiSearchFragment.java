@@ -17,7 +17,7 @@ import androidx.annotation.MainThread;
  * Base for PoiSearchFragment. It wraps the host context for Hilt and injects fields once on
  * attach.
  */
-public abstract class HiltPoiSearchFragment extends BaseFragment2 implements r6.d_2 {
+public abstract class HiltPoiSearchFragment extends BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class HiltPoiSearchFragment extends BaseFragment2 implements r6.
     }
 
     @Override // r6.d_2
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager N0() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Only one manager is created per fragment, because the volatile field is checked again
         // inside the lock.
         if (this.componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class HiltPoiSearchFragment extends BaseFragment2 implements r6.
         // The flag is set before injecting, so both onAttach overloads together inject once.
         if (!this.injected) {
             this.injected = true;
-            ((PoiSearchFragmentComponent) r0()).inject((PoiSearchFragment) r6.i_2.a(this));
+            ((PoiSearchFragmentComponent) generatedComponent()).inject((PoiSearchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltPoiSearchFragment extends BaseFragment2 implements r6.
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity while still holding a
         // wrapper for the first one.
-        r6.f_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -106,7 +106,7 @@ public abstract class HiltPoiSearchFragment extends BaseFragment2 implements r6.
     }
 
     @Override // r6.d_2
-    public final Object r0() {
-        return N0().r0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

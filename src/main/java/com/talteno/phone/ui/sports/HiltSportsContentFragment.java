@@ -17,7 +17,7 @@ import androidx.annotation.MainThread;
  * Hilt base that wraps the host context and injects once on attach. The injected instance is cast
  * to HiltFragmentBase, so it must be one.
  */
-public abstract class HiltSportsContentFragment extends BaseFragment2 implements r6.d_2 {
+public abstract class HiltSportsContentFragment extends BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class HiltSportsContentFragment extends BaseFragment2 implements
     }
 
     @Override // r6.d_2
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager N0() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The volatile field plus the recheck under the lock keep a single manager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -63,7 +63,7 @@ public abstract class HiltSportsContentFragment extends BaseFragment2 implements
         // Set before the inject call, so attaching through both overloads does not inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((SportsContentFragmentComponent) r0()).injectSportsContentFragment((HiltFragmentBase) r6.i_2.a(this));
+            ((SportsContentFragmentComponent) generatedComponent()).injectSportsContentFragment((HiltFragmentBase) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltSportsContentFragment extends BaseFragment2 implements
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects re-attaching to a different activity, which a retained fragment would do while
         // still holding the old wrapper.
-        r6.f_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -105,7 +105,7 @@ public abstract class HiltSportsContentFragment extends BaseFragment2 implements
     }
 
     @Override // r6.d_2
-    public final Object r0() {
-        return N0().r0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

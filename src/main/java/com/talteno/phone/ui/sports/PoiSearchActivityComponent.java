@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Hilt entry point the activity base uses to inject PoiSearchActivity.
  */
-@InstallIn(g6.a_2.class)
-@p6.a_2(topLevelClass = PoiSearchActivity.class)
-@r6.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PoiSearchActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PoiSearchActivityComponent {
     void injectPoiSearchActivity(PoiSearchActivity poiSearchActivity);
 }

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Entry point for HiltSportsContentFragment, whose target type is HiltFragmentBase.
  */
-@InstallIn(g6.c_2.class)
-@p6.a_2(topLevelClass = HiltFragmentBase.class)
-@r6.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = HiltFragmentBase.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SportsContentFragmentComponent {
     void injectSportsContentFragment(HiltFragmentBase hiltFragmentBase);
 }

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Hilt entry point used to inject SportsFragment fields.
  */
-@InstallIn(g6.c_2.class)
-@p6.a_2(topLevelClass = SportsFragment.class)
-@r6.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SportsFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SportsFragmentComponent {
     void injectSportsFragment(SportsFragment sportsFragment);
 }

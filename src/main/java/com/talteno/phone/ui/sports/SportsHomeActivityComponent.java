@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Hilt entry point used to inject SportsHomeActivity fields.
  */
-@InstallIn(g6.a_2.class)
-@p6.a_2(topLevelClass = SportsHomeActivity.class)
-@r6.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SportsHomeActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SportsHomeActivityComponent {
     void injectSportsHomeActivity(SportsHomeActivity sportsHomeActivity);
 }

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Hilt entry point used to inject SportsInjectedFragment fields.
  */
-@InstallIn(g6.c_2.class)
-@p6.a_2(topLevelClass = SportsInjectedFragment.class)
-@r6.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SportsInjectedFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SportsInjectedFragmentComponent {
     void injectSportsInjectedFragment(SportsInjectedFragment sportsInjectedFragment);
 }

@@ -1,15 +1,15 @@
 package com.talteno.phone.ui.sports;
 
-import codegen.OriginatingClass;
-import components.SingletonComponentType;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingClass(
+@OriginatingElement(
     topLevelClass = SportsResultFragment.class
 )
-@GeneratedComponent
-@InstallIn(SingletonComponentType.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface SportsResultFragmentInjector {
   /**
    * Installed in SingletonComponentType; the component implementing it injects

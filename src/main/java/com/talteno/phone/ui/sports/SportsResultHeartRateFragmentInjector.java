@@ -1,15 +1,15 @@
 package com.talteno.phone.ui.sports;
 
-import codegen.OriginatingClass;
-import components.SingletonComponentType;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingClass(
+@OriginatingElement(
     topLevelClass = SportsResultHeartRateFragment.class
 )
-@GeneratedComponent
-@InstallIn(SingletonComponentType.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface SportsResultHeartRateFragmentInjector {
   /**
    * HeartRateResultFragmentBase casts its component to this interface and calls this method.

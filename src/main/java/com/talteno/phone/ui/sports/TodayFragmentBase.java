@@ -17,12 +17,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.CheckUtils;
-import injection.ComponentManagerHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Injection base for {@link SportsTodayFragment}. */
-public abstract class TodayFragmentBase extends BaseFragment2 implements ComponentManagerHolder {
+public abstract class TodayFragmentBase extends BaseFragment2 implements GeneratedComponentManagerHolder {
   /**
    * Cached once by injectIfNeeded and never cleared, so later attaches are checked against this
    * first wrapper.
@@ -60,7 +60,7 @@ public abstract class TodayFragmentBase extends BaseFragment2 implements Compone
   }
 
   @Override
-  public final FragmentComponentManager generatedComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field: at most one manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -103,7 +103,7 @@ public abstract class TodayFragmentBase extends BaseFragment2 implements Compone
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach (wrapper still null); later attaches must resolve to the same
     // activity.
-    CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();
   }
@@ -119,6 +119,6 @@ public abstract class TodayFragmentBase extends BaseFragment2 implements Compone
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -12,9 +12,9 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.CheckUtils;
-import injection.ComponentManagerHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Injection base for {@link SportsWalkFragment}. */
 public abstract class WalkFragmentBase extends HiltFragmentBase {
@@ -54,7 +54,7 @@ public abstract class WalkFragmentBase extends HiltFragmentBase {
     // Set first, so the second onAttach overload is a no-op and a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((SportsWalkFragmentComponent) ((ComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((SportsWalkFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
     	.inject(UnsafeCasts.unsafeCast(this));
     }
   }
@@ -79,7 +79,7 @@ public abstract class WalkFragmentBase extends HiltFragmentBase {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach; later attaches must resolve to the same activity.
-    CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();
   }

@@ -1,13 +1,13 @@
 package com.talteno.phone.ui.upgrade;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * UpgradeSecondaryFragmentHiltBase casts its component to this type in order to inject.
  */
-@e_2(g6.c_2.class)
-@r6.e_2
-@p6.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = UpgradeSecondaryFragment.class
 )
 public interface UpgradeSecondaryFragmentComponent {

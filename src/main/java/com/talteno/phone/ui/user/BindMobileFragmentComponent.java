@@ -1,15 +1,15 @@
 package com.talteno.phone.ui.user;
 
-import g6.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import p6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * BindMobileFragment is injected through this type after its component is cast.
  */
-@dagger.hilt.e_2(c_2.class)
-@r6.e_2
-@a_2(
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = BindMobileFragment.class
 )
 public interface BindMobileFragmentComponent {

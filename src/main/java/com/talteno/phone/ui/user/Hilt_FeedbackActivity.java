@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for FeedbackActivity. It creates its component manager lazily and injects the activity once
  * a context exists.
  */
-public abstract class Hilt_FeedbackActivity extends BaseActivity2 implements r6.d_2 {
+public abstract class Hilt_FeedbackActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class Hilt_FeedbackActivity extends BaseActivity2 implements r6.
   }
 
   @Override
-  public final ActivityComponentManager N0() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets later calls skip the lock. The inner null
     // check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class Hilt_FeedbackActivity extends BaseActivity2 implements r6.
     // The flag is set before injecting, so a repeated callback never injects twice.
     if (!injected) {
       injected = true;
-      ((FeedbackActivityInjector) r0()).inject(r6.i_2.<FeedbackActivity>a(this));
+      ((FeedbackActivityInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<FeedbackActivity>unsafeCast(this));
     }
   }
 
@@ -68,8 +68,8 @@ public abstract class Hilt_FeedbackActivity extends BaseActivity2 implements r6.
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**

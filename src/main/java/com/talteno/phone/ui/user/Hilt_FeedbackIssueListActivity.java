@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for FeedbackIssueListActivity. It builds the component manager on first use and injects the
  * activity when its context becomes available.
  */
-public abstract class Hilt_FeedbackIssueListActivity extends BaseActivity2 implements r6.d_2 {
+public abstract class Hilt_FeedbackIssueListActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -28,7 +28,7 @@ public abstract class Hilt_FeedbackIssueListActivity extends BaseActivity2 imple
   }
 
   @Override
-  public final ActivityComponentManager N0() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read avoids locking once the manager is set. The second check under the lock
     // keeps it to a single instance.
     if (componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class Hilt_FeedbackIssueListActivity extends BaseActivity2 imple
     // Marked injected before the call, so a second callback cannot inject the activity again.
     if (!injected) {
       injected = true;
-      ((FeedbackIssueListActivityInjector) r0()).inject(r6.i_2.<FeedbackIssueListActivity>a(this));
+      ((FeedbackIssueListActivityInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<FeedbackIssueListActivity>unsafeCast(this));
     }
   }
 
@@ -67,8 +67,8 @@ public abstract class Hilt_FeedbackIssueListActivity extends BaseActivity2 imple
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for FeedbackIssueSubmitActivity. It creates the component manager on first use and injects
  * the activity once a context is ready.
  */
-public abstract class Hilt_FeedbackIssueSubmitActivity extends BaseActivity2 implements r6.d_2 {
+public abstract class Hilt_FeedbackIssueSubmitActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class Hilt_FeedbackIssueSubmitActivity extends BaseActivity2 imp
   }
 
   @Override
-  public final ActivityComponentManager N0() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field skips the lock after the first creation, and the
     // inner check prevents a second manager.
     if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class Hilt_FeedbackIssueSubmitActivity extends BaseActivity2 imp
     // Setting the flag first means repeated callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((FeedbackIssueSubmitActivityInjector) r0()).inject(r6.i_2.<FeedbackIssueSubmitActivity>a(this));
+      ((FeedbackIssueSubmitActivityInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<FeedbackIssueSubmitActivity>unsafeCast(this));
     }
   }
 
@@ -68,8 +68,8 @@ public abstract class Hilt_FeedbackIssueSubmitActivity extends BaseActivity2 imp
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**

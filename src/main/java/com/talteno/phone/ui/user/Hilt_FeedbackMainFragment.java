@@ -13,13 +13,13 @@ import com.talteno.phone.base.BaseFragment2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import r6.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for FeedbackMainFragment. It wraps the host context for Hilt and injects the fragment on
  * attach.
  */
-public abstract class Hilt_FeedbackMainFragment extends BaseFragment2 implements d_2 {
+public abstract class Hilt_FeedbackMainFragment extends BaseFragment2 implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -53,7 +53,7 @@ public abstract class Hilt_FeedbackMainFragment extends BaseFragment2 implements
   }
 
   @Override
-  public final FragmentComponentManager N0() {
+  public final FragmentComponentManager componentManager() {
     // Volatile double-checked locking gives one manager per fragment, even under concurrent first
     // calls.
     if (componentManager == null) {
@@ -81,12 +81,12 @@ public abstract class Hilt_FeedbackMainFragment extends BaseFragment2 implements
     // Both onAttach overloads call this. The flag makes the fragment inject only once.
     if (!injected) {
       injected = true;
-      ((FeedbackMainFragmentInjector) r0()).inject(r6.i_2.<FeedbackMainFragment>a(this));
+      ((FeedbackMainFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<FeedbackMainFragment>unsafeCast(this));
     }
   }
 
   @Override
-  @g.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
@@ -102,14 +102,14 @@ public abstract class Hilt_FeedbackMainFragment extends BaseFragment2 implements
 
   @Override
   @androidx.annotation.MainThread
-  @g.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
     // The existing wrapper points at the first host. This is false when a fragment that kept its
     // wrapper is attached to a different activity.
     ContextWrapper contextWrapper = this.contextWrapper;
-    r6.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -127,7 +127,7 @@ public abstract class Hilt_FeedbackMainFragment extends BaseFragment2 implements
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talteno.phone.base.BaseFragment2;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import r6.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class PinNumLoginHiltBase extends BaseFragment2 implements d_2 {
+public abstract class PinNumLoginHiltBase extends BaseFragment2 implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextCreated;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class PinNumLoginHiltBase extends BaseFragment2 implements d_2 {
       return;
     }
     injected = true;
-    ((PinNumLoginFragmentInjector) r0()).inject((PinNumLoginFragment) r6.i_2.a(this));
+    ((PinNumLoginFragmentInjector) generatedComponent()).inject((PinNumLoginFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   private boolean injected = false;
@@ -43,12 +43,12 @@ public abstract class PinNumLoginHiltBase extends BaseFragment2 implements d_2 {
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      contextCreated = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @g.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -59,10 +59,10 @@ public abstract class PinNumLoginHiltBase extends BaseFragment2 implements d_2 {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
-  @g.i_2
+  @androidx.annotation.CallSuper
   @Override
   @androidx.annotation.MainThread
   public void onAttach(Activity activity) {
@@ -71,13 +71,13 @@ public abstract class PinNumLoginHiltBase extends BaseFragment2 implements d_2 {
     ContextWrapper wrapper = contextWrapper;
     // The wrapper is read before ensureContext(), so a second attach is compared against the first
     // activity.
-    r6.f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }
 
   @Override
-  public final g_2 N0() {
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager, and the lock stops two managers being created.
     if (componentManager == null) {
@@ -90,13 +90,13 @@ public abstract class PinNumLoginHiltBase extends BaseFragment2 implements d_2 {
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class PinNumLoginHiltBase extends BaseFragment2 implements d_2 {
   }
 
   @Override
-  public z0_2.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

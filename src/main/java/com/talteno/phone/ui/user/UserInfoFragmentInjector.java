@@ -2,13 +2,13 @@ package com.talteno.phone.ui.user;
 
 import dagger.hilt.InstallIn;
 
-import g6.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import p6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(topLevelClass = UserInfoFragment.class)
-@r6.e_2
-@InstallIn(c_2.class)
+@OriginatingElement(topLevelClass = UserInfoFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface UserInfoFragmentInjector {
   /**
    * One inject method for UserInfoFragment. The fragment must be passed in already constructed.

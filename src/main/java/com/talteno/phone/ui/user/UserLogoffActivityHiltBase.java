@@ -2,12 +2,12 @@ package com.talteno.phone.ui.user;
 
 import android.content.Context;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talteno.phone.base.BaseActivity2;
 
-public abstract class UserLogoffActivityHiltBase extends BaseActivity2 implements r6.d_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+public abstract class UserLogoffActivityHiltBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -21,14 +21,14 @@ public abstract class UserLogoffActivityHiltBase extends BaseActivity2 implement
       return;
     }
     injected = true;
-    ((UserLogoffActivitySubcomponent) r0()).inject((UserLogoffActivity) r6.i_2.a(this));
+    ((UserLogoffActivitySubcomponent) generatedComponent()).inject((UserLogoffActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   // Injection runs once a context becomes available to the activity.
   private void addContextListener() {
-    addOnContextAvailableListener(new androidx.activity.contextaware.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -44,7 +44,7 @@ public abstract class UserLogoffActivityHiltBase extends BaseActivity2 implement
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 N0() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // This is double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager, and the lock stops two managers being created.
     if (activityComponentManager == null) {
@@ -57,18 +57,18 @@ public abstract class UserLogoffActivityHiltBase extends BaseActivity2 implement
     return activityComponentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object r0() {
-    return N0().r0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public z0_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Activities use a_2.a here, whereas the fragment bases use a_2.b.
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,13 +1,13 @@
 package com.talteno.phone.ui.user;
 
-import g6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * UserLogoffActivityHiltBase casts its component to this type in order to inject.
  */
-@dagger.hilt.e_2(a_2.class)
-@r6.e_2
-@p6.a_2(
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = UserLogoffActivity.class
 )
 public interface UserLogoffActivitySubcomponent {

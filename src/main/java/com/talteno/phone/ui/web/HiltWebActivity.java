@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import r6.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.talteno.phone.base.BaseActivity2;
 
-public abstract class HiltWebActivity extends BaseActivity2 implements r6.d_2 {
+public abstract class HiltWebActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -22,7 +22,7 @@ public abstract class HiltWebActivity extends BaseActivity2 implements r6.d_2 {
     }
 
     @Override()
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager N0() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field: only one component manager is ever created,
         // even when several threads call this at once.
         if (componentManager == null) {
@@ -39,7 +39,7 @@ public abstract class HiltWebActivity extends BaseActivity2 implements r6.d_2 {
         // Guard keeps injection to at most once per instance.
         if (!injected) {
             injected = true;
-            ((WebActivityInjector) r0()).inject(((WebActivity) (i_2.a(this))));
+            ((WebActivityInjector) generatedComponent()).inject(((WebActivity) (UnsafeCasts.unsafeCast(this))));
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltWebActivity extends BaseActivity2 implements r6.d_2 {
     }
 
     @Override()
-    public final Object r0() {
-        return N0().r0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

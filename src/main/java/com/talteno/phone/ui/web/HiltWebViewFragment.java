@@ -12,12 +12,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.annotation.MainThread;
 
-import r6.d_2;
-import r6.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.talteno.phone.base.BaseFragment2;
 
-public abstract class HiltWebViewFragment extends BaseFragment2 implements d_2 {
+public abstract class HiltWebViewFragment extends BaseFragment2 implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext;
@@ -48,7 +48,7 @@ public abstract class HiltWebViewFragment extends BaseFragment2 implements d_2 {
     }
 
     @Override()
-    public final FragmentComponentManager N0() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -63,11 +63,11 @@ public abstract class HiltWebViewFragment extends BaseFragment2 implements d_2 {
         // Both onAttach overloads may run for one attach; this guard keeps injection to once.
         if (!injected) {
             injected = true;
-            ((WebViewFragmentInjector) r0()).inject(((WebViewFragment) (r6.i_2.a(this))));
+            ((WebViewFragmentInjector) generatedComponent()).inject(((WebViewFragment) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
         }
     }
 
-    @g.i_2()
+    @androidx.annotation.CallSuper()
     @Override()
     public void onAttach(Context context) {
         // super.onAttach must run first so super.getContext() is non-null when the wrapper is
@@ -84,14 +84,14 @@ public abstract class HiltWebViewFragment extends BaseFragment2 implements d_2 {
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
-    @g.i_2()
+    @androidx.annotation.CallSuper()
     @MainThread()
     @Override()
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A cached wrapper bound to another activity means this fragment was reattached elsewhere;
         // the check fails instead of reusing the stale wrapper.
-        f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -106,7 +106,7 @@ public abstract class HiltWebViewFragment extends BaseFragment2 implements d_2 {
     }
 
     @Override()
-    public final Object r0() {
-        return N0().r0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

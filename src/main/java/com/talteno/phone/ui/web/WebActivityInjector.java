@@ -1,8 +1,8 @@
 package com.talteno.phone.ui.web;
 
-@dagger.hilt.InstallIn(g6.a_2.class)
-@p6.a_2(topLevelClass = WebActivity.class)
-@r6.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WebActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WebActivityInjector {
     /**
      * Called at most once per activity, from HiltWebActivity.inject.

@@ -1,8 +1,8 @@
 package com.talteno.phone.ui.web;
 
-@dagger.hilt.InstallIn(g6.c_2.class)
-@p6.a_2(topLevelClass = WebViewFragment.class)
-@r6.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WebViewFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WebViewFragmentInjector {
     /**
      * Called at most once per fragment, from HiltWebViewFragment.inject.

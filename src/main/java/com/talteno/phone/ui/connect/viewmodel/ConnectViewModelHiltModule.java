@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@p6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = ConnectViewModel.class
 )
 public final class ConnectViewModelHiltModule {
@@ -14,15 +14,15 @@ public final class ConnectViewModelHiltModule {
 
     }
 
-    @e6.h_2
-    @InstallIn({g6.b_2.class})
+    @dagger.Module
+    @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
     public static final class ConnectViewModelKeyModule {
 
         private ConnectViewModelKeyModule() {
         }
 
-        @e6.i_2
-        @e7.e_2
+        @dagger.Provides
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String key() {
             // Must stay identical to the string on bind below, since both name the same view model
@@ -31,12 +31,12 @@ public final class ConnectViewModelHiltModule {
         }
     }
 
-    @e6.h_2
-    @InstallIn({g6.f_2.class})
+    @dagger.Module
+    @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public abstract static class ConnectViewModelBindingModule {
-        @e6.a_2
-        @e7.d_2
-        @e7.h_2("com.talteno.phone.ui.connect.viewmodel.ConnectViewModel")
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.talteno.phone.ui.connect.viewmodel.ConnectViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(ConnectViewModel viewModel);
 

@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 @DaggerGenerated
-public final class ConnectViewModel_MembersInjector implements e6.g_2<ConnectViewModel> {
+public final class ConnectViewModel_MembersInjector implements dagger.MembersInjector<ConnectViewModel> {
     private final Provider<SharedPreferences> sharedPreferencesProvider;
     private final Provider<ActivityDependencies.UserApi> userApiProvider;
 
@@ -19,12 +19,12 @@ public final class ConnectViewModel_MembersInjector implements e6.g_2<ConnectVie
     }
 
     @Override
-    public void a(ConnectViewModel instance) {
+    public void injectMembers(ConnectViewModel instance) {
         injectPreferences(instance, sharedPreferencesProvider.get());
         injectUserApi(instance, userApiProvider.get());
     }
 
-    public static e6.g_2<ConnectViewModel> create(Provider<SharedPreferences> sharedPreferencesProvider, Provider<ActivityDependencies.UserApi> userApiProvider) {
+    public static dagger.MembersInjector<ConnectViewModel> create(Provider<SharedPreferences> sharedPreferencesProvider, Provider<ActivityDependencies.UserApi> userApiProvider) {
         return new ConnectViewModel_MembersInjector(sharedPreferencesProvider, userApiProvider);
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@p6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = NewUserStepViewModel.class
 )
 public final class NewUserStepViewModelHiltModule {
@@ -14,15 +14,15 @@ public final class NewUserStepViewModelHiltModule {
 
     }
 
-    @e6.h_2
-    @InstallIn({g6.b_2.class})
+    @dagger.Module
+    @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
     public static final class NewUserStepViewModelKeyModule {
 
         private NewUserStepViewModelKeyModule() {
         }
 
-        @e6.i_2
-        @e7.e_2
+        @dagger.Provides
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String key() {
             // Must stay identical to the string on bind below, since both name the same
@@ -31,12 +31,12 @@ public final class NewUserStepViewModelHiltModule {
         }
     }
 
-    @e6.h_2
-    @InstallIn({g6.f_2.class})
+    @dagger.Module
+    @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public abstract static class NewUserStepViewModelBindingModule {
-        @e6.a_2
-        @e7.d_2
-        @e7.h_2("com.talteno.phone.ui.connect.viewmodel.NewUserStepViewModel")
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.talteno.phone.ui.connect.viewmodel.NewUserStepViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(NewUserStepViewModel viewModel);
 

@@ -8,14 +8,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 @DaggerGenerated
-public final class NewUserStepViewModel_MembersInjector implements e6.g_2<NewUserStepViewModel> {
+public final class NewUserStepViewModel_MembersInjector implements dagger.MembersInjector<NewUserStepViewModel> {
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 
     public NewUserStepViewModel_MembersInjector(Provider<SharedPreferences> sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static e6.g_2<NewUserStepViewModel> create(Provider<SharedPreferences> sharedPreferencesProvider) {
+    public static dagger.MembersInjector<NewUserStepViewModel> create(Provider<SharedPreferences> sharedPreferencesProvider) {
         return new NewUserStepViewModel_MembersInjector(sharedPreferencesProvider);
     }
 
@@ -27,7 +27,7 @@ public final class NewUserStepViewModel_MembersInjector implements e6.g_2<NewUse
     }
 
     @Override
-    public void a(NewUserStepViewModel instance) {
+    public void injectMembers(NewUserStepViewModel instance) {
         // Fetches a fresh value from the provider each time an instance is injected.
         injectPreferences(instance, sharedPreferencesProvider.get());
     }

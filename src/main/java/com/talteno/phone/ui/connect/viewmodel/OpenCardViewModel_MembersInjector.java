@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 @DaggerGenerated
-public final class OpenCardViewModel_MembersInjector implements e6.g_2<OpenCardViewModel> {
+public final class OpenCardViewModel_MembersInjector implements dagger.MembersInjector<OpenCardViewModel> {
     private final Provider<SharedPreferences> sharedPreferencesProvider;
     private final Provider<ActivityDependencies.UserApi> userApiProvider;
 
@@ -19,14 +19,14 @@ public final class OpenCardViewModel_MembersInjector implements e6.g_2<OpenCardV
     }
 
     @Override
-    public void a(OpenCardViewModel instance) {
+    public void injectMembers(OpenCardViewModel instance) {
         // Sets preferences first, then userApi, and each value is fetched fresh from its provider
         // on every call.
         injectPreferences(instance, sharedPreferencesProvider.get());
         injectUserApi(instance, userApiProvider.get());
     }
 
-    public static e6.g_2<OpenCardViewModel> create(Provider<SharedPreferences> sharedPreferencesProvider, Provider<ActivityDependencies.UserApi> userApiProvider) {
+    public static dagger.MembersInjector<OpenCardViewModel> create(Provider<SharedPreferences> sharedPreferencesProvider, Provider<ActivityDependencies.UserApi> userApiProvider) {
         return new OpenCardViewModel_MembersInjector(sharedPreferencesProvider, userApiProvider);
     }
 

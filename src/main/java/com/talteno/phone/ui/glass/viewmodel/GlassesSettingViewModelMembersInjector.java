@@ -6,7 +6,7 @@ import com.talteno.phone.base.CommonViewModel_MembersInjector;
 
 import dagger.internal.DaggerGenerated;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Creates MainViewModel in two steps: it passes three dependencies to the constructor, then sets
  * UserApi through the shared CommonViewModel injector.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MainViewModelFactory implements Factory<MainViewModel> {
   private final Provider<AppApi> repository;
 

@@ -6,15 +6,15 @@ import com.talteno.phone.base.CommonViewModel_MembersInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-public final class MainViewModelMembersInjector implements e6.g_2<MainViewModel> {
+@dagger.internal.DaggerGenerated
+public final class MainViewModelMembersInjector implements dagger.MembersInjector<MainViewModel> {
   private final Provider<UserApi> navigation;
 
   public MainViewModelMembersInjector(Provider<UserApi> navigation) {
     this.navigation = navigation;
   }
 
-  public static e6.g_2<MainViewModel> create(Provider<UserApi> navigation) {
+  public static dagger.MembersInjector<MainViewModel> create(Provider<UserApi> navigation) {
     return new MainViewModelMembersInjector(navigation);
   }
 
@@ -23,7 +23,7 @@ public final class MainViewModelMembersInjector implements e6.g_2<MainViewModel>
    * exists. It never constructs one.
    */
   @Override
-  public void a(MainViewModel instance) {
+  public void injectMembers(MainViewModel instance) {
     CommonViewModel_MembersInjector.injectUserApi(instance, navigation.get());
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MyViewModelFactory implements Factory<MyViewModel> {
   private final Provider<AppApi> repository;
 

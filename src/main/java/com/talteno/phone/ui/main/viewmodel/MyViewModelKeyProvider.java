@@ -2,7 +2,7 @@ package com.talteno.phone.ui.main.viewmodel;
 
 import dagger.internal.Factory;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MyViewModelKeyProvider implements Factory<String> {
   public static MyViewModelKeyProvider create() {
     return InstanceHolder.getInstance();
@@ -10,7 +10,7 @@ public final class MyViewModelKeyProvider implements Factory<String> {
 
   public static String key() {
     // Reads the key from the key module so the string lives in only one place.
-    return dagger.internal.p_2.f(MyViewModelHiltModule.MyViewModelKeyModule.key());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MyViewModelHiltModule.MyViewModelKeyModule.key());
   }
 
   @Override

@@ -6,8 +6,8 @@ import com.talteno.phone.base.CommonViewModel_MembersInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-public final class MyViewModelMembersInjector implements e6.g_2<MyViewModel> {
+@dagger.internal.DaggerGenerated
+public final class MyViewModelMembersInjector implements dagger.MembersInjector<MyViewModel> {
   private final Provider<UserApi> navigation;
 
   public MyViewModelMembersInjector(Provider<UserApi> navigation) {
@@ -18,11 +18,11 @@ public final class MyViewModelMembersInjector implements e6.g_2<MyViewModel> {
    * Does the same UserApi step as MyViewModelFactory.get(), on an instance that already exists.
    */
   @Override
-  public void a(MyViewModel instance) {
+  public void injectMembers(MyViewModel instance) {
     CommonViewModel_MembersInjector.injectUserApi(instance, navigation.get());
   }
 
-  public static e6.g_2<MyViewModel> create(Provider<UserApi> navigation) {
+  public static dagger.MembersInjector<MyViewModel> create(Provider<UserApi> navigation) {
     return new MyViewModelMembersInjector(navigation);
   }
 }

@@ -9,34 +9,34 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
  * The key string and the binding annotation below both name NavigatorChoiceViewModel in full. They
  * must match character for character.
  */
-@p6.a_2(topLevelClass = NavigatorChoiceViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NavigatorChoiceViewModel.class)
 public final class NavigatorChoiceViewModelHiltModule {
   private NavigatorChoiceViewModelHiltModule() {
   }
 
-  @e6.h_2
-  @InstallIn({g6.b_2.class})
+  @dagger.Module
+  @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
   public static final class NavigatorChoiceViewModelKeyModule {
     private NavigatorChoiceViewModelKeyModule() {
     }
 
-    @e6.i_2
-    @e7.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String key() {
         return "com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModel";
     }
   }
 
-  @e6.h_2
-  @InstallIn({g6.f_2.class})
+  @dagger.Module
+  @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
   public abstract static class NavigatorChoiceViewModelBindsModule {
     private NavigatorChoiceViewModelBindsModule() {
     }
 
-    @e6.a_2
-    @e7.d_2
-    @e7.h_2("com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(NavigatorChoiceViewModel vm);
   }

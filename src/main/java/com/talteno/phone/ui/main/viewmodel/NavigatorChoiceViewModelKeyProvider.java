@@ -2,7 +2,7 @@ package com.talteno.phone.ui.main.viewmodel;
 
 import dagger.internal.Factory;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class NavigatorChoiceViewModelKeyProvider implements Factory<String> {
   public static NavigatorChoiceViewModelKeyProvider create() {
     return InstanceHolder.getInstance();
@@ -10,7 +10,7 @@ public final class NavigatorChoiceViewModelKeyProvider implements Factory<String
 
   public static String key() {
     // Reads the key from the key module so both providers return the same string.
-    return dagger.internal.p_2.f(NavigatorChoiceViewModelHiltModule.NavigatorChoiceViewModelKeyModule.key());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NavigatorChoiceViewModelHiltModule.NavigatorChoiceViewModelKeyModule.key());
   }
 
   @Override

@@ -6,15 +6,15 @@ import com.talteno.phone.base.CommonViewModel_MembersInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-public final class NavigatorChoiceViewModelMembersInjector implements e6.g_2<NavigatorChoiceViewModel> {
+@dagger.internal.DaggerGenerated
+public final class NavigatorChoiceViewModelMembersInjector implements dagger.MembersInjector<NavigatorChoiceViewModel> {
   private final Provider<UserApi> navigation;
 
   public NavigatorChoiceViewModelMembersInjector(Provider<UserApi> navigation) {
     this.navigation = navigation;
   }
 
-  public static e6.g_2<NavigatorChoiceViewModel> create(Provider<UserApi> navigation) {
+  public static dagger.MembersInjector<NavigatorChoiceViewModel> create(Provider<UserApi> navigation) {
     return new NavigatorChoiceViewModelMembersInjector(navigation);
   }
 
@@ -22,7 +22,7 @@ public final class NavigatorChoiceViewModelMembersInjector implements e6.g_2<Nav
    * Does the same UserApi step as NavigatorChoiceViewModelFactory.get(), on an existing instance.
    */
   @Override
-  public void a(NavigatorChoiceViewModel instance) {
+  public void injectMembers(NavigatorChoiceViewModel instance) {
     CommonViewModel_MembersInjector.injectUserApi(instance, navigation.get());
   }
 }

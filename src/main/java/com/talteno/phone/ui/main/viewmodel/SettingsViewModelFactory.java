@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
   private final Provider<RoadBookApi> session;
 

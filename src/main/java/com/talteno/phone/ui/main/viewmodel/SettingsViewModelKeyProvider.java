@@ -2,7 +2,7 @@ package com.talteno.phone.ui.main.viewmodel;
 
 import dagger.internal.Factory;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SettingsViewModelKeyProvider implements Factory<String> {
   public static SettingsViewModelKeyProvider create() {
     return InstanceHolder.getInstance();
@@ -10,7 +10,7 @@ public final class SettingsViewModelKeyProvider implements Factory<String> {
 
   public static String key() {
     // Reads the key from the key module so the string is kept in one place.
-    return dagger.internal.p_2.f(SettingsViewModelHiltModule.SettingsViewModelKeyModule.key());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SettingsViewModelHiltModule.SettingsViewModelKeyModule.key());
   }
 
   @Override

@@ -10,8 +10,8 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-public final class SettingsViewModelMembersInjector implements e6.g_2<SettingsViewModel> {
+@dagger.internal.DaggerGenerated
+public final class SettingsViewModelMembersInjector implements dagger.MembersInjector<SettingsViewModel> {
   private final Provider<UserApi> navigationHandler;
 
   private final Provider<SharedPreferences> preferences;
@@ -27,12 +27,12 @@ public final class SettingsViewModelMembersInjector implements e6.g_2<SettingsVi
    * the other must change with it.
    */
   @Override
-  public void a(SettingsViewModel instance) {
+  public void injectMembers(SettingsViewModel instance) {
     CommonViewModel_MembersInjector.injectUserApi(instance, navigationHandler.get());
     injectPreferences(instance, preferences.get());
   }
 
-  public static e6.g_2<SettingsViewModel> create(Provider<UserApi> navigationHandler,
+  public static dagger.MembersInjector<SettingsViewModel> create(Provider<UserApi> navigationHandler,
       Provider<SharedPreferences> preferences) {
     return new SettingsViewModelMembersInjector(navigationHandler, preferences);
   }

@@ -5,37 +5,37 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import e6.h_2;
-import e6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import g6.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
-@p6.a_2(topLevelClass = RoadBookDetailsViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RoadBookDetailsViewModel.class)
 public final class RoadBookDetailsViewModelHiltModules {
     private RoadBookDetailsViewModelHiltModules() {
     }
 
-    @h_2
-    @InstallIn(f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public static abstract class ViewModelBindingModule {
         private ViewModelBindingModule() {
         }
 
-        @e6.a_2
-        @e7.d_2
-        @e7.h_2("com.talteno.phone.ui.roadbook.viewmodel.RoadBookDetailsViewModel")
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.talteno.phone.ui.roadbook.viewmodel.RoadBookDetailsViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(RoadBookDetailsViewModel roadBookDetailsViewModel);
     }
 
-    @h_2
-    @InstallIn(g6.b_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
         private ViewModelKeyModule() {
         }
 
-        @i_2
-        @e7.e_2
+        @Provides
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must stay equal to the map key on bindViewModel.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the key from SportsStepViewModelModule.SportsStepViewModelKeyModule rather than a key
  * module in this package; create() always returns one shared instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ExternalViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class ExternalViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsStepViewModelModule.SportsStepViewModelKeyModule.sportsStepViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SportsStepViewModelModule.SportsStepViewModelKeyModule.sportsStepViewModelKey());
   }
 
   private static final class InstanceHolder {

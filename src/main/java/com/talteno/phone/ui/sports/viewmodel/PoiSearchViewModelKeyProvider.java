@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Returns exactly the string from PoiSearchViewModel_HiltModules.KeyModule, so the key is defined
  * once; create() hands back a single shared instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class PoiSearchViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class PoiSearchViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(PoiSearchViewModel_HiltModules.KeyModule.providesKey());
+    return Preconditions.checkNotNullFromProvides(PoiSearchViewModel_HiltModules.KeyModule.providesKey());
   }
 
   private static final class InstanceHolder {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Needs no dependencies, so create() reuses one shared factory, while every get() builds a fresh
  * PoiSearchViewModel.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class PoiSearchViewModel_Factory implements Factory<PoiSearchViewModel> {
   @Override
   public PoiSearchViewModel get() {

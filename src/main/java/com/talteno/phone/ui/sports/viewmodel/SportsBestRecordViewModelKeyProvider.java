@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Returns the string from SportsBestRecordViewModel_HiltModules.KeyModule unchanged, keeping one
  * source for the key; create() always gives the same instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsBestRecordViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class SportsBestRecordViewModelKeyProvider implements Factory<Strin
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsBestRecordViewModel_HiltModules.KeyModule.providesKey());
+    return Preconditions.checkNotNullFromProvides(SportsBestRecordViewModel_HiltModules.KeyModule.providesKey());
   }
 
   private static final class InstanceHolder {

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@p6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SportsBestRecordViewModel.class
 )
 public final class SportsBestRecordViewModel_HiltModules {
   private SportsBestRecordViewModel_HiltModules() {
   }
 
-  @e6.h_2
-  @InstallIn(g6.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
@@ -21,21 +21,21 @@ public final class SportsBestRecordViewModel_HiltModules {
      * Keep this key equal to KeyModule.providesKey() and to SportsBestRecordViewModel's fully
      * qualified name; a rename or package move must update both strings.
      */
-    @e6.a_2
-    @e7.d_2
-    @e7.h_2("com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(SportsBestRecordViewModel vm);
   }
 
-  @e6.h_2
-  @InstallIn(g6.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @e6.i_2
-    @e7.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String providesKey() {
       return "com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel";

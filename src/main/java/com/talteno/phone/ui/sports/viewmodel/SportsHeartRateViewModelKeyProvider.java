@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Returns the key from SportsHeartRateViewModel_HiltModules.KeyModule unchanged, so it is defined
  * once; create() always returns the same shared instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsHeartRateViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class SportsHeartRateViewModelKeyProvider implements Factory<String
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsHeartRateViewModel_HiltModules.KeyModule.providesKey());
+    return Preconditions.checkNotNullFromProvides(SportsHeartRateViewModel_HiltModules.KeyModule.providesKey());
   }
 
   private static final class InstanceHolder {

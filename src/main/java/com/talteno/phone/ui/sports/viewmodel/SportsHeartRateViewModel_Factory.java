@@ -4,7 +4,7 @@ import api.SportsApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsHeartRateViewModel_Factory implements Factory<SportsHeartRateViewModel> {
   private final Provider<SportsApi> provider;
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Returns the string from SportsRecordListViewModel_HiltModules.KeyModule unchanged, keeping a
  * single source for the key; create() always gives the same instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsRecordListViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class SportsRecordListViewModelKeyProvider implements Factory<Strin
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsRecordListViewModel_HiltModules.KeyModule.providesKey());
+    return Preconditions.checkNotNullFromProvides(SportsRecordListViewModel_HiltModules.KeyModule.providesKey());
   }
 
   private static final class InstanceHolder {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Returns the key from SportsResultChartViewModel_HiltModules.KeyModule unchanged, keeping one
  * source for it; create() always returns the same shared instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsResultChartViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class SportsResultChartViewModelKeyProvider implements Factory<Stri
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsResultChartViewModel_HiltModules.KeyModule.providesKey());
+    return Preconditions.checkNotNullFromProvides(SportsResultChartViewModel_HiltModules.KeyModule.providesKey());
   }
 
   private static final class InstanceHolder {

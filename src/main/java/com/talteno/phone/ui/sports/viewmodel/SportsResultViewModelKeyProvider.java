@@ -3,8 +3,8 @@ package com.talteno.phone.ui.sports.viewmodel;
 /**
  * Holds no state, so a single shared instance serves every request.
  */
-@dagger.internal.e_2
-public final class SportsResultViewModelKeyProvider implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+public final class SportsResultViewModelKeyProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -17,7 +17,7 @@ public final class SportsResultViewModelKeyProvider implements dagger.internal.h
   public static String provideKey() {
     // The key always comes from KeyModule.providesKey() and is passed through p_2.f before it is
     // returned.
-    return dagger.internal.p_2.f(SportsResultViewModel_HiltModules.KeyModule.providesKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SportsResultViewModel_HiltModules.KeyModule.providesKey());
   }
 
   /**

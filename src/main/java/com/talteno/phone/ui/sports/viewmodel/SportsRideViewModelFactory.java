@@ -6,8 +6,8 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh SportsRideViewModel and holds only the SportsApi provider.
  */
-@dagger.internal.e_2
-public final class SportsRideViewModelFactory implements dagger.internal.h_2<SportsRideViewModel> {
+@dagger.internal.DaggerGenerated
+public final class SportsRideViewModelFactory implements dagger.internal.Factory<SportsRideViewModel> {
   private final Provider<SportsApi> dependencyProvider;
 
   public SportsRideViewModelFactory(Provider<SportsApi> dependencyProvider) {

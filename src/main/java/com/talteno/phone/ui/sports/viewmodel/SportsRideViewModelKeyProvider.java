@@ -1,7 +1,7 @@
 package com.talteno.phone.ui.sports.viewmodel;
 
-@dagger.internal.e_2
-public final class SportsRideViewModelKeyProvider implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+public final class SportsRideViewModelKeyProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -17,7 +17,7 @@ public final class SportsRideViewModelKeyProvider implements dagger.internal.h_2
   public static String provideKey() {
     // The result always equals the literal returned by
     // SportsRideViewModelKeyModule.sportsRideViewModelKey().
-    return dagger.internal.p_2.f(SportsRideViewModelModule.SportsRideViewModelKeyModule.sportsRideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SportsRideViewModelModule.SportsRideViewModelKeyModule.sportsRideViewModelKey());
   }
 
   private static final class SingletonHolder {

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh SportsStepViewModel and holds only the SportsApi provider.
  */
-@dagger.internal.e_2
-public final class SportsStepViewModelFactory implements dagger.internal.h_2<SportsStepViewModel> {
+@dagger.internal.DaggerGenerated
+public final class SportsStepViewModelFactory implements dagger.internal.Factory<SportsStepViewModel> {
   private final Provider<SportsApi> dependencyProvider;
 
   public SportsStepViewModelFactory(Provider<SportsApi> dependencyProvider) {

@@ -1,16 +1,16 @@
 package com.talteno.phone.ui.sports.viewmodel;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
-@p6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SportsStepViewModel.class
 )
 public final class SportsStepViewModelModule {
   private SportsStepViewModelModule() {
   }
 
-  @e6.h_2
-  @dagger.hilt.e_2(g6.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class SportsStepViewModelBindingModule {
     private SportsStepViewModelBindingModule() {
     }
@@ -18,17 +18,17 @@ public final class SportsStepViewModelModule {
     /**
      * This name must match the literal returned by sportsStepViewModelKey; change both together.
      */
-    @e6.a_2
-    @e7.d_2
-    @e7.h_2(
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey(
         "com.talteno.phone.ui.sports.viewmodel.SportsStepViewModel"
     )
-    @dagger.hilt.android.internal.lifecycle.d_2
-    public abstract w0_2 bind(SportsStepViewModel viewModel);
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract ViewModel bind(SportsStepViewModel viewModel);
   }
 
-  @e6.h_2
-  @dagger.hilt.e_2(g6.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SportsStepViewModelKeyModule {
     private SportsStepViewModelKeyModule() {
     }
@@ -37,9 +37,9 @@ public final class SportsStepViewModelModule {
      * The key is the fully qualified class name, so renaming or moving SportsStepViewModel
      * requires this literal to be updated by hand.
      */
-    @e6.i_2
-    @e7.e_2
-    @dagger.hilt.android.internal.lifecycle.d_2.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String sportsStepViewModelKey() {
       return "com.talteno.phone.ui.sports.viewmodel.SportsStepViewModel";
     }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Delegates to SportsTodayViewModel_HiltModules.KeyModule so the key is defined in one place;
  * create() always returns the same shared instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsTodayViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class SportsTodayViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsTodayViewModel_HiltModules.KeyModule.providesKey());
+    return Preconditions.checkNotNullFromProvides(SportsTodayViewModel_HiltModules.KeyModule.providesKey());
   }
 
   private static final class InstanceHolder {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Passes through the key from SportsTotalViewModel_HiltModules.KeyModule so it is defined once;
  * create() returns one shared, lazily built instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsTotalViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class SportsTotalViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsTotalViewModel_HiltModules.KeyModule.providesKey());
+    return Preconditions.checkNotNullFromProvides(SportsTotalViewModel_HiltModules.KeyModule.providesKey());
   }
 
   private static final class InstanceHolder {

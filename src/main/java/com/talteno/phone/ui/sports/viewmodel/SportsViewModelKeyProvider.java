@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Delegates to SportsViewModel_HiltModules.KeyModule so the key lives in one place; create() hands
  * out a single shared instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class SportsViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsViewModel_HiltModules.KeyModule.providesKey());
+    return Preconditions.checkNotNullFromProvides(SportsViewModel_HiltModules.KeyModule.providesKey());
   }
 
   private static final class InstanceHolder {

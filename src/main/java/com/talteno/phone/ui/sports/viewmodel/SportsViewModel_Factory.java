@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Needs two providers: RoadBookApi goes to the constructor, while UserApi is set afterwards on the
  * member inherited from the common base view model.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsViewModel_Factory implements Factory<SportsViewModel> {
   private final Provider<RoadBookApi> repositoryProvider;
 

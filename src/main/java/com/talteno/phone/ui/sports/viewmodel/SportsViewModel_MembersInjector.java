@@ -4,15 +4,15 @@ import api.ActivityDependencies.UserApi;
 import com.talteno.phone.base.CommonViewModel_MembersInjector;
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-public final class SportsViewModel_MembersInjector implements e6.g_2<SportsViewModel> {
+@dagger.internal.DaggerGenerated
+public final class SportsViewModel_MembersInjector implements dagger.MembersInjector<SportsViewModel> {
   private final Provider<UserApi> helperProvider;
 
   public SportsViewModel_MembersInjector(Provider<UserApi> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
-  public static e6.g_2<SportsViewModel> create(Provider<UserApi> helperProvider) {
+  public static dagger.MembersInjector<SportsViewModel> create(Provider<UserApi> helperProvider) {
     return new SportsViewModel_MembersInjector(helperProvider);
   }
 
@@ -21,7 +21,7 @@ public final class SportsViewModel_MembersInjector implements e6.g_2<SportsViewM
    * from the provider again.
    */
   @Override
-  public void a(SportsViewModel instance) {
+  public void injectMembers(SportsViewModel instance) {
     CommonViewModel_MembersInjector.injectUserApi(instance, helperProvider.get());
   }
 }

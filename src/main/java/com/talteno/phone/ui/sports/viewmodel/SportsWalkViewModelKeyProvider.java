@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Delegates to SportsWalkViewModel_HiltModules.KeyModule so the key is defined once; create()
  * returns one shared instance, built on first use.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsWalkViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class SportsWalkViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsWalkViewModel_HiltModules.KeyModule.providesKey());
+    return Preconditions.checkNotNullFromProvides(SportsWalkViewModel_HiltModules.KeyModule.providesKey());
   }
 
   private static final class InstanceHolder {

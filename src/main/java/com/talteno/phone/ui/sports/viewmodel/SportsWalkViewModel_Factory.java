@@ -4,7 +4,7 @@ import api.SportsApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SportsWalkViewModel_Factory implements Factory<SportsWalkViewModel> {
   private final Provider<SportsApi> provider;
 

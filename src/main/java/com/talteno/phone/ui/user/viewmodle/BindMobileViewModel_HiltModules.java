@@ -7,12 +7,12 @@ import dagger.hilt.InstallIn;
 /**
  * Keeps the binding and the key for BindMobileViewModel together.
  */
-@p6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BindMobileViewModel.class
 )
 public final class BindMobileViewModel_HiltModules {
-  @e6.h_2
-  @InstallIn(g6.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class BindModule {
     private BindModule() {}
 
@@ -20,22 +20,22 @@ public final class BindMobileViewModel_HiltModules {
      * This string must equal provideKey's value, or the key set and the bound entry would not
      * match.
      */
-    @e6.a_2
-    @e7.d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
 
-    @e7.h_2("com.talteno.phone.ui.user.viewmodle.BindMobileViewModel")
+    @dagger.multibindings.StringKey("com.talteno.phone.ui.user.viewmodle.BindMobileViewModel")
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(BindMobileViewModel viewModel);
   }
 
-  @e6.h_2
-  @InstallIn(g6.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {}
 
-    @e6.i_2
+    @dagger.Provides
 
-    @e7.e_2
+    @dagger.multibindings.IntoSet
 
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provideKey() {

@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * Sets the UserApi on an existing BindMobileViewModel.
  */
 @DaggerGenerated
-public final class BindMobileViewModel_MembersInjector implements e6.g_2<BindMobileViewModel> {
+public final class BindMobileViewModel_MembersInjector implements dagger.MembersInjector<BindMobileViewModel> {
   private final Provider<UserApi> dependencyProvider;
 
   public BindMobileViewModel_MembersInjector(Provider<UserApi> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static e6.g_2<BindMobileViewModel> create(
+  public static dagger.MembersInjector<BindMobileViewModel> create(
       Provider<UserApi> dependencyProvider) {
     return new BindMobileViewModel_MembersInjector(dependencyProvider);
   }
 
   @Override
-  public void a(BindMobileViewModel instance) {
+  public void injectMembers(BindMobileViewModel instance) {
     // The provider is queried on every call, so each injection gets whatever it returns at that
     // moment.
     CommonViewModel_MembersInjector.injectUserApi(instance, dependencyProvider.get());

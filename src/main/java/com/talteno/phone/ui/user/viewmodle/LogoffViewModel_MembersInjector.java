@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * Sets the UserApi on an existing LogoffViewModel.
  */
 @DaggerGenerated
-public final class LogoffViewModel_MembersInjector implements e6.g_2<LogoffViewModel> {
+public final class LogoffViewModel_MembersInjector implements dagger.MembersInjector<LogoffViewModel> {
   private final Provider<UserApi> dependencyProvider;
 
   public LogoffViewModel_MembersInjector(Provider<UserApi> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static e6.g_2<LogoffViewModel> create(
+  public static dagger.MembersInjector<LogoffViewModel> create(
       Provider<UserApi> dependencyProvider) {
     return new LogoffViewModel_MembersInjector(dependencyProvider);
   }
 
   @Override
-  public void a(LogoffViewModel instance) {
+  public void injectMembers(LogoffViewModel instance) {
     // The provider is queried again on every injection.
     CommonViewModel_MembersInjector.injectUserApi(instance, dependencyProvider.get());
   }
