@@ -2,14 +2,14 @@ package com.talteno.phone;
 
 import com.talteno.phone.di.AppModule;
 import com.talteno.phone.di.NetworkModule;
-import com.talteno.phone.di.StorageModule;
-import com.talteno.phone.ui.LaunchActivityInjector;
+import com.talteno.phone.di.DispatcherModule;
+import com.talteno.phone.ui.LauncherActivityComponent;
 import com.talteno.phone.ui.LaunchViewModelModule;
-import com.talteno.phone.ui.album.PhotoAlbumActivityInjector;
+import com.talteno.phone.ui.album.PhotoAlbumActivityComponent;
 import com.talteno.phone.ui.album.PhotoAlbumFragmentComponent;
 import com.talteno.phone.ui.connect.ConnectActivityInjector;
 import com.talteno.phone.ui.connect.ConnectResultFragmentInjector;
-import com.talteno.phone.ui.connect.NewUserStepActivityInjector;
+import com.talteno.phone.ui.connect.NoviceGuidanceInjector;
 import com.talteno.phone.ui.connect.NewUserStepFragmentInjector;
 import com.talteno.phone.ui.connect.OpenCardFragmentInjector;
 import com.talteno.phone.ui.connect.SearchGlassesFragmentInjector;
@@ -33,7 +33,7 @@ import com.talteno.phone.ui.glass.viewmodel.GlassMainViewModelModule;
 import com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModelModule;
 import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModelModule;
 import com.talteno.phone.ui.main.HomeFragmentInjector;
-import com.talteno.phone.MainActivityInjector;
+import com.talteno.phone.ui.main.NavigatorChoiceActivityInjector;
 import com.talteno.phone.ui.main.MyFragmentInjector;
 import com.talteno.phone.ui.main.NavigatorChoiceFragmentInjector;
 import com.talteno.phone.ui.main.SettingsFragmentInjector;
@@ -47,15 +47,15 @@ import com.talteno.phone.ui.ota.OtaTertiaryFragmentInjector;
 import com.talteno.phone.ui.ota.OtaViewModelModule;
 import com.talteno.phone.ui.ota.TransferOtaFragmentInjector;
 import com.talteno.phone.ui.ota.TransferOtaViewModelModule;
-import com.talteno.phone.ui.roadbook.RoadBookActivityInjector;
+import com.talteno.phone.ui.roadbook.RoadBookDetailsActivityComponent;
 import com.talteno.phone.ui.roadbook.RoadBookDetailsFragmentComponent;
 import com.talteno.phone.ui.roadbook.viewmodel.RoadBookDetailsViewModelHiltModules;
-import com.talteno.phone.ui.sports.PoiSearchActivityInjector;
+import com.talteno.phone.ui.sports.PoiSearchActivityComponent;
 import com.talteno.phone.ui.sports.PoiSearchFragmentComponent;
 import com.talteno.phone.ui.sports.SpecialSportsActivityComponent;
-import com.talteno.phone.ui.sports.SportsActivityInjector;
+import com.talteno.phone.ui.sports.SportsActivityComponent;
 import com.talteno.phone.ui.sports.SportsBestRecordFragmentComponent;
-import com.talteno.phone.ui.sports.SportsChildFragmentInjector;
+import com.talteno.phone.ui.sports.SportsContentFragmentComponent;
 import com.talteno.phone.ui.sports.SportsFragmentComponent;
 import com.talteno.phone.ui.sports.SportsHomeActivityComponent;
 import com.talteno.phone.ui.sports.SportsInjectedFragmentComponent;
@@ -88,13 +88,13 @@ import com.talteno.phone.ui.sports.viewmodel.SportsViewModel_HiltModules;
 import com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModel_HiltModules;
 import com.talteno.phone.ui.upgrade.UpgradeMainFragmentComponent;
 import com.talteno.phone.ui.upgrade.UpgradeSecondaryFragmentComponent;
-import com.talteno.phone.ui.user.BindMobileActivityInjector;
+import com.talteno.phone.ui.user.FeedbackIssueListActivityInjector;
 import com.talteno.phone.ui.user.BindMobileFragmentComponent;
 import com.talteno.phone.ui.user.ChangeUserNameFragmentInjector;
 import com.talteno.phone.ui.user.FeedBackIssueSubmitFragmentInjector;
 import com.talteno.phone.ui.user.FeedbackActivityInjector;
 import com.talteno.phone.ui.user.FeedbackMainFragmentInjector;
-import com.talteno.phone.ui.user.ImproveUserInfoActivityInjector;
+import com.talteno.phone.ui.user.FeedbackIssueSubmitActivityInjector;
 import com.talteno.phone.ui.user.ImproveUserInfoFragmentInjector;
 import com.talteno.phone.ui.user.PinNumLoginFragmentInjector;
 import com.talteno.phone.ui.user.UserInfoFragmentInjector;
@@ -112,29 +112,29 @@ import com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModel_HiltModules;
 import com.talteno.phone.ui.user.viewmodle.FeedbackViewModel_HiltModules;
 import com.talteno.phone.ui.user.viewmodle.LogoffViewModel_HiltModules;
 import com.talteno.phone.ui.user.viewmodle.UserViewModel_HiltModules;
-import com.talteno.phone.ui.web.WebViewActivityInjector;
+import com.talteno.phone.ui.web.WebActivityInjector;
 import com.talteno.phone.ui.web.WebViewFragmentInjector;
 
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
-import com.talteno.phone.ActivityComponent;
-import com.talteno.phone.ActivityRetainedComponent;
-import com.talteno.phone.FragmentComponent;
-import com.talteno.phone.ServiceComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
-import com.talteno.phone.ViewModelComponent;
-import com.talteno.phone.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import com.talteno.phone.ActivityComponentBuilder;
-import com.talteno.phone.ActivityRetainedComponentBuilder;
-import com.talteno.phone.FragmentComponentBuilder;
-import com.talteno.phone.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
-import com.talteno.phone.ViewModelComponentBuilder;
-import com.talteno.phone.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
@@ -155,7 +155,7 @@ import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
-import com.talteno.phone.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 
@@ -222,7 +222,7 @@ public final class ComponentRegistry {
             TransferOtaFragmentInjector,
             RoadBookDetailsFragmentComponent,
             PoiSearchFragmentComponent,
-            SportsChildFragmentInjector,
+            SportsContentFragmentComponent,
             SportsBestRecordFragmentComponent,
             SportsFragmentComponent,
             SportsSecondaryFragmentComponent,
@@ -298,14 +298,14 @@ public final class ComponentRegistry {
                     GlassMainViewModelModule.BindsModule.class,
                     GlassesSettingViewModelModule.BindsModule.class,
                     HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-                    LaunchViewModelModule.BindsModule.class,
+                    LaunchViewModelModule.ViewModelBinding.class,
                     LogoffViewModel_HiltModules.BindModule.class,
                     MainViewModelHiltModule.MainViewModelBindsModule.class,
                     MyViewModelHiltModule.MyViewModelBindsModule.class,
                     NavigatorChoiceViewModelHiltModule.NavigatorChoiceViewModelBindsModule.class,
                     NewUserStepViewModelHiltModule.NewUserStepViewModelBindingModule.class,
                     OpenCardViewModelHiltModule.OpenCardViewModelBindingModule.class,
-                    OtaViewModelModule.OtaViewModelBindingModule.class,
+                    OtaViewModelModule.OtaViewModelBindsModule.class,
                     PhotoAlbumViewModelModule.BindsModule.class,
                     PoiSearchViewModel_HiltModules.BindsModule.class,
                     RoadBookDetailsViewModelHiltModules.ViewModelBindingModule.class,
@@ -321,7 +321,7 @@ public final class ComponentRegistry {
                     SportsTotalViewModel_HiltModules.BindsModule.class,
                     SportsViewModel_HiltModules.BindsModule.class,
                     SportsWalkViewModel_HiltModules.BindsModule.class,
-                    TransferOtaViewModelModule.TransferOtaViewModelBindingModule.class,
+                    TransferOtaViewModelModule.TransferOtaViewModelBindsModule.class,
                     UserViewModel_HiltModules.BindModule.class
             }
     )
@@ -352,28 +352,28 @@ public final class ComponentRegistry {
     )
     @ActivityScoped
     public abstract static class ActivitySubcomponent implements
-            AppActivityInjector,
-            LaunchActivityInjector,
-            PhotoAlbumActivityInjector,
+            MainActivityInjector,
+            LauncherActivityComponent,
+            PhotoAlbumActivityComponent,
             ConnectActivityInjector,
-            NewUserStepActivityInjector,
+            NoviceGuidanceInjector,
             GalleryActivityInjector,
             GlassesSettingsActivityInjector,
-            MainActivityInjector,
-            RoadBookActivityInjector,
-            PoiSearchActivityInjector,
+            NavigatorChoiceActivityInjector,
+            RoadBookDetailsActivityComponent,
+            PoiSearchActivityComponent,
             SpecialSportsActivityComponent,
-            SportsActivityInjector,
+            SportsActivityComponent,
             SportsHomeActivityComponent,
             SportsRecordListActivityComponent,
             SportsResultActivityComponent,
-            BindMobileActivityInjector,
+            FeedbackIssueListActivityInjector,
             FeedbackActivityInjector,
-            ImproveUserInfoActivityInjector,
+            FeedbackIssueSubmitActivityInjector,
             UserLoginActivitySubcomponent,
             UserLogoffActivitySubcomponent,
             UserMainActivityInjector,
-            WebViewActivityInjector,
+            WebActivityInjector,
             ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -397,42 +397,42 @@ public final class ComponentRegistry {
      */
     @Subcomponent(
             modules = {
-                    BindMobileViewModel_HiltModules.ActivityModule.class,
-                    ConnectViewModelHiltModule.ActivityModule.class,
-                    FeedbackSubmitViewModel_HiltModules.ActivityModule.class,
-                    FeedbackViewModel_HiltModules.ActivityModule.class,
-                    ForwardNotificationViewModelModule.ActivityModule.class,
-                    GalleryViewModelModule.ActivityModule.class,
-                    GlassMainViewModelModule.ActivityModule.class,
-                    GlassesSettingViewModelModule.ActivityModule.class,
+                    BindMobileViewModel_HiltModules.KeyModule.class,
+                    ConnectViewModelHiltModule.ConnectViewModelKeyModule.class,
+                    FeedbackSubmitViewModel_HiltModules.KeyModule.class,
+                    FeedbackViewModel_HiltModules.KeyModule.class,
+                    ForwardNotificationViewModelModule.KeyModule.class,
+                    GalleryViewModelModule.ViewModelKeyModule.class,
+                    GlassMainViewModelModule.KeyModule.class,
+                    GlassesSettingViewModelModule.KeyModule.class,
                     HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-                    LaunchViewModelModule.ActivityModule.class,
+                    LaunchViewModelModule.LaunchViewModelKey.class,
                     ActivityComponentBuilderModule.class,
                     ViewModelComponentBuilderModule.class,
-                    LogoffViewModel_HiltModules.ActivityModule.class,
-                    MainViewModelHiltModule.ActivityModule.class,
-                    MyViewModelHiltModule.ActivityModule.class,
-                    NavigatorChoiceViewModelHiltModule.ActivityModule.class,
-                    NewUserStepViewModelHiltModule.ActivityModule.class,
-                    OpenCardViewModelHiltModule.ActivityModule.class,
-                    OtaViewModelModule.ActivityModule.class,
-                    PhotoAlbumViewModelModule.ActivityModule.class,
-                    PoiSearchViewModel_HiltModules.ActivityModule.class,
-                    RoadBookDetailsViewModelHiltModules.ActivityModule.class,
-                    SettingsViewModelHiltModule.ActivityModule.class,
-                    SportsBestRecordViewModel_HiltModules.ActivityModule.class,
-                    SportsHeartRateViewModel_HiltModules.ActivityModule.class,
-                    SportsRecordListViewModel_HiltModules.ActivityModule.class,
-                    SportsResultChartViewModel_HiltModules.ActivityModule.class,
-                    SportsResultViewModel_HiltModules.ActivityModule.class,
-                    SportsRideViewModelModule.ActivityModule.class,
-                    SportsStepViewModelModule.ActivityModule.class,
-                    SportsTodayViewModel_HiltModules.ActivityModule.class,
-                    SportsTotalViewModel_HiltModules.ActivityModule.class,
-                    SportsViewModel_HiltModules.ActivityModule.class,
-                    SportsWalkViewModel_HiltModules.ActivityModule.class,
-                    TransferOtaViewModelModule.ActivityModule.class,
-                    UserViewModel_HiltModules.ActivityModule.class
+                    LogoffViewModel_HiltModules.KeyModule.class,
+                    MainViewModelHiltModule.MainViewModelKeyModule.class,
+                    MyViewModelHiltModule.MyViewModelKeyModule.class,
+                    NavigatorChoiceViewModelHiltModule.NavigatorChoiceViewModelKeyModule.class,
+                    NewUserStepViewModelHiltModule.NewUserStepViewModelKeyModule.class,
+                    OpenCardViewModelHiltModule.OpenCardViewModelKeyModule.class,
+                    OtaViewModelModule.OtaViewModelKeyModule.class,
+                    PhotoAlbumViewModelModule.KeyModule.class,
+                    PoiSearchViewModel_HiltModules.KeyModule.class,
+                    RoadBookDetailsViewModelHiltModules.ViewModelKeyModule.class,
+                    SettingsViewModelHiltModule.SettingsViewModelKeyModule.class,
+                    SportsBestRecordViewModel_HiltModules.KeyModule.class,
+                    SportsHeartRateViewModel_HiltModules.KeyModule.class,
+                    SportsRecordListViewModel_HiltModules.KeyModule.class,
+                    SportsResultChartViewModel_HiltModules.KeyModule.class,
+                    SportsResultViewModel_HiltModules.KeyModule.class,
+                    SportsRideViewModelModule.SportsRideViewModelKeyModule.class,
+                    SportsStepViewModelModule.SportsStepViewModelKeyModule.class,
+                    SportsTodayViewModel_HiltModules.KeyModule.class,
+                    SportsTotalViewModel_HiltModules.KeyModule.class,
+                    SportsViewModel_HiltModules.KeyModule.class,
+                    SportsWalkViewModel_HiltModules.KeyModule.class,
+                    TransferOtaViewModelModule.TransferOtaViewModelKeyModule.class,
+                    UserViewModel_HiltModules.KeyModule.class
             }
     )
     @ActivityRetainedScoped
@@ -472,7 +472,7 @@ public final class ComponentRegistry {
                     HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                     ActivityRetainedComponentBuilderModule.class,
                     ServiceComponentBuilderModule.class,
-                    StorageModule.class
+                    DispatcherModule.class
             })
     @Singleton
     public abstract static class ApplicationComponent implements

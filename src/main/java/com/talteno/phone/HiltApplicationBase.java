@@ -13,7 +13,7 @@ public abstract class HiltApplicationBase extends Application implements dagger.
       new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerLawkApplicationComponent.builder()
+          return SingletonComponentImpl.builder()
               .applicationContextModule(new ApplicationContextModule(HiltApplicationBase.this))
               .build();
         }
@@ -24,7 +24,7 @@ public abstract class HiltApplicationBase extends Application implements dagger.
   public void onCreate() {
     // This is a known unsafe cast, but is safe in the only correct use case:
     // LawkApplication extends HiltApplicationBase
-    ((LawkApplicationInjector) generatedComponent()).injectLawkApplication((LawkApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+    ((LawkApplicationInjector) generatedComponent()).inject((LawkApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     // Injection comes first so injected fields are already set when onCreate continues.
     super.onCreate();
   }

@@ -7,5 +7,5 @@ public interface LawkApplicationInjector {
   /**
    * HiltApplicationBase casts its component to this interface, so the component must implement it.
    */
-  void injectLawkApplication(LawkApplication lawkApplication);
+  void inject(LawkApplication lawkApplication);
 }

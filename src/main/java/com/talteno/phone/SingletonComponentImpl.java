@@ -9,20 +9,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.common.collect.j3_2;
-import com.google.common.collect.s3_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.talteno.phone.base.CommonViewModel_MembersInjector;
 import com.talteno.phone.di.ApiFactory;
 import com.talteno.phone.di.AppModule;
 import com.talteno.phone.di.AuthApiFactory;
-import com.talteno.phone.di.CoroutinesModule;
+import com.talteno.phone.di.DispatcherModule;
 import com.talteno.phone.di.DeviceApiFactory;
 import com.talteno.phone.di.HttpClientFactory;
-import com.talteno.phone.di.IoDispatcherFactory;
+import com.talteno.phone.di.DefaultDispatcherFactory;
 import com.talteno.phone.di.LocalStorageFactory;
 import com.talteno.phone.di.LoggingInterceptorFactory;
 import com.talteno.phone.di.MoshiFactory;
-import com.talteno.phone.di.NetWorkModule;
+import com.talteno.phone.di.NetworkModule;
 import com.talteno.phone.di.RetrofitFactory;
 import com.talteno.phone.di.ScopeFactory;
 import com.talteno.phone.di.SharedPreferencesFactory;
@@ -30,7 +30,7 @@ import com.talteno.phone.di.UserApiFactory;
 import com.talteno.phone.ui.LaunchViewModel;
 import com.talteno.phone.ui.LaunchViewModelFactory;
 import com.talteno.phone.ui.LaunchViewModelKeyProvider;
-import com.talteno.phone.ui.LaunchViewModel_MembersInjector;
+import com.talteno.phone.ui.LaunchViewModelMembersInjector;
 import com.talteno.phone.ui.LauncherActivity;
 import com.talteno.phone.ui.album.PhotoAlbumActivity;
 import com.talteno.phone.ui.album.PhotoAlbumFragment;
@@ -52,14 +52,14 @@ import com.talteno.phone.ui.connect.viewmodel.OpenCardViewModel;
 import com.talteno.phone.ui.connect.viewmodel.OpenCardViewModelKeyProvider;
 import com.talteno.phone.ui.connect.viewmodel.OpenCardViewModel_Factory;
 import com.talteno.phone.ui.connect.viewmodel.OpenCardViewModel_MembersInjector;
-import com.talteno.phone.ui.dialog.ProtocolDialogFragment;
-import com.talteno.phone.ui.dialog.ProtocolDialogFragment_MembersInjector;
+import com.talteno.phone.ui.dialog.PrivacyDialogFragment;
+import com.talteno.phone.ui.dialog.PrivacyDialogFragment_MembersInjector;
 import com.talteno.phone.ui.gallery.GalleryActivity;
 import com.talteno.phone.ui.gallery.GalleryFragment;
 import com.talteno.phone.ui.gallery.GalleryViewModel;
 import com.talteno.phone.ui.gallery.GalleryViewModelFactory;
 import com.talteno.phone.ui.gallery.GalleryViewModelKeyProvider;
-import com.talteno.phone.ui.gallery.GalleryViewModel_MembersInjector;
+import com.talteno.phone.ui.gallery.GalleryViewModelMembersInjector;
 import com.talteno.phone.ui.glass.AboutGlassFragment;
 import com.talteno.phone.ui.glass.DisplaySettingsFragment;
 import com.talteno.phone.ui.glass.ForwardNotificationSettingsFragment;
@@ -69,39 +69,39 @@ import com.talteno.phone.ui.glass.GlassesSettingsMainFragment;
 import com.talteno.phone.ui.glass.VideoSettingsFragment;
 import com.talteno.phone.ui.glass.VolumeSettingsFragment;
 import com.talteno.phone.ui.glass.viewmodel.ForwardNotificationViewModel;
-import com.talteno.phone.ui.glass.viewmodel.ForwardNotificationViewModelKeyProvider;
+import com.talteno.phone.ui.glass.viewmodel.ForwardNotificationViewModelKeyFactory;
 import com.talteno.phone.ui.glass.viewmodel.GlassMainViewModel;
-import com.talteno.phone.ui.glass.viewmodel.GlassMainViewModelKeyProvider;
+import com.talteno.phone.ui.glass.viewmodel.GlassMainViewModelKeyFactory;
 import com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModel;
-import com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModelKeyProvider;
-import com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModel_Factory;
+import com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModelKeyFactory;
+import com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModelFactory;
 import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel;
-import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModelKeyProvider;
-import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel_Factory;
-import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel_MembersInjector;
+import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModelKeyFactory;
+import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModelFactory;
+import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModelMembersInjector;
 import com.talteno.phone.ui.main.HomeFragment;
-import com.talteno.phone.ui.main.HomeFragment_MembersInjector;
+import com.talteno.phone.ui.main.HomeFragmentMembersInjector;
 import com.talteno.phone.ui.main.MyFragment;
 import com.talteno.phone.ui.main.NavigatorChoiceActivity;
 import com.talteno.phone.ui.main.NavigatorChoiceFragment;
 import com.talteno.phone.ui.main.SettingsFragment;
 import com.talteno.phone.ui.main.viewmodel.MainViewModel;
 import com.talteno.phone.ui.main.viewmodel.MainViewModelKeyProvider;
-import com.talteno.phone.ui.main.viewmodel.MainViewModel_Factory;
+import com.talteno.phone.ui.main.viewmodel.MainViewModelFactory;
 import com.talteno.phone.ui.main.viewmodel.MyViewModel;
 import com.talteno.phone.ui.main.viewmodel.MyViewModelKeyProvider;
-import com.talteno.phone.ui.main.viewmodel.MyViewModel_Factory;
+import com.talteno.phone.ui.main.viewmodel.MyViewModelFactory;
 import com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModel;
 import com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModelKeyProvider;
-import com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModel_Factory;
+import com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModelFactory;
 import com.talteno.phone.ui.main.viewmodel.SettingsViewModel;
 import com.talteno.phone.ui.main.viewmodel.SettingsViewModelKeyProvider;
-import com.talteno.phone.ui.main.viewmodel.SettingsViewModel_Factory;
-import com.talteno.phone.ui.main.viewmodel.SettingsViewModel_MembersInjector;
+import com.talteno.phone.ui.main.viewmodel.SettingsViewModelFactory;
+import com.talteno.phone.ui.main.viewmodel.SettingsViewModelMembersInjector;
 import com.talteno.phone.ui.ota.OtaFragment;
 import com.talteno.phone.ui.ota.OtaViewModel;
 import com.talteno.phone.ui.ota.OtaViewModelKeyFactory;
-import com.talteno.phone.ui.ota.OtaViewModel_Factory;
+import com.talteno.phone.ui.ota.OtaViewModelFactory;
 import com.talteno.phone.ui.ota.SecondOtaFragment;
 import com.talteno.phone.ui.ota.ThirdOtaFragment;
 import com.talteno.phone.ui.ota.TransferOtaFragment;
@@ -135,7 +135,7 @@ import com.talteno.phone.ui.sports.SportsTodayFragment;
 import com.talteno.phone.ui.sports.SportsTotalFragment;
 import com.talteno.phone.ui.sports.SportsWalkFragment;
 import com.talteno.phone.ui.sports.SportsInjectedFragment;
-import com.talteno.phone.ui.sports.SportsPageFragment;
+import com.talteno.phone.ui.sports.HiltFragmentBase;
 import com.talteno.phone.ui.sports.SportsSecondaryFragment;
 import com.talteno.phone.ui.sports.viewmodel.PoiSearchViewModel;
 import com.talteno.phone.ui.sports.viewmodel.PoiSearchViewModelKeyProvider;
@@ -162,8 +162,8 @@ import com.talteno.phone.ui.sports.viewmodel.SportsViewModelKeyProvider;
 import com.talteno.phone.ui.sports.viewmodel.SportsViewModel_Factory;
 import com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModel;
 import com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModelKeyProvider;
-import com.talteno.phone.ui.upgrade.UpgradeDialogFragment;
-import com.talteno.phone.ui.upgrade.UpgradeFragment;
+import com.talteno.phone.ui.upgrade.UpgradeSecondaryFragment;
+import com.talteno.phone.ui.upgrade.UpgradeMainFragment;
 import com.talteno.phone.ui.user.BindMobileFragment;
 import com.talteno.phone.ui.user.ChangeUserNameFragment;
 import com.talteno.phone.ui.user.FeedBackIssueSubmitFragment;
@@ -184,17 +184,17 @@ import com.talteno.phone.ui.user.UserSettingsFragment;
 import com.talteno.phone.ui.user.UserSettingsSafeFragment;
 import com.talteno.phone.ui.user.UserVerifyFragment;
 import com.talteno.phone.ui.user.viewmodle.BindMobileViewModel;
-import com.talteno.phone.ui.user.viewmodle.BindMobileViewModelKeyProvider;
+import com.talteno.phone.ui.user.viewmodle.BindMobileViewModel_ViewModelKey;
 import com.talteno.phone.ui.user.viewmodle.BindMobileViewModel_Factory;
 import com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModel;
-import com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModelKeyProvider;
+import com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModel_ViewModelKey;
 import com.talteno.phone.ui.user.viewmodle.FeedbackViewModel;
-import com.talteno.phone.ui.user.viewmodle.FeedbackViewModelKeyProvider;
+import com.talteno.phone.ui.user.viewmodle.FeedbackViewModel_ViewModelKey;
 import com.talteno.phone.ui.user.viewmodle.LogoffViewModel;
-import com.talteno.phone.ui.user.viewmodle.LogoffViewModelKeyProvider;
+import com.talteno.phone.ui.user.viewmodle.LogoffViewModel_ViewModelKey;
 import com.talteno.phone.ui.user.viewmodle.LogoffViewModel_Factory;
 import com.talteno.phone.ui.user.viewmodle.UserViewModel;
-import com.talteno.phone.ui.user.viewmodle.UserViewModelKeyProvider;
+import com.talteno.phone.ui.user.viewmodle.UserViewModel_ViewModelKey;
 import com.talteno.phone.ui.user.viewmodle.UserViewModel_Factory;
 import com.talteno.phone.ui.web.WebActivity;
 import com.talteno.phone.ui.web.WebViewFragment;
@@ -232,7 +232,7 @@ import retrofit2.Retrofit;
     "KotlinInternalInJava",
     "cast"
 })
-public final class SingletonComponentImpl extends LawkApplication_HiltComponents.SingletonC {
+public final class SingletonComponentImpl extends ComponentRegistry.ApplicationComponent {
   private final AppModule appModule;
 
   private final ApplicationContextModule applicationContextModule;
@@ -313,8 +313,8 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
   }
 
   @Override
-  public Set<Boolean> getBooleanSet() {
-    return s3_2.<Boolean>A();
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.<Boolean>of();
   }
 
   @Override
@@ -333,8 +333,8 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
   // every fragment and view model injected later. The first appRepository.get() here also builds
   // the whole Retrofit and OkHttp stack, synchronously, on the thread that calls inject.
   private LawkApplication injectLawkApplication(LawkApplication instance) {
-    LawkApplication_MembersInjector.injectPreferences(instance, sharedPreferences.get());
-    LawkApplication_MembersInjector.injectUserRepo(instance, appRepository.get());
+    LawkApplicationMembersInjector.injectPreferences(instance, sharedPreferences.get());
+    LawkApplicationMembersInjector.injectUserRepo(instance, appRepository.get());
     return instance;
   }
 
@@ -358,7 +358,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
         // Cases 0 and 7 both use the AppModule instance held by the component. An AppModule passed
         // to the builder therefore changes how both the preferences and the application scope are
         // made.
-        return (T) SharedPreferencesFactory.provideSharedPreferences(singletonCImpl.appModule, dagger.hilt.android.internal.modules.d_2.c(singletonCImpl.applicationContextModule));
+        return (T) SharedPreferencesFactory.provideSharedPreferences(singletonCImpl.appModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 1: // api.ActivityDependencies.UserApi 
         return (T) AuthApiFactory.provideAuthApi(singletonCImpl.retrofit.get());
@@ -366,7 +366,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
         case 2: // retrofit2.Retrofit 
         // Retrofit receives the OkHttpClient and Moshi singletons. Every API built from it in
         // cases 1, 8, 9 and 10 therefore shares the same client, interceptors and JSON setup.
-        return (T) RetrofitFactory.provideRetrofit(dagger.hilt.android.internal.modules.d_2.c(singletonCImpl.applicationContextModule), singletonCImpl.okHttpClient.get(), singletonCImpl.moshi.get());
+        return (T) RetrofitFactory.provideRetrofit(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.okHttpClient.get(), singletonCImpl.moshi.get());
 
         case 3: // okhttp3.OkHttpClient 
         // The client is memoized, so the logging interceptor and the LocalStorage are read only
@@ -379,7 +379,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
         case 5: // app.network.LocalStorage 
         // LocalStorage reaches the application context module through e_2.c, while cases 0 and 2
         // use d_2.c on the same module. Keep each call as it is when moving code between cases.
-        return (T) LocalStorageFactory.provideLocalStorage(dagger.hilt.android.internal.modules.e_2.c(singletonCImpl.applicationContextModule));
+        return (T) LocalStorageFactory.provideLocalStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
         case 6: // com.squareup.moshi.Moshi 
         return (T) MoshiFactory.provideMoshi();
@@ -387,7 +387,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
         case 7: // kotlinx.coroutines.CoroutineScope 
         // The IO dispatcher is taken straight from its factory here. Because the scope is
         // memoized, this call happens once for the life of the component.
-        return (T) ScopeFactory.provideScope(singletonCImpl.appModule, IoDispatcherFactory.provideIoDispatcher());
+        return (T) ScopeFactory.provideScope(singletonCImpl.appModule, DefaultDispatcherFactory.provideDefaultDispatcher());
 
         case 8: // api.AppApi 
         return (T) ApiFactory.provideApi(singletonCImpl.retrofit.get());
@@ -406,7 +406,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
 
   // Needs no inputs, so build() cannot fail on a missing argument. Each build() yields a separate
   // retained component with its own memoized value in componentManagerProvider.
-  private static final class ActivityRetainedCBuilder implements LawkApplication_HiltComponents.ActivityRetainedC.Builder {
+  private static final class ActivityRetainedCBuilder implements ComponentRegistry.ActivityRetainedSubcomponent.Builder {
     private final SingletonComponentImpl singletonCImpl;
 
     private ActivityRetainedCBuilder(SingletonComponentImpl singletonCImpl) {
@@ -414,12 +414,12 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public LawkApplication_HiltComponents.ActivityRetainedC build() {
+    public ComponentRegistry.ActivityRetainedSubcomponent build() {
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
 
-  private static final class ServiceCBuilder implements LawkApplication_HiltComponents.ServiceC.Builder {
+  private static final class ServiceCBuilder implements ComponentRegistry.ServiceSubcomponent.Builder {
     private final SingletonComponentImpl singletonCImpl;
 
     private Service service;
@@ -437,13 +437,13 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public LawkApplication_HiltComponents.ServiceC build() {
+    public ComponentRegistry.ServiceSubcomponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
 
-  private static final class ServiceCImpl extends LawkApplication_HiltComponents.ServiceC {
+  private static final class ServiceCImpl extends ComponentRegistry.ServiceSubcomponent {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ServiceCImpl serviceCImpl = this;
@@ -455,7 +455,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
   }
 
-  private static final class ActivityRetainedCImpl extends LawkApplication_HiltComponents.ActivityRetainedC {
+  private static final class ActivityRetainedCImpl extends ComponentRegistry.ActivityRetainedSubcomponent {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -507,7 +507,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.a_2 
-          return (T) dagger.hilt.android.internal.managers.c_2.c();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -515,7 +515,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
   }
 
-  private static final class ActivityCBuilder implements LawkApplication_HiltComponents.ActivityC.Builder {
+  private static final class ActivityCBuilder implements ComponentRegistry.ActivitySubcomponent.Builder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -535,7 +535,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public LawkApplication_HiltComponents.ActivityC build() {
+    public ComponentRegistry.ActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
@@ -543,7 +543,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
 
   // Builds a view component under a fragment. It carries the fragment component as well, unlike
   // ViewCBuilder, which stops at the activity.
-  private static final class ViewWithFragmentCBuilder implements LawkApplication_HiltComponents.ViewWithFragmentC.Builder {
+  private static final class ViewWithFragmentCBuilder implements ComponentRegistry.ViewWithFragmentSubcomponent.Builder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -570,13 +570,13 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public LawkApplication_HiltComponents.ViewWithFragmentC build() {
+    public ComponentRegistry.ViewWithFragmentSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
 
-  private static final class ViewWithFragmentCImpl extends LawkApplication_HiltComponents.ViewWithFragmentC {
+  private static final class ViewWithFragmentCImpl extends ComponentRegistry.ViewWithFragmentSubcomponent {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -599,7 +599,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
   }
 
-  private static final class FragmentCBuilder implements LawkApplication_HiltComponents.FragmentC.Builder {
+  private static final class FragmentCBuilder implements ComponentRegistry.FragmentSubcomponent.Builder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -622,13 +622,13 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public LawkApplication_HiltComponents.FragmentC build() {
+    public ComponentRegistry.FragmentSubcomponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
-  private static final class ViewCImpl extends LawkApplication_HiltComponents.ViewC {
+  private static final class ViewCImpl extends ComponentRegistry.ViewSubcomponent {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -647,7 +647,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
   }
 
-  private static final class FragmentCImpl extends LawkApplication_HiltComponents.FragmentC {
+  private static final class FragmentCImpl extends ComponentRegistry.FragmentSubcomponent {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -676,8 +676,8 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      * therefore sees the same view model keys and the same singletons as its host activity.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelFactory() {
-      return activityCImpl.getDefaultViewModelFactory();
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -739,7 +739,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(FeedBackIssueSubmitFragment fragment) {
+    public void injectFeedBackIssueSubmitFragment(FeedBackIssueSubmitFragment fragment) {
     }
 
     @Override
@@ -751,7 +751,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(ChangeUserNameFragment fragment) {
+    public void injectChangeUserNameFragment(ChangeUserNameFragment fragment) {
     }
 
     @Override
@@ -763,7 +763,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(UserInfoFragment fragment) {
+    public void injectUserInfoFragment(UserInfoFragment fragment) {
     }
 
     @Override
@@ -771,15 +771,15 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(UserLogoffReConfirmFragment fragment) {
+    public void injectUserLogoffReConfirmFragment(UserLogoffReConfirmFragment fragment) {
     }
 
     @Override
-    public void inject(UserOneKeyLoginFragment fragment) {
+    public void injectUserOneKeyLoginFragment(UserOneKeyLoginFragment fragment) {
     }
 
     @Override
-    public void inject(UserSettingsFragment fragment) {
+    public void injectUserSettingsFragment(UserSettingsFragment fragment) {
     }
 
     @Override
@@ -791,7 +791,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(PhotoAlbumFragment fragment) {
+    public void injectFragment(PhotoAlbumFragment fragment) {
     }
 
     @Override
@@ -803,7 +803,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(RoadBookDetailsFragment fragment) {
+    public void injectRoadBookDetailsFragment(RoadBookDetailsFragment fragment) {
     }
 
     @Override
@@ -815,11 +815,11 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(SportsSecondaryFragment fragment) {
+    public void injectSportsSecondaryFragment(SportsSecondaryFragment fragment) {
     }
 
     @Override
-    public void inject(SportsFragment fragment) {
+    public void injectSportsFragment(SportsFragment fragment) {
     }
 
     @Override
@@ -827,23 +827,23 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(SportsRidingFragment fragment) {
+    public void injectRidingFragment(SportsRidingFragment fragment) {
     }
 
     @Override
-    public void inject(SportsResultPaceFragment fragment) {
+    public void injectPaceResultFragment(SportsResultPaceFragment fragment) {
     }
 
     @Override
-    public void inject(SportsResultSeaLevelFragment fragment) {
+    public void injectSeaLevelResultFragment(SportsResultSeaLevelFragment fragment) {
     }
 
     @Override
-    public void inject(SportsResultSpeedFragment fragment) {
+    public void injectSpeedResultFragment(SportsResultSpeedFragment fragment) {
     }
 
     @Override
-    public void inject(SportsInjectedFragment fragment) {
+    public void injectSportsInjectedFragment(SportsInjectedFragment fragment) {
     }
 
     @Override
@@ -851,7 +851,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(SportsResultHeartRateFragment fragment) {
+    public void injectHeartRateResultFragment(SportsResultHeartRateFragment fragment) {
     }
 
     @Override
@@ -859,7 +859,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(SportsResultFragment fragment) {
+    public void injectSportsResultFragment(SportsResultFragment fragment) {
     }
 
     @Override
@@ -867,11 +867,11 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(SportsPageFragment fragment) {
+    public void injectSportsContentFragment(HiltFragmentBase fragment) {
     }
 
     @Override
-    public void inject(SportsResultStepRateFragment fragment) {
+    public void injectStepRateResultFragment(SportsResultStepRateFragment fragment) {
     }
 
     @Override
@@ -887,32 +887,32 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(ProtocolDialogFragment dialog) {
+    public void inject(PrivacyDialogFragment dialog) {
       injectDialog(dialog);
     }
 
     @Override
-    public void inject(OtaFragment fragment) {
+    public void injectOtaFragment(OtaFragment fragment) {
     }
 
     @Override
-    public void inject(SecondOtaFragment fragment) {
+    public void injectSecondOtaFragment(SecondOtaFragment fragment) {
     }
 
     @Override
-    public void inject(ThirdOtaFragment fragment) {
+    public void injectThirdOtaFragment(ThirdOtaFragment fragment) {
     }
 
     @Override
-    public void inject(TransferOtaFragment fragment) {
+    public void injectTransferOtaFragment(TransferOtaFragment fragment) {
     }
 
     @Override
-    public void inject(UpgradeFragment fragment) {
+    public void inject(UpgradeMainFragment fragment) {
     }
 
     @Override
-    public void inject(UpgradeDialogFragment fragment) {
+    public void inject(UpgradeSecondaryFragment fragment) {
     }
 
     /**
@@ -920,7 +920,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      * preference-taking view models hold.
      */
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-      HomeFragment_MembersInjector.injectPreferences(instance, singletonCImpl.sharedPreferences.get());
+      HomeFragmentMembersInjector.injectPreferences(instance, singletonCImpl.sharedPreferences.get());
       return instance;
     }
 
@@ -928,13 +928,13 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      * The dialog gets the application-wide CoroutineScope singleton, the one instance every holder
      * shares, so it is not tied to the dialog's own lifecycle.
      */
-    private ProtocolDialogFragment injectDialog(ProtocolDialogFragment instance) {
-      ProtocolDialogFragment_MembersInjector.injectApplicationScope(instance, singletonCImpl.applicationScope.get());
+    private PrivacyDialogFragment injectDialog(PrivacyDialogFragment instance) {
+      PrivacyDialogFragment_MembersInjector.injectApplicationScope(instance, singletonCImpl.applicationScope.get());
       return instance;
     }
   }
 
-  private static final class ActivityCImpl extends LawkApplication_HiltComponents.ActivityC {
+  private static final class ActivityCImpl extends ComponentRegistry.ActivitySubcomponent {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -954,7 +954,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      * supplies only view model and child component builders.
      */
     @Override
-    public void inject(MainActivity mainActivity) {
+    public void injectMainActivity(MainActivity mainActivity) {
     }
 
     @Override
@@ -986,11 +986,11 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(UserMainActivity userMainActivity) {
+    public void injectUserMainActivity(UserMainActivity userMainActivity) {
     }
 
     @Override
-    public void inject(PhotoAlbumActivity photoAlbumActivity) {
+    public void injectActivity(PhotoAlbumActivity photoAlbumActivity) {
     }
 
     @Override
@@ -1002,11 +1002,11 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(PoiSearchActivity poiSearchActivity) {
+    public void injectPoiSearchActivity(PoiSearchActivity poiSearchActivity) {
     }
 
     @Override
-    public void inject(RoadBookDetailsActivity roadBookDetailsActivity) {
+    public void injectRoadBookDetailsActivity(RoadBookDetailsActivity roadBookDetailsActivity) {
     }
 
     @Override
@@ -1014,7 +1014,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(SportsHomeActivity sportsHomeActivity) {
+    public void injectSportsHomeActivity(SportsHomeActivity sportsHomeActivity) {
     }
 
     @Override
@@ -1034,7 +1034,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public void inject(LauncherActivity launcherActivity) {
+    public void injectActivity(LauncherActivity launcherActivity) {
     }
 
     @Override
@@ -1042,11 +1042,11 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Rebuilt on every call, each time with a fresh ViewModelCBuilder tied to this activity's
       // retained component and the current key set.
-      return dagger.hilt.android.internal.lifecycle.b_2.c(
-          dagger.hilt.android.internal.modules.d_2.c(singletonCImpl.applicationContextModule), getViewModelKeys(),
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), getViewModelKeys(),
           new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
@@ -1057,22 +1057,22 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      */
     @Override
     public Set<String> getViewModelKeys() {
-      return s3_2.<String>J(BindMobileViewModelKeyProvider.provideKey(), ConnectViewModelKeyProvider.provideKey(), FeedbackSubmitViewModelKeyProvider.provideKey(), FeedbackViewModelKeyProvider.provideKey(), ForwardNotificationViewModelKeyProvider
-          .provideKey(), GalleryViewModelKeyProvider.provideKey(), GlassMainViewModelKeyProvider
-          .provideKey(), GlassesSettingViewModelKeyProvider.provideKey(), LaunchViewModelKeyProvider
-          .provideKey(), LogoffViewModelKeyProvider.provideKey(),
-          MainViewModelKeyProvider.provideKey(), MyViewModelKeyProvider.provideKey(), NavigatorChoiceViewModelKeyProvider
-          .provideKey(), NewUserStepViewModelKeyProvider.provideKey(), OpenCardViewModelKeyProvider
-          .provideKey(), OtaViewModelKeyFactory.provideKey(), PhotoAlbumViewModelKeyProvider
+      return ImmutableSet.<String>of(BindMobileViewModel_ViewModelKey.providedKey(), ConnectViewModelKeyProvider.provideKey(), FeedbackSubmitViewModel_ViewModelKey.providedKey(), FeedbackViewModel_ViewModelKey.providedKey(), ForwardNotificationViewModelKeyFactory
+          .provideKey(), GalleryViewModelKeyProvider.provideKey(), GlassMainViewModelKeyFactory
+          .provideKey(), GlassesSettingViewModelKeyFactory.provideKey(), LaunchViewModelKeyProvider
+          .provideViewModelKey(), LogoffViewModel_ViewModelKey.providedKey(),
+          MainViewModelKeyProvider.key(), MyViewModelKeyProvider.key(), NavigatorChoiceViewModelKeyProvider
+          .key(), NewUserStepViewModelKeyProvider.provideKey(), OpenCardViewModelKeyProvider
+          .provideKey(), OtaViewModelKeyFactory.provideKey(), PhotoAlbumViewModelKeyFactory
           .provideKey(), PoiSearchViewModelKeyProvider.provideKey(), RoadBookDetailsViewModelKeyProvider
-          .provideKey(), SettingsViewModelKeyProvider.provideKey(),
+          .provideViewModelKey(), SettingsViewModelKeyProvider.key(),
           SportsBestRecordViewModelKeyProvider.provideKey(), SportsHeartRateViewModelKeyProvider
           .provideKey(), SportsRecordListViewModelKeyProvider.provideKey(),
           SportsResultChartViewModelKeyProvider.provideKey(), SportsResultViewModelKeyProvider
           .provideKey(), SportsRideViewModelKeyProvider.provideKey(), SportsStepViewModelKeyProvider
           .provideKey(), SportsTodayViewModelKeyProvider.provideKey(), SportsTotalViewModelKeyProvider
           .provideKey(), SportsViewModelKeyProvider.provideKey(), SportsWalkViewModelKeyProvider
-          .provideKey(), TransferOtaViewModelKeyFactory.provideKey(), UserViewModelKeyProvider.provideKey());
+          .provideKey(), TransferOtaViewModelKeyFactory.provideKey(), UserViewModel_ViewModelKey.providedKey());
     }
 
     /**
@@ -1095,7 +1095,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
   }
 
-  private static final class ViewCBuilder implements LawkApplication_HiltComponents.ViewC.Builder {
+  private static final class ViewCBuilder implements ComponentRegistry.ViewSubcomponent.Builder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1118,13 +1118,13 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public LawkApplication_HiltComponents.ViewC build() {
+    public ComponentRegistry.ViewSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
 
-  private static final class ViewModelCBuilder implements LawkApplication_HiltComponents.ViewModelC.Builder {
+  private static final class ViewModelCBuilder implements ComponentRegistry.ViewModelSubcomponent.Builder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1144,7 +1144,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     @Override
-    public LawkApplication_HiltComponents.ViewModelC build() {
+    public ComponentRegistry.ViewModelSubcomponent build() {
       // A view model component can only be created with a SavedStateHandle. Each build() creates
       // one component with its own set of providers.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -1152,7 +1152,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
   }
 
-  private static final class ViewModelCImpl extends LawkApplication_HiltComponents.ViewModelC {
+  private static final class ViewModelCImpl extends ComponentRegistry.ViewModelSubcomponent {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1299,7 +1299,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      */
     private LaunchViewModel injectLaunchViewModel(LaunchViewModel instance) {
       CommonViewModel_MembersInjector.injectUserApi(instance, singletonCImpl.appRepository.get());
-      LaunchViewModel_MembersInjector.injectPreferences(instance, singletonCImpl.sharedPreferences.get());
+      LaunchViewModelMembersInjector.injectPreferences(instance, singletonCImpl.sharedPreferences.get());
       return instance;
     }
 
@@ -1326,7 +1326,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
 
     private SettingsViewModel injectSettingsViewModel(SettingsViewModel instance) {
       CommonViewModel_MembersInjector.injectUserApi(instance, singletonCImpl.appRepository.get());
-      SettingsViewModel_MembersInjector.injectPreferences(instance, singletonCImpl.sharedPreferences.get());
+      SettingsViewModelMembersInjector.injectPreferences(instance, singletonCImpl.sharedPreferences.get());
       return instance;
     }
 
@@ -1351,7 +1351,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     private GalleryViewModel injectGalleryViewModel(GalleryViewModel instance) {
-      GalleryViewModel_MembersInjector.injectUserApi(instance, singletonCImpl.appRepository.get());
+      GalleryViewModelMembersInjector.injectUserApi(instance, singletonCImpl.appRepository.get());
       return instance;
     }
 
@@ -1375,7 +1375,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
     }
 
     private PhotoAlbumViewModel injectPhotoAlbumViewModel(PhotoAlbumViewModel instance) {
-      PhotoAlbumViewModel_MembersInjector.injectUserApi(instance, singletonCImpl.appRepository.get());
+      PhotoAlbumViewModelMembersInjector.injectUserApi(instance, singletonCImpl.appRepository.get());
       return instance;
     }
 
@@ -1400,7 +1400,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return j3_2.<String, javax.inject.Provider<ViewModel>>c(33).f("com.talteno.phone.ui.user.viewmodle.BindMobileViewModel", ((Provider) bindMobileViewModel)).f("com.talteno.phone.ui.connect.viewmodel.ConnectViewModel", ((Provider) connectViewModel)).f("com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModel", ((Provider) feedbackSubmitViewModel)).f("com.talteno.phone.ui.user.viewmodle.FeedbackViewModel", ((Provider) feedbackViewModel)).f("com.talteno.phone.ui.glass.viewmodel.ForwardNotificationViewModel", ((Provider) forwardNotificationViewModel)).f("com.talteno.phone.ui.gallery.GalleryViewModel", ((Provider) galleryViewModel)).f("com.talteno.phone.ui.glass.viewmodel.GlassMainViewModel", ((Provider) glassMainViewModel)).f("com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModel", ((Provider) glassesSettingViewModel)).f("com.talteno.phone.ui.LaunchViewModel", ((Provider) launchViewModel)).f("com.talteno.phone.ui.user.viewmodle.LogoffViewModel", ((Provider) logoffViewModel)).f("com.talteno.phone.ui.main.viewmodel.MainViewModel", ((Provider) mainViewModel)).f("com.talteno.phone.ui.main.viewmodel.MyViewModel", ((Provider) myViewModel)).f("com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModel", ((Provider) navigatorChoiceViewModel)).f("com.talteno.phone.ui.connect.viewmodel.NewUserStepViewModel", ((Provider) newUserStepViewModel)).f("com.talteno.phone.ui.connect.viewmodel.OpenCardViewModel", ((Provider) openCardViewModel)).f("com.talteno.phone.ui.ota.OtaViewModel", ((Provider) otaViewModel)).f("com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel", ((Provider) photoAlbumViewModel)).f("com.talteno.phone.ui.sports.viewmodel.PoiSearchViewModel", ((Provider) poiSearchViewModel)).f("com.talteno.phone.ui.roadbook.viewmodel.RoadBookDetailsViewModel", ((Provider) roadBookDetailsViewModel)).f("com.talteno.phone.ui.main.viewmodel.SettingsViewModel", ((Provider) settingsViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel", ((Provider) sportsBestRecordViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsHeartRateViewModel", ((Provider) sportsHeartRateViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsRecordListViewModel", ((Provider) sportsRecordListViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsResultChartViewModel", ((Provider) sportsResultChartViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsResultViewModel", ((Provider) sportsResultViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsRideViewModel", ((Provider) sportsRideViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsStepViewModel", ((Provider) sportsStepViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsTodayViewModel", ((Provider) sportsTodayViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsTotalViewModel", ((Provider) sportsTotalViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsViewModel", ((Provider) sportsViewModel)).f("com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModel", ((Provider) sportsWalkViewModel)).f("com.talteno.phone.ui.ota.TransferOtaViewModel", ((Provider) transferOtaViewModel)).f("com.talteno.phone.ui.user.viewmodle.UserViewModel", ((Provider) userViewModel)).a();
+      return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(33).put("com.talteno.phone.ui.user.viewmodle.BindMobileViewModel", ((Provider) bindMobileViewModel)).put("com.talteno.phone.ui.connect.viewmodel.ConnectViewModel", ((Provider) connectViewModel)).put("com.talteno.phone.ui.user.viewmodle.FeedbackSubmitViewModel", ((Provider) feedbackSubmitViewModel)).put("com.talteno.phone.ui.user.viewmodle.FeedbackViewModel", ((Provider) feedbackViewModel)).put("com.talteno.phone.ui.glass.viewmodel.ForwardNotificationViewModel", ((Provider) forwardNotificationViewModel)).put("com.talteno.phone.ui.gallery.GalleryViewModel", ((Provider) galleryViewModel)).put("com.talteno.phone.ui.glass.viewmodel.GlassMainViewModel", ((Provider) glassMainViewModel)).put("com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModel", ((Provider) glassesSettingViewModel)).put("com.talteno.phone.ui.LaunchViewModel", ((Provider) launchViewModel)).put("com.talteno.phone.ui.user.viewmodle.LogoffViewModel", ((Provider) logoffViewModel)).put("com.talteno.phone.ui.main.viewmodel.MainViewModel", ((Provider) mainViewModel)).put("com.talteno.phone.ui.main.viewmodel.MyViewModel", ((Provider) myViewModel)).put("com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModel", ((Provider) navigatorChoiceViewModel)).put("com.talteno.phone.ui.connect.viewmodel.NewUserStepViewModel", ((Provider) newUserStepViewModel)).put("com.talteno.phone.ui.connect.viewmodel.OpenCardViewModel", ((Provider) openCardViewModel)).put("com.talteno.phone.ui.ota.OtaViewModel", ((Provider) otaViewModel)).put("com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel", ((Provider) photoAlbumViewModel)).put("com.talteno.phone.ui.sports.viewmodel.PoiSearchViewModel", ((Provider) poiSearchViewModel)).put("com.talteno.phone.ui.roadbook.viewmodel.RoadBookDetailsViewModel", ((Provider) roadBookDetailsViewModel)).put("com.talteno.phone.ui.main.viewmodel.SettingsViewModel", ((Provider) settingsViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel", ((Provider) sportsBestRecordViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsHeartRateViewModel", ((Provider) sportsHeartRateViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsRecordListViewModel", ((Provider) sportsRecordListViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsResultChartViewModel", ((Provider) sportsResultChartViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsResultViewModel", ((Provider) sportsResultViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsRideViewModel", ((Provider) sportsRideViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsStepViewModel", ((Provider) sportsStepViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsTodayViewModel", ((Provider) sportsTodayViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsTotalViewModel", ((Provider) sportsTotalViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsViewModel", ((Provider) sportsViewModel)).put("com.talteno.phone.ui.sports.viewmodel.SportsWalkViewModel", ((Provider) sportsWalkViewModel)).put("com.talteno.phone.ui.ota.TransferOtaViewModel", ((Provider) transferOtaViewModel)).put("com.talteno.phone.ui.user.viewmodle.UserViewModel", ((Provider) userViewModel)).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -1455,7 +1455,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
           return (T) new GlassMainViewModel();
 
           case 7: // com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModel 
-          return (T) viewModelCImpl.injectGlassesSettingViewModel(GlassesSettingViewModel_Factory.newInstance(singletonCImpl.userRepository.get()));
+          return (T) viewModelCImpl.injectGlassesSettingViewModel(GlassesSettingViewModelFactory.newInstance(singletonCImpl.userRepository.get()));
 
           case 8: // com.talteno.phone.ui.LaunchViewModel 
           return (T) viewModelCImpl.injectLaunchViewModel(LaunchViewModelFactory.newInstance());
@@ -1467,13 +1467,13 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
           // Arguments are positional: AppApi, then ActivityDependencies.UserApi, then RoadBookApi.
           // Because the three types differ, reordering the MainViewModel constructor parameters
           // breaks compilation here until this call is reordered too.
-          return (T) viewModelCImpl.injectMainViewModel(MainViewModel_Factory.newInstance(singletonCImpl.userRepository.get(), singletonCImpl.appRepository.get(), singletonCImpl.settingsRepository.get()));
+          return (T) viewModelCImpl.injectMainViewModel(MainViewModelFactory.newInstance(singletonCImpl.userRepository.get(), singletonCImpl.appRepository.get(), singletonCImpl.settingsRepository.get()));
 
           case 11: // com.talteno.phone.ui.main.viewmodel.MyViewModel 
-          return (T) viewModelCImpl.injectMyViewModel(MyViewModel_Factory.newInstance(singletonCImpl.userRepository.get()));
+          return (T) viewModelCImpl.injectMyViewModel(MyViewModelFactory.newInstance(singletonCImpl.userRepository.get()));
 
           case 12: // com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModel 
-          return (T) viewModelCImpl.injectNavigatorChoiceViewModel(NavigatorChoiceViewModel_Factory.newInstance());
+          return (T) viewModelCImpl.injectNavigatorChoiceViewModel(NavigatorChoiceViewModelFactory.newInstance());
 
           case 13: // com.talteno.phone.ui.connect.viewmodel.NewUserStepViewModel 
           return (T) viewModelCImpl.injectNewUserStepViewModel(NewUserStepViewModel_Factory.newInstance());
@@ -1482,10 +1482,10 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
           return (T) viewModelCImpl.injectOpenCardViewModel(OpenCardViewModel_Factory.newInstance());
 
           case 15: // com.talteno.phone.ui.ota.OtaViewModel 
-          return (T) viewModelCImpl.injectOtaViewModel(OtaViewModel_Factory.newOtaViewModel());
+          return (T) viewModelCImpl.injectOtaViewModel(OtaViewModelFactory.newOtaViewModel());
 
           case 16: // com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel 
-          return (T) viewModelCImpl.injectPhotoAlbumViewModel(PhotoAlbumViewModel_Factory.newInstance());
+          return (T) viewModelCImpl.injectPhotoAlbumViewModel(PhotoAlbumViewModelFactory.newInstance());
 
           case 17: // com.talteno.phone.ui.sports.viewmodel.PoiSearchViewModel 
           return (T) new PoiSearchViewModel();
@@ -1494,7 +1494,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
           return (T) viewModelCImpl.injectRoadBookDetailsViewModel(RoadBookDetailsViewModel_Factory.newInstance());
 
           case 19: // com.talteno.phone.ui.main.viewmodel.SettingsViewModel 
-          return (T) viewModelCImpl.injectSettingsViewModel(SettingsViewModel_Factory.newInstance(singletonCImpl.settingsRepository.get()));
+          return (T) viewModelCImpl.injectSettingsViewModel(SettingsViewModelFactory.newInstance(singletonCImpl.settingsRepository.get()));
 
           case 20: // com.talteno.phone.ui.sports.viewmodel.SportsBestRecordViewModel 
           // Cases 20 to 28 and case 30 call the constructors directly with the shared SportsApi. A
@@ -1556,7 +1556,7 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      * default, and build() fails if it was never set. Each build() makes a separate component with
      * its own singletons.
      */
-    public LawkApplication_HiltComponents.SingletonC build() {
+    public ComponentRegistry.ApplicationComponent build() {
       if (appModule == null) {
         this.appModule = new AppModule();
       }
@@ -1578,8 +1578,8 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
 
     // The module keeps no state, so the argument is only null-checked.
     @Deprecated
-    public Builder coroutinesModule(CoroutinesModule coroutinesModule) {
-      Preconditions.checkNotNull(coroutinesModule);
+    public Builder dispatcherModule(DispatcherModule dispatcherModule) {
+      Preconditions.checkNotNull(dispatcherModule);
       return this;
     }
 
@@ -1598,8 +1598,8 @@ public final class SingletonComponentImpl extends LawkApplication_HiltComponents
      * statically, without any NetWorkModule instance.
      */
     @Deprecated
-    public Builder netWorkModule(NetWorkModule netWorkModule) {
-      Preconditions.checkNotNull(netWorkModule);
+    public Builder networkModule(NetworkModule networkModule) {
+      Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

@@ -50,7 +50,7 @@ public abstract class HiltBaseDialogFragment extends AppCompatDialogFragment imp
             // The flag is set before injecting, so a later attach never injects again, even if
             // this injection throws.
             this.injected = true;
-            ((ProtocolDialogInjector) this.generatedComponent()).inject((ProtocolDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ProtocolDialogInjector) this.generatedComponent()).inject((PrivacyDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

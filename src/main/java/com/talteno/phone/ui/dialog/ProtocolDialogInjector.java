@@ -6,12 +6,12 @@ import dagger.hilt.android.components.FragmentComponent;
 
 @InstallIn(FragmentComponent.class)
 @dagger.hilt.codegen.OriginatingElement(
-        topLevelClass = ProtocolDialogFragment.class
+        topLevelClass = PrivacyDialogFragment.class
 )
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface ProtocolDialogInjector {
     /**
      * Called from HiltBaseDialogFragment.injectIfNeeded, at most once per fragment instance.
      */
-    void inject(ProtocolDialogFragment fragment);
+    void inject(PrivacyDialogFragment fragment);
 }

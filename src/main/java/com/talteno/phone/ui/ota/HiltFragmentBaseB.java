@@ -79,7 +79,7 @@ public abstract class HiltFragmentBaseB
       // Set before injecting because super.onAttach(Context) may enter onAttach(Activity) and
       // reach here first.
       injected = true;
-      ((HiltFragmentInjectorB) generatedComponent())
+      ((OtaSecondaryFragmentInjector) generatedComponent())
           .injectSecondOtaFragment((SecondOtaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

@@ -79,7 +79,7 @@ public abstract class HiltFragmentBaseC
       // Set before injecting because super.onAttach(Context) may enter onAttach(Activity) and
       // reach here first.
       injected = true;
-      ((HiltFragmentInjectorD) generatedComponent())
+      ((OtaTertiaryFragmentInjector) generatedComponent())
           .injectThirdOtaFragment((ThirdOtaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

@@ -25,7 +25,7 @@ public final class OtaViewModelFactory implements Factory<OtaViewModel> {
     // The view model is built before injection, so its constructor must not rely on the UserApi
     // dependency.
     OtaViewModel instance = newOtaViewModel();
-    CommonViewModel_MembersInjector.injectDependency(instance, dependencyProvider.get());
+    CommonViewModel_MembersInjector.injectUserApi(instance, dependencyProvider.get());
     return instance;
   }
 

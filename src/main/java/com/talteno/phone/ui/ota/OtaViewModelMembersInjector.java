@@ -26,6 +26,6 @@ public final class OtaViewModelMembersInjector implements dagger.MembersInjector
 
   @Override
   public void injectMembers(OtaViewModel instance) {
-    CommonViewModel_MembersInjector.injectDependency(instance, dependencyProvider.get());
+    CommonViewModel_MembersInjector.injectUserApi(instance, dependencyProvider.get());
   }
 }

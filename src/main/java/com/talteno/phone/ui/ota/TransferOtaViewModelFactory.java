@@ -25,7 +25,7 @@ public final class TransferOtaViewModelFactory implements Factory<TransferOtaVie
     // The view model is built before injection, so its constructor must not rely on the UserApi
     // dependency.
     TransferOtaViewModel instance = newTransferOtaViewModel();
-    CommonViewModel_MembersInjector.injectDependency(instance, dependencyProvider.get());
+    CommonViewModel_MembersInjector.injectUserApi(instance, dependencyProvider.get());
     return instance;
   }
 

@@ -26,6 +26,6 @@ public final class TransferOtaViewModelMembersInjector implements dagger.Members
 
   @Override
   public void injectMembers(TransferOtaViewModel instance) {
-    CommonViewModel_MembersInjector.injectDependency(instance, dependencyProvider.get());
+    CommonViewModel_MembersInjector.injectUserApi(instance, dependencyProvider.get());
   }
 }

@@ -18,5 +18,5 @@ public interface FeedbackActivityInjector {
    * The argument is the concrete FeedbackActivity, and its injectable fields are set in this one
    * call.
    */
-  void injectFeedbackActivity(FeedbackActivity activity);
+  void inject(FeedbackActivity activity);
 }

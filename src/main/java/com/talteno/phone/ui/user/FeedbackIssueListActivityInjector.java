@@ -18,5 +18,5 @@ public interface FeedbackIssueListActivityInjector {
    * The argument is the concrete FeedbackIssueListActivity, and its injectable fields are set in
    * this one call.
    */
-  void injectFeedbackIssueListActivity(FeedbackIssueListActivity activity);
+  void inject(FeedbackIssueListActivity activity);
 }

@@ -18,5 +18,5 @@ public interface FeedbackIssueSubmitActivityInjector {
    * The argument is the concrete FeedbackIssueSubmitActivity, and its injectable fields are set in
    * this one call.
    */
-  void injectFeedbackIssueSubmitActivity(FeedbackIssueSubmitActivity activity);
+  void inject(FeedbackIssueSubmitActivity activity);
 }

@@ -17,5 +17,5 @@ public interface FeedbackMainFragmentInjector {
   /**
    * Injects the injectable fields for the annotated component.
    */
-  void injectFeedbackMainFragment(FeedbackMainFragment fragment);
+  void inject(FeedbackMainFragment fragment);
 }

@@ -45,7 +45,7 @@ public abstract class HiltChangeUserNameFragment extends BaseFragment2 implement
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

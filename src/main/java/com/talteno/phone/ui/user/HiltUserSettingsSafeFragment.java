@@ -45,7 +45,7 @@ public abstract class HiltUserSettingsSafeFragment extends BaseFragment2 impleme
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltUserSettingsSafeFragment extends BaseFragment2 impleme
       // throws, it is not retried.
       injected = true;
       ((UserSettingsSafeFragmentComponent) generatedComponent())
-          .injectUserSettingsSafeFragment(UnsafeCasts.<UserSettingsSafeFragment>unsafeCast(this));
+          .inject(UnsafeCasts.<UserSettingsSafeFragment>unsafeCast(this));
     }
   }
 

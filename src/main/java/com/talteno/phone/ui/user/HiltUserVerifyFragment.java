@@ -45,7 +45,7 @@ public abstract class HiltUserVerifyFragment extends BaseFragment2 implements
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltUserVerifyFragment extends BaseFragment2 implements
       // throws, it is not retried.
       injected = true;
       ((UserVerifyFragmentComponent) generatedComponent())
-          .injectUserVerifyFragment(UnsafeCasts.<UserVerifyFragment>unsafeCast(this));
+          .inject(UnsafeCasts.<UserVerifyFragment>unsafeCast(this));
     }
   }
 

@@ -17,5 +17,5 @@ public interface ImproveUserInfoFragmentInjector {
   /**
    * Injects the injectable fields for the annotated component.
    */
-  void injectImproveUserInfoFragment(ImproveUserInfoFragment fragment);
+  void inject(ImproveUserInfoFragment fragment);
 }

@@ -17,5 +17,5 @@ public interface PinNumLoginFragmentInjector {
   /**
    * Injects the injectable fields for the annotated component.
    */
-  void injectPinNumLoginFragment(PinNumLoginFragment fragment);
+  void inject(PinNumLoginFragment fragment);
 }

@@ -16,7 +16,7 @@ public final class BindMobileViewModel_ViewModelKey implements Factory<String> {
 
   public static String providedKey() {
     // Reads KeyModule directly, so this key always matches the module's.
-    return Preconditions.f(BindMobileViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(BindMobileViewModel_HiltModules.KeyModule.provideKey());
   }
 
   @Override

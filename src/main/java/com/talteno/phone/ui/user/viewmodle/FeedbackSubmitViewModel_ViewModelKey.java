@@ -16,7 +16,7 @@ public final class FeedbackSubmitViewModel_ViewModelKey implements Factory<Strin
 
   public static String providedKey() {
     // Delegates to KeyModule, so both always yield the same string.
-    return Preconditions.f(FeedbackSubmitViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(FeedbackSubmitViewModel_HiltModules.KeyModule.provideKey());
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class FeedbackViewModel_ViewModelKey implements Factory<String> {
 
   public static String providedKey() {
     // Taken from KeyModule, so the two keys cannot drift apart.
-    return Preconditions.f(FeedbackViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(FeedbackViewModel_HiltModules.KeyModule.provideKey());
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class LogoffViewModel_ViewModelKey implements Factory<String> {
 
   public static String providedKey() {
     // Taken from KeyModule, so this key always matches it.
-    return Preconditions.f(LogoffViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(LogoffViewModel_HiltModules.KeyModule.provideKey());
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class UserViewModel_ViewModelKey implements Factory<String> {
 
   public static String providedKey() {
     // Reads KeyModule, so the two keys stay equal.
-    return Preconditions.f(UserViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(UserViewModel_HiltModules.KeyModule.provideKey());
   }
 
   @Override

@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class ViewModelKeyFactory implements Factory<String> {
-    public static ViewModelKeyFactory create() {
+public final class RoadBookDetailsViewModelKeyProvider implements Factory<String> {
+    public static RoadBookDetailsViewModelKeyProvider create() {
         return InstanceHolder.getInstance();
     }
 
@@ -21,9 +21,9 @@ public final class ViewModelKeyFactory implements Factory<String> {
     }
 
     private static final class InstanceHolder {
-        private static final ViewModelKeyFactory INSTANCE = new ViewModelKeyFactory();
+        private static final RoadBookDetailsViewModelKeyProvider INSTANCE = new RoadBookDetailsViewModelKeyProvider();
 
-        static ViewModelKeyFactory getInstance() {
+        static RoadBookDetailsViewModelKeyProvider getInstance() {
             return INSTANCE;
         }
     }

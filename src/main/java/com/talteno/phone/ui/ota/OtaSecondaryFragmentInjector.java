@@ -12,6 +12,6 @@ import dagger.hilt.codegen.OriginatingElement;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = SecondOtaFragment.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-public interface HiltFragmentInjectorB {
+public interface OtaSecondaryFragmentInjector {
   void injectSecondOtaFragment(SecondOtaFragment secondOtaFragment);
 }

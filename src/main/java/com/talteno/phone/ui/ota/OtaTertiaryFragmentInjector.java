@@ -12,6 +12,6 @@ import dagger.hilt.codegen.OriginatingElement;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = ThirdOtaFragment.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-public interface HiltFragmentInjectorD {
+public interface OtaTertiaryFragmentInjector {
   void injectThirdOtaFragment(ThirdOtaFragment thirdOtaFragment);
 }

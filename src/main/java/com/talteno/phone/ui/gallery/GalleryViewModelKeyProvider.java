@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class ViewModelKeyFactory implements Factory<String> {
-  public static ViewModelKeyFactory create() {
+public final class GalleryViewModelKeyProvider implements Factory<String> {
+  public static GalleryViewModelKeyProvider create() {
     // One stateless shared instance. The holder class delays creating it until the first create()
     // call.
     return InstanceHolder.INSTANCE;
@@ -14,7 +14,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
 
   public static String provideKey() {
     // Gives the same class-name key from the module on every call.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         GalleryViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
@@ -24,6 +24,6 @@ public final class ViewModelKeyFactory implements Factory<String> {
   }
 
   private static final class InstanceHolder {
-    private static final ViewModelKeyFactory INSTANCE = new ViewModelKeyFactory();
+    private static final GalleryViewModelKeyProvider INSTANCE = new GalleryViewModelKeyProvider();
   }
 }

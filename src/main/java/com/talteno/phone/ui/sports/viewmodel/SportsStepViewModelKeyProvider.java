@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
  * module in this package; create() always returns one shared instance.
  */
 @dagger.internal.DaggerGenerated
-public final class ExternalViewModelKeyProvider implements Factory<String> {
+public final class SportsStepViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
   }
 
-  public static ExternalViewModelKeyProvider create() {
+  public static SportsStepViewModelKeyProvider create() {
     return InstanceHolder.instance();
   }
 
@@ -23,9 +23,9 @@ public final class ExternalViewModelKeyProvider implements Factory<String> {
   }
 
   private static final class InstanceHolder {
-    private static final ExternalViewModelKeyProvider INSTANCE = new ExternalViewModelKeyProvider();
+    private static final SportsStepViewModelKeyProvider INSTANCE = new SportsStepViewModelKeyProvider();
 
-    static ExternalViewModelKeyProvider instance() {
+    static SportsStepViewModelKeyProvider instance() {
       return INSTANCE;
     }
   }

@@ -8,8 +8,8 @@ import dagger.internal.Preconditions;
  * Holds no state, so one shared instance is served through a lazily loaded holder.
  */
 @DaggerGenerated
-public final class ViewModelKeyFactory implements Factory<String> {
-  public static ViewModelKeyFactory create() {
+public final class LaunchViewModelKeyProvider implements Factory<String> {
+  public static LaunchViewModelKeyProvider create() {
     return SingletonHolder.getInstance();
   }
 
@@ -24,9 +24,9 @@ public final class ViewModelKeyFactory implements Factory<String> {
   }
 
   private static final class SingletonHolder {
-    private static final ViewModelKeyFactory INSTANCE = new ViewModelKeyFactory();
+    private static final LaunchViewModelKeyProvider INSTANCE = new LaunchViewModelKeyProvider();
 
-    static ViewModelKeyFactory getInstance() {
+    static LaunchViewModelKeyProvider getInstance() {
       return INSTANCE;
     }
   }
