@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
  * Supplies the key from SportsStepViewModelModule.SportsStepViewModelKeyModule rather than a key
  * module in this package; create() always returns one shared instance.
  */
-@dagger.internal.e_2
-public final class ExternalViewModelKeyProvider implements Factory<String> {
+@dagger.internal.DaggerGenerated
+public final class SportsStepViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
   }
 
-  public static ExternalViewModelKeyProvider create() {
+  public static SportsStepViewModelKeyProvider create() {
     return InstanceHolder.instance();
   }
 
   public static String provideKey() {
-    return Preconditions.f(SportsStepViewModelModule.SportsStepViewModelKeyModule.sportsStepViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SportsStepViewModelModule.SportsStepViewModelKeyModule.sportsStepViewModelKey());
   }
 
   private static final class InstanceHolder {
-    private static final ExternalViewModelKeyProvider INSTANCE = new ExternalViewModelKeyProvider();
+    private static final SportsStepViewModelKeyProvider INSTANCE = new SportsStepViewModelKeyProvider();
 
-    static ExternalViewModelKeyProvider instance() {
+    static SportsStepViewModelKeyProvider instance() {
       return INSTANCE;
     }
   }
