@@ -33,12 +33,12 @@ class LoggingInterceptor : Interceptor {
 
         val headers = response.headers
         val source: BufferedSource = responseBody.source()
-        source.U(Long.MAX_VALUE)
+        source.request(Long.MAX_VALUE)
         var buffer = source.buffer
         var gzippedLength: Long? = null
         // Header value is matched case-insensitively.
         if ("gzip".equals(headers["Content-Encoding"], ignoreCase = true)) {
-            gzippedLength = buffer.M0()
+            gzippedLength = buffer.size
             // Decompress from a clone so the original buffered bytes stay unread for whoever
             // consumes the response.
             GzipSource(buffer.clone()).use { gzippedResponseBody ->
@@ -56,9 +56,9 @@ class LoggingInterceptor : Interceptor {
                     + buffer.clone().readString(charset))
         }
         if (gzippedLength != null) {
-            LogUtils.log("<-- wgl END HTTP (" + buffer.M0() + "-byte, " + gzippedLength + "-gzipped-byte body)")
+            LogUtils.log("<-- wgl END HTTP (" + buffer.size + "-byte, " + gzippedLength + "-gzipped-byte body)")
         } else {
-            LogUtils.log("<-- wgl  END HTTP (" + buffer.M0() + "-byte body)")
+            LogUtils.log("<-- wgl  END HTTP (" + buffer.size + "-byte body)")
         }
         return response
     }

@@ -67,7 +67,7 @@ class SignInterceptor : Interceptor {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                body = requestbuffer.N0()
+                body = requestbuffer.readUtf8()
             }
         }
         val signStr = buildSign(path, source, deviceId, timestamp, body)

@@ -9,7 +9,7 @@ import android.os.Build
 import api.AppApi
 import api.RoadBookApi
 import api.SportsApi
-import api.UserRepo.UserApi
+import api.ActivityDependencies.UserApi
 import com.talteno.phone.LawkApplication
 import com.slack.eithernet.ApiResultCallAdapterFactory
 import com.slack.eithernet.ApiResultConverterFactory
@@ -28,6 +28,7 @@ import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import app.network.LocalStorage
+import app.network.LoggingInterceptor
 import app.network.SignInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -52,9 +53,9 @@ object NetworkModule {
     ): Retrofit {
         val sharedPreferences =
             application.getSharedPreferences(AppModule.PREF_NAME, Context.MODE_PRIVATE)
-        sharedPreferences.getString("base_url", "")
+        val savedUrl = sharedPreferences.getString("base_url", "")
         // Retrofit rejects a base URL whose path does not end in "/".
-        val baseUrl = RemoteConfig.getApiHost()
+        val baseUrl = if (savedUrl.isNullOrEmpty()) RemoteConfig.getApiHost() else savedUrl
         LawkApplication.setBaseUrl(baseUrl)
         return Retrofit.Builder()
             .addConverterFactory(ApiResultConverterFactory)
@@ -78,6 +79,7 @@ object NetworkModule {
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     @Provides
     @Singleton
     fun provideMoshi(): Moshi {
@@ -103,7 +105,9 @@ object NetworkModule {
             .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
             .addNetworkInterceptor(httpLoggingInterceptor)
+            .addInterceptor(connectivityInterceptor)
             .addInterceptor(SignInterceptor())
+            .addInterceptor(LoggingInterceptor())
             .build()
     }
 

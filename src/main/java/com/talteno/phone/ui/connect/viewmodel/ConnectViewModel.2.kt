@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import api.ActivityDependencies
+import com.slack.eithernet.ApiResult
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.LawkApplication
 import com.talteno.phone.base.BaseViewModel2
@@ -111,7 +112,7 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
             viewModelScope.launch {
                 // A null bind response ends the flow here: no token is sent and no event is
                 // posted.
-                userApi.bindDevices(request)?.let {
+                (userApi.bindDevices(request) as? ApiResult.Success)?.value?.data?.let {
                     sendAccessToken(it, device, fromPage, glassesInfo.deviceId)
                 }
             }

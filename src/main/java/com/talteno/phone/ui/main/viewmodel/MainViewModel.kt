@@ -216,7 +216,7 @@ class MainViewModel @Inject constructor(
             // cleared. The result is written back through a fresh intent.
             viewModelScope.launch {
                 handler(
-                    roadBookApi.getBindGlassList(),
+                    userRepo.getBindGlasses(),
                     object : RequestCallback() {
                         override fun onDataSuccess(data: List<GlassBindDevice>) {
                             intent {
@@ -265,7 +265,7 @@ class MainViewModel @Inject constructor(
         intent {
             viewModelScope.launch {
                 handler(
-                    roadBookApi.getHomeData(),
+                    repo.getHomeData(),
                     object : RequestCallback() {
                         override fun onDataSuccess(data: HomeData) {
                             intent {
@@ -330,7 +330,7 @@ class MainViewModel @Inject constructor(
             logDebug("首页获取路书：lat = ${request.lat}, lng = ${request.lng}")
             viewModelScope.launch {
                 handler(
-                    roadBookApi.getRecommendRoadBookList(request),
+                    roadBookApi.recommendRoadBooks(request),
                     object : RequestCallback() {
                         override fun onDataSuccess(data: CurrentRoadBook) {
                             intent {

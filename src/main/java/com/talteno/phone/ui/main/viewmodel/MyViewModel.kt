@@ -13,6 +13,8 @@ import com.talteno.phone.utils.AppConfig
 import com.talteno.phone.utils.JsonParser
 import com.umeng.umverify.model.UMTokenRet
 import api.AppApi
+import com.slack.eithernet.ApiResult
+import com.talteno.phone.data.model.request.AppUpgradeRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -226,7 +228,7 @@ class MyViewModel @Inject constructor(
         // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared, and
         // nothing is posted if shouldShowUpgrade rejects the data.
         viewModelScope.launch {
-            val data = repo.getAppUpgrade()
+            val data = (repo.checkAppUpdate(AppUpgradeRequest()) as? ApiResult.Success)?.value?.data
             if (shouldShowUpgrade(data)) {
                 postSideEffect(CommonSideEffect.ShowUpgradeDialog(data))
             }

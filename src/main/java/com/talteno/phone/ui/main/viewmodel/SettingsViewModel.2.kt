@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import api.RoadBookApi
+import com.slack.eithernet.ApiResult
 import com.talteno.phone.base.CommonViewModel
 import com.talteno.phone.data.ap.utils.WifiHelper
 import com.talteno.phone.data.bluetooth.BleBaseCallback
@@ -186,7 +187,7 @@ class SettingsViewModel @Inject constructor(private val roadBookApi: RoadBookApi
             // The host is switched only after the environment call returns, so if that call
             // throws, the stored URL and the glasses stay unchanged.
             viewModelScope.launch {
-                roadBookApi.environmentChange(environmentChangeRequest)
+                userApi.changeEnvironment(environmentChangeRequest)
                 setApiHost(targetUrl, wsHost, scene)
             }
         } else {
@@ -288,7 +289,7 @@ class SettingsViewModel @Inject constructor(private val roadBookApi: RoadBookApi
 
     fun getRoadBookDetails(id: String) = intent {
         viewModelScope.launch {
-            val result = roadBookApi.getRoadBookDetails(id)
+            val result = (roadBookApi.getRoadBookDetail(id) as? ApiResult.Success)?.value ?: return@launch
             // If the response has no data, nothing is posted.
             result.data?.let { detail ->
                 postSideEffect(SettingsEffect.ShowRoadBookList(value = arrayListOf(detail)))

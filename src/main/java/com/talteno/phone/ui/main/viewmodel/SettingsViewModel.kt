@@ -18,7 +18,7 @@ class SettingsViewModel : CommonViewModel() {
         viewModelScope.launch {
             // Only machineCode comes from the caller; the BLE name and MAC are always sent as
             // these fixed strings.
-            when(val resp = userApi.bindDevice(BindDevicesRequest(machineCode, "bleName", macAddress = "mac"))){
+            when(val resp = userApi.bindDevices(BindDevicesRequest(machineCode, "bleName", macAddress = "mac"))){
                 is ApiResult.Success -> {
                     postSideEffect(SettingsEffect.ShowMessage("绑定设备成功"))
                 }

@@ -1,7 +1,7 @@
 package com.talteno.phone.ui.user.viewmodle
 
 import androidx.lifecycle.viewModelScope
-import api.ApiServices
+import api.ActivityDependencies
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.R
 import com.talteno.phone.base.BaseViewModel2
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
 class FeedbackViewModel @Inject constructor(
-    private val repo: ApiServices.UserApi
+    private val repo: ActivityDependencies.UserApi
 ) : BaseViewModel2(), ContainerHost<FeedbackState, CommonSideEffect> {
 
     override val container =container<FeedbackState, CommonSideEffect>(FeedbackState())
