@@ -20,7 +20,7 @@ class MockAssetInterceptor(
         val url = chain.request().url.toUrl().toString()
         // Substring match on the full URL, so host and query text can also match.
         if (url.contains(keyApiPath))
-            return readAssetJson(LawkApplication.getContext())
+            return readAssetJson(LawkApplication.appContext)
         return null
     }
 

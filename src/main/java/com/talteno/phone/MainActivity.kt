@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainActivityBinding
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity2() {
+class MainActivity : HiltActivityBase() {
 
     private var pressTime: Long = 0
 
@@ -78,14 +78,14 @@ class MainActivity : BaseActivity2() {
         } ?: return;
 
 
-        binding.content.bottomNav.apply {
+        binding.content.bottomNavView.apply {
             NavigationUI.setupWithNavController(this, navController)
             // An empty reselect listener makes tapping the already selected tab do nothing.
             setOnItemReselectedListener { }
             // A null tint list shows the icons in their own colors, not tinted.
             itemIconTintList = null
         }
-        binding.content.sportsButton.setOnClickListener {
+        binding.content.ivGo.setOnClickListener {
 
             // Taps that FastClickUtils reports as too fast do not start another permission
             // request.

@@ -42,6 +42,11 @@ public class BindingInflateTest {
       if (!name.endsWith("Binding.class") && !name.matches(".*Binding\\d\\.class")) {
         continue;
       }
+      // main_activity's nav host creates the tabs' fragments, which need the app's Hilt component:
+      // MainActivity's own start covers it.
+      if (name.equals("MainActivityBinding.class")) {
+        continue;
+      }
       Class<?> type = Class.forName("app.databinding." + name.replace(".class", ""));
       count++;
       try {

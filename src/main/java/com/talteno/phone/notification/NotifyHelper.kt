@@ -49,7 +49,7 @@ object NotifyHelper {
                 // Fill in a missing app name from the installed package's label
                 if (name.isNullOrEmpty() || name.contains("")) {
                     try {
-                        val pm: PackageManager = LawkApplication.getInstance().packageManager
+                        val pm: PackageManager = LawkApplication.appContext.packageManager
                         val packageInfo = pm.getApplicationInfo(packageName, 0)
                         name = pm.getApplicationLabel(packageInfo).toString()
                         appInfo.name = name

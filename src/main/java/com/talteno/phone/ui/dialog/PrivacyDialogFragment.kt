@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.fragment.app.activityViewModels
 import app.databinding.ProtocolConfirmBinding
 import com.talteno.phone.R
 import com.talteno.phone.di.ApiQualifier
@@ -21,7 +22,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
-class PrivacyDialogFragment(val viewModel: LaunchViewModel) : HiltBaseDialogFragment() {
+class PrivacyDialogFragment : HiltBaseDialogFragment() {
+
+    private val viewModel: LaunchViewModel by activityViewModels()
 
     @ApiQualifier
     @Inject

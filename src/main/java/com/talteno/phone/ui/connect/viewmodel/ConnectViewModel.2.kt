@@ -49,7 +49,7 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
 
     // Reports the bind result to analytics.
     private fun trackBindResult(result: String, time: Long) {
-        val context = LawkApplication.getContext()
+        val context = LawkApplication.appContext
         BleAnalytics.trackBleConnect(context, "bind_glasses", true, time, result)
     }
 
@@ -58,7 +58,7 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
         if (openOrClosed) {
             // Does nothing until scanBle has recorded a page.
             scanBleFromPage?.let {
-                scanBle(LawkApplication.getContext() as Application, it)
+                scanBle(LawkApplication.appContext as Application, it)
             }
         }
     }

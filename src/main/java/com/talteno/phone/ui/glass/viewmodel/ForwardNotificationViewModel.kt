@@ -20,7 +20,7 @@ class ForwardNotificationViewModel @Inject constructor() : BaseViewModel2(), Con
 
     fun getAppInfoList() = intent {
         runScope({
-            val appInfoList = AppListUtils.listInstalledApps(LawkApplication.instance, true)
+            val appInfoList = AppListUtils.listInstalledApps(LawkApplication.appContext, true)
             val forwardAppInfoMap = AppConfig.getForwardAppInfoMap()
             // Apps that are forwarded by default but not yet stored
             RemoteConfig.getNotificationForwardApps().forEach { pkgName ->
