@@ -1,11 +1,11 @@
 package app.bluetooth;
 
-import com.inuker.bluetooth.library.receiver.listener.f_2;
+import com.inuker.bluetooth.library.receiver.listener.BluetoothClientListener;
 
-public abstract class BooleanCallback extends f_2 {
+public abstract class BooleanCallback extends BluetoothClientListener {
 
     @Override
-    public void d(Object... args) {
+    public void onSyncInvoke(Object... args) {
         // Expects a non-null Boolean, because null fails when it is unboxed.
         handleResult((Boolean) args[0]);
     }

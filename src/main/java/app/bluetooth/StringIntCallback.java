@@ -1,11 +1,11 @@
 package app.bluetooth;
 
-import com.inuker.bluetooth.library.receiver.listener.f_2;
+import com.inuker.bluetooth.library.receiver.listener.BluetoothClientListener;
 
-public abstract class StringIntCallback extends f_2 {
+public abstract class StringIntCallback extends BluetoothClientListener {
 
     @Override
-    public void d(Object... args) {
+    public void onSyncInvoke(Object... args) {
         // Expects a String followed by a non-null Integer. Anything else throws ClassCastException
         // or NullPointerException.
         handleResult((String) args[0], (Integer) args[1]);

@@ -4,7 +4,7 @@ import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.bluetooth.protocol.BleRequestManager
 import com.talteno.phone.data.bluetooth.protocol.BleResponse
 import com.talteno.phone.data.bluetooth.protocol.ResponseCallback
-import com.talteno.phone.data.bluetooth.servcie.BleService
+import com.talteno.phone.data.bluetooth.servcie.BleService2
 import errorcode.BleErrorCode
 import errorcode.BleErrorCode.BLE_SERVER_ERROR
 import errorcode.BleErrorCode.BLE_SUCCESS
@@ -30,7 +30,7 @@ class OtaBleManager {
      * 下发 OTA 升级信息
      */
     fun upgradeOta(otaInfo: OtaBleInfo, callback: BluetoothCallback<Int>) {
-        val requestManager = BleRequestManager.getInstance()
+        val requestManager = BleRequestManager.instance
         requestManager.sendRequest(
             8,
             0,
@@ -62,7 +62,7 @@ class OtaBleManager {
      * 升级并且等待对方返回结果
      */
     fun upgradeForResult(otaInfo: OtaBleInfo, callback: BluetoothCallback<String>) {
-        val requestManager = BleRequestManager.getInstance()
+        val requestManager = BleRequestManager.instance
         // Sub-command 1 with an explicit last argument of 30 * 1000L = 30000, where upgradeOta
         // uses sub-command 0 and leaves that argument out.
         requestManager.sendRequest(
@@ -75,7 +75,7 @@ class OtaBleManager {
                     if (BLE_SUCCESS.code == response.code) {
                         callback.onSuccess(response.data)
                         // Runs only on success, after the caller's onSuccess has returned.
-                        BleService.getInstance().notifyDefault()
+                        BleService2.instance.notifyDefault()
                     } else {
                         onError(response.code, BLE_SERVER_ERROR.message)
                     }

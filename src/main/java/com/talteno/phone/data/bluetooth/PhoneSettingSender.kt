@@ -46,7 +46,7 @@ class PhoneSettingSender {
         body.put("ws_host", wsHost_hostStr)
         body.put("mode", mode)
 
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             2,
             body.toString(),
@@ -84,7 +84,7 @@ class PhoneSettingSender {
         LogUtils.log("setVirtualHuman role=${role}")
         val body = JSONObject()
         body.put("role", role)
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             6,
             body.toString(),
@@ -115,7 +115,7 @@ class PhoneSettingSender {
         LogUtils.log("setSceneMode mode=${mode}")
         val body = JSONObject()
         body.put("mode", mode)
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             0,
             body.toString(),
@@ -146,7 +146,7 @@ class PhoneSettingSender {
         LogUtils.log("setToastState state=${state}")
         val body = JSONObject()
         body.put("state", state)
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             1,
             body.toString(),
@@ -177,7 +177,7 @@ class PhoneSettingSender {
         LogUtils.log("setVideoDuration duration=${duration}")
         val body = JSONObject()
         body.put("camera_duration", duration)
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             16,
             body.toString(),
@@ -211,7 +211,7 @@ class PhoneSettingSender {
         LogUtils.log("setLowPowerMode lowPower=${lowPower}")
         val body = JSONObject()
         body.put("low_power", lowPower)
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             9,
             body.toString(),
@@ -247,7 +247,7 @@ class PhoneSettingSender {
         // names) are what the device receives.
         val jsonStr = gson.toJson(request)
         LogUtils.log("setCommonCommand jsonStr=${jsonStr}")
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             8,
             jsonStr,
@@ -277,7 +277,7 @@ class PhoneSettingSender {
         LogUtils.log("setBrightness value=${value}")
         val body = JSONObject()
         body.put("brightness_value", value)
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             5,
             body.toString(),
@@ -308,7 +308,7 @@ class PhoneSettingSender {
         LogUtils.log("setAutoBrightness value=${value}")
         val body = JSONObject()
         body.put("auto_brightness", value)
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             4,
             body.toString(),
@@ -339,7 +339,7 @@ class PhoneSettingSender {
         LogUtils.log("setVolume value=${value}")
         val body = JSONObject()
         body.put("volume_value", value)
-        BleRequestManager.getInstance().sendRequest(
+        BleRequestManager.instance.sendRequest(
             2,
             3,
             body.toString(),

@@ -57,7 +57,7 @@ class SportBleManager {
         params.put(
             "mode", mode
         )
-        BleRequestManager.getInstance()
+        BleRequestManager.instance
             .sendRequest(4, 0,
                 params.toString(),
                 object : ResponseCallback {
@@ -85,7 +85,7 @@ class SportBleManager {
     }
 
     fun clearSportState(callback: BluetoothCallback<Int>) {
-        BleRequestManager.getInstance()
+        BleRequestManager.instance
             .sendRequest(4, 5, "", object : ResponseCallback {
                 override fun onResponse(response: BleResponse) {
                     logThrough("$response")
@@ -106,7 +106,7 @@ class SportBleManager {
     }
 
     fun pauseSports(callback: BluetoothCallback<Int>) {
-        BleRequestManager.getInstance()
+        BleRequestManager.instance
             .sendRequest(4, 1, null, object : ResponseCallback {
                 override fun onResponse(response: BleResponse) {
                     logThrough("$response")
@@ -126,7 +126,7 @@ class SportBleManager {
     }
 
     fun stopSports(callback: BluetoothCallback<Int>) {
-        BleRequestManager.getInstance()
+        BleRequestManager.instance
             .sendRequest(4, 2, null, object : ResponseCallback {
                 override fun onResponse(response: BleResponse) {
                     logThrough("$response")
@@ -154,7 +154,7 @@ class SportBleManager {
         if (!TextUtils.isEmpty(id)) {
             params.put("id", id)
         }
-        BleRequestManager.getInstance()
+        BleRequestManager.instance
             .sendRequest(4, 4, params.toString(),
                 object : ResponseCallback{
                 override fun onResponse(response: BleResponse) {
@@ -192,7 +192,7 @@ class SportBleManager {
      * 获取运动实时实时数据
      */
     fun fetchRealtimeData( callback: BluetoothCallback<RealtimeSportData>) {
-        BleRequestManager.getInstance()
+        BleRequestManager.instance
             .sendRequest(4, 3, null,
                 object : ResponseCallback {
                     override fun onResponse(response: BleResponse) {

@@ -3,7 +3,6 @@ package com.talteno.phone.data.bluetooth.protocol
 import android.os.Handler
 import android.os.HandlerThread
 import com.talteno.base.utils.LogUtils
-import com.talteno.phone.LawkApplication
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.thirdparty.analytics.BleAnalytics
 import errorcode.BleErrorCode
@@ -32,14 +31,14 @@ class BleRequestManager private constructor() {
 
     /**
      * A second request with the same key and id replaces the earlier task. The earlier task's
-     * posted timeout is not cancelled.
+     * posted timeout is cancelled.
      */
     private fun registerCallback(sessionId: Int, requestKey: String, callback: TimeoutTask): Int {
         synchronized(BleRequestManager::class.java) {
             val callbacks = requestCallbacks[requestKey] ?: mutableMapOf<Int, TimeoutTask>().also {
                 requestCallbacks[requestKey] = it
             }
-            callbacks[sessionId] = callback
+            callbacks.put(sessionId, callback)?.let { handler.removeCallbacks(it) }
         }
         return sessionId
     }
@@ -73,7 +72,7 @@ class BleRequestManager private constructor() {
         timeoutTask.callback.onError(BleErrorCode.BLE_TIMEOUT.code, BleErrorCode.BLE_TIMEOUT.message)
         // After more than two timeouts, reset the connection and the counter
         if (helper.timeoutCount > 2) {
-            BleService2.connection.reset()
+            BleService2.instance.resetConnection()
             BleService2.timeoutCount = 0
         }
         reportCommand(BleErrorCode.BLE_TIMEOUT.code, command, childCommand)
@@ -90,7 +89,7 @@ class BleRequestManager private constructor() {
         if (4 == command && 4 == childCommand) return
         if (1 == command && 1 == childCommand) return
         BleAnalytics.trackBleCommand(
-            LawkApplication.context,
+            BleService2.instance.appContext,
             "${command}_${childCommand}",
             code.toString()
         )
@@ -145,7 +144,7 @@ class BleRequestManager private constructor() {
         timeoutMillis: Long = 10000
     ) {
         // When disconnected the callback fails at once and nothing is registered.
-        val isConnected = BleService2.connection.isConnected()
+        val isConnected = BleService2.instance.isConnected()
         if (!isConnected) {
             callback.onError(
                 BleErrorCode.BLE_NOT_CONNECTED.code,
@@ -153,7 +152,7 @@ class BleRequestManager private constructor() {
             )
             return
         }
-        val request = BleMessageFactory.getInstance()
+        val request = BleMessageFactory.instance
             .getPackageFactory()
             .packSubPackagesRequest(moduleCommand, childCommand, data, timeoutMillis)
         val requestKey = buildKey(request.command, request.childCommand)
@@ -179,7 +178,7 @@ class BleRequestManager private constructor() {
 
     fun dispatchData(data: ByteArray) {
         // The first byte selects the factory, so an empty array throws here, outside the try.
-        val factory = BleMessageFactory.getInstance().findPackageFactory(data[0])
+        val factory = BleMessageFactory.instance.findPackageFactory(data[0])
         try {
             factory.parseData(data)
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ interface PackageFactory {
         sessionId: Int,
         byteArray: ByteArray?,
         timeoutMillis: Long = 10000
-    ): BlePackage
+    ): BleMessage
 
     fun getMaxPayloadSize(): Int
 

@@ -1,11 +1,16 @@
 package com.talteno.phone.data.bluetooth.servcie
 
 import android.bluetooth.BluetoothDevice
+import android.content.Context
+import com.inuker.bluetooth.library.Constants
+import com.inuker.bluetooth.library.search.SearchRequest
+import com.talteno.phone.data.bluetooth.protocol.BleMessage
+import com.talteno.phone.data.bluetooth.protocol.responseparser.ProtocolVersionParser
 import android.os.Handler
 import android.os.Looper
 import com.inuker.bluetooth.library.BluetoothClient
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse
-import com.inuker.bluetooth.library.receiver.listener.d_2
+import com.inuker.bluetooth.library.receiver.listener.BluetoothBondListener
 import com.inuker.bluetooth.library.search.SearchResult
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.data.bluetooth.BluetoothCallback
@@ -13,7 +18,7 @@ import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.protocol.BleRequestManager
 import com.talteno.phone.utils.AppConfig
 import errorcode.BleErrorCode
-import search.DeviceSearchListener
+import com.inuker.bluetooth.library.search.response.SearchResponse
 import java.util.UUID
 
 class BleService2 private constructor() {
@@ -32,6 +37,23 @@ class BleService2 private constructor() {
         var isSearching = false
 
         var connectState = 0
+
+        /** Requests timed out in a row; BleRequestManager resets the link after more than two. */
+        var timeoutCount = 0
+
+        /** The glasses' GATT service, the characteristic the phone writes and the one it subscribes. */
+        @JvmField val SERVICE_UUID: UUID = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb")
+        @JvmField val WRITE_UUID: UUID = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb")
+        @JvmField val NOTIFY_UUID: UUID = UUID.fromString("0000ffe2-0000-1000-8000-00805f9b34fb")
+
+        const val SCAN_LE_MS = 5000
+        const val SCAN_CLASSIC_MS = 5000
+
+        /** The MTU asked for after connecting. */
+        const val REQUEST_MTU = 182
+
+        /** How long a classic bond may take before its callback hears onBondNone. */
+        const val BOND_TIMEOUT_MS = 30000L
 
         private fun log(msg: String) {
             LogUtils.logDebug(msg)
@@ -112,7 +134,7 @@ class BleService2 private constructor() {
                 retryConnect(model, listener, retryCount + 1)
             }, 30000)  // 每次等待 30 秒
         } else {
-            listener?.onFailure(BaseCode.ERROR, "未收到通知结果，超过最大重试次数")
+            listener?.onFailure(BleErrorCode.BLE_CONNECT_FAIL.code, "未收到通知结果，超过最大重试次数")
         }
     }
 
@@ -128,6 +150,8 @@ class BleService2 private constructor() {
                 listener -> listener.onDisconnected()
             }
         }
+        closeLink()
+        bluetoothCallback?.onSuccess(BleErrorCode.BLE_SUCCESS.code)
     }
 
     class NotifyListener : BleNotifyResponse {
@@ -142,7 +166,7 @@ class BleService2 private constructor() {
             connectState = 0
             // An empty array is not dispatched, the same as null.
             if (value != null && value.isNotEmpty()) {
-                BleRequestManager.getInstance().dispatchData(value)
+                BleRequestManager.instance.dispatchData(value)
                 return
             }
             LogUtils.logWarning("Ble notify data is null")
@@ -168,7 +192,7 @@ class BleService2 private constructor() {
     class SearchListener(
         private val listener: SearchCallback,
         private val outer: BleService2
-    ) : DeviceSearchListener {
+    ) : SearchResponse {
 
         override fun onSearchStarted() {
             isSearching = true
@@ -178,12 +202,12 @@ class BleService2 private constructor() {
             listener.onSearchStarted()
         }
 
-        override fun onDeviceFound(device: SearchResult) {
+        override fun onDeviceFounded(device: SearchResult) {
             // 过滤掉扫描记录为空的 BLE 设备
-            if (device.device.type == 2 && device.d.isNullOrEmpty()) {
+            if (device.device.type == 2 && (device.scanRecord == null || device.scanRecord.isEmpty())) {
                 return
             }
-            val model = GlassesBleModel(device.nameFromScanRecord,device.address,device.device,device.d)
+            val model = GlassesBleModel(device.nameFromScanRecord,device.address,device.device,device.scanRecord)
             listener.onDeviceFound(model)
         }
 
@@ -214,8 +238,8 @@ class BleService2 private constructor() {
         private val device: BluetoothDevice,
         private val listener: BondStateCallback?,
         private val outer: BleService2
-    ) : d_2() {
-        override fun e(mac: String?, bondState: Int) {
+    ) : BluetoothBondListener() {
+        override fun onBondStateChanged(mac: String?, bondState: Int) {
             log("Ble client onBondStateChanged bondState=$bondState,$mac")
             // Events for any other address are dropped, and a null mac never matches.
             if (device.address != mac) {
@@ -225,7 +249,7 @@ class BleService2 private constructor() {
                 BluetoothDevice.BOND_NONE -> {
                     listener?.onBondNone(mac)
                     // 配对未完成：移除当前监听器
-                    outer._client?.n(this)
+                    outer._client?.unregisterBluetoothBondListener(this)
                 }
 
                 BluetoothDevice.BOND_BONDING -> listener?.onBonding(mac)
@@ -240,8 +264,8 @@ class BleService2 private constructor() {
         private val timeoutTask: TimeoutTask?,
         private val outer: BleService2,
         private val listener: BondStateCallback?
-        ) : d_2() {
-        override fun e(mac: String?, bondState: Int) {
+        ) : BluetoothBondListener() {
+        override fun onBondStateChanged(mac: String?, bondState: Int) {
             log("Ble client onBondStateChanged bondState=$bondState,mac:$mac")
             if (device.address != mac) {
                 return
@@ -258,7 +282,7 @@ class BleService2 private constructor() {
                         outer.handler.removeCallbacks(timeoutTask)
                     }
                     listener?.onBonded(mac)
-                    outer._client?.n(this)
+                    outer._client?.unregisterBluetoothBondListener(this)
                 }
 
                 BluetoothDevice.BOND_BONDING -> listener?.onBonding(mac)
@@ -292,4 +316,241 @@ class BleService2 private constructor() {
             listeners?.remove(listener)
         }
     }
+
+    /** The glasses this service links to: set by connect, kept by saveBoundDevice. */
+    var device: GlassesBleModel? = null
+        private set
+
+    /** Negotiated MTU; 23 (the BLE default) until requestMtu answers. */
+    var mtu = 23
+        private set
+
+    private val stateListeners = mutableListOf<BleStateListener>()
+    private val notifyListener = NotifyListener()
+
+    /** The application context, set by start; BleRequestManager reports commands with it. */
+    lateinit var appContext: Context
+        private set
+
+    /** Creates the BluetoothKit client once; later calls keep it. */
+    fun start(context: Context) {
+        appContext = context.applicationContext
+        if (_client == null) {
+            init(BluetoothClient(context.applicationContext))
+        }
+    }
+
+    fun isStarted(): Boolean = _client != null
+
+    fun isConnected(): Boolean = Companion.isConnected
+
+    /** Connected and the glasses have sent their first notify. */
+    fun isReady(): Boolean = Companion.isConnected && connectState == 0
+
+    fun isScanning(): Boolean = isSearching
+
+    fun addStateListener(listener: BleStateListener) {
+        if (!stateListeners.contains(listener)) stateListeners.add(listener)
+    }
+
+    fun removeStateListener(listener: BleStateListener) {
+        stateListeners.remove(listener)
+    }
+
+    /** Searches LE and classic devices; results reach callback through SearchListener. */
+    fun startScan(callback: SearchCallback) {
+        val request = SearchRequest.Builder()
+            .searchBluetoothLeDevice(SCAN_LE_MS)
+            .searchBluetoothClassicDevice(SCAN_CLASSIC_MS)
+            .build()
+        client.search(request, SearchListener(callback, this))
+    }
+
+    fun stopScan() {
+        _client?.stopSearch()
+    }
+
+    /**
+     * Scans for the bound glasses (by their bleName) and connects to the first match; callback
+     * hears onDeviceFound once connected, or onNotFound when the scan ends without one.
+     */
+    fun connect(fromPage: String, callback: ConnectCallback, connectType: Int) {
+        val bleName = AppConfig.getBoundGlasses()?.bleName
+        var found = false
+        startScan(object : SearchCallback {
+            override fun onDeviceFound(model: GlassesBleModel) {
+                if (found || bleName == null || model.name != bleName || model.scanRecord?.isNotEmpty() != true) return
+                found = true
+                stopScan()
+                connect(model, object : ReconnectListener {
+                    override fun onSuccess() = callback.onDeviceFound(model)
+                    override fun onFailure(errorCode: Int, errorMsg: String?) = callback.onNotFound()
+                }, connectType)
+            }
+
+            override fun onSearchStopped() {
+                if (!found) callback.onNotFound()
+            }
+
+            override fun onSearchCanceled() {
+                if (!found) callback.onNotFound()
+            }
+        })
+    }
+
+    /**
+     * Connects over GATT, asks for REQUEST_MTU, subscribes the notify characteristic and waits for
+     * the glasses' first notify (retryConnect) before the listener hears onSuccess.
+     */
+    fun connect(model: GlassesBleModel, listener: ReconnectListener = ReconnectCallback(), connectType: Int = 0) {
+        device = model
+        connectState = 1
+        stateListeners.toList().forEach { it.onBleScanResult(model.name) }
+        val callback = ConnectHelper.BleConnectCallback(this, model, listener)
+        client.connect(model.mac) { code, _ ->
+            if (code != Constants.REQUEST_SUCCESS) {
+                callback.onError(BleErrorCode.BLE_CONNECT_FAIL.code, BleErrorCode.BLE_CONNECT_FAIL.message)
+                return@connect
+            }
+            Companion.isConnected = true
+            timeoutCount = 0
+            stateListeners.toList().forEach { it.onBleConnected(); it.onBleConnectionChanged(true) }
+            client.requestMtu(model.mac, REQUEST_MTU) { mtuCode, value ->
+                if (mtuCode == Constants.REQUEST_SUCCESS && value != null) mtu = value
+                notifyDefault()
+                callback.onSuccess(code)
+            }
+        }
+    }
+
+    /** Subscribes the notify characteristic of the connected glasses; its bytes go to dispatchData. */
+    fun notifyDefault() {
+        val mac = device?.mac ?: return
+        client.notify(mac, SERVICE_UUID, NOTIFY_UUID, notifyListener)
+    }
+
+    fun removeNotifyListener() {
+        val mac = device?.mac ?: return
+        _client?.unnotify(mac, SERVICE_UUID, NOTIFY_UUID) { }
+    }
+
+    fun stopNotify() = removeNotifyListener()
+
+    /** Writes one packet; a failed write fails its request at once. */
+    fun sendMessage(message: BleMessage) {
+        val mac = device?.mac
+        if (mac == null || !Companion.isConnected) {
+            BleRequestManager.instance.notifyError(message.command, message.childCommand, message.requestId,
+                BleErrorCode.BLE_NOT_CONNECTED.code, BleErrorCode.BLE_NOT_CONNECTED.message)
+            return
+        }
+        client.write(mac, SERVICE_UUID, WRITE_UUID, message.toBytes()) { code ->
+            if (code != Constants.REQUEST_SUCCESS) {
+                BleRequestManager.instance.notifyError(message.command, message.childCommand, message.requestId,
+                    code, "ble write fail")
+            }
+        }
+    }
+
+    /**
+     * Classic bond: bondType 0 also marks the link connected once bonded. The callback hears
+     * onBonding / onBonded, or onBondNone after BOND_TIMEOUT_MS. Returns createBond's answer.
+     */
+    fun createBond(device: BluetoothDevice, callback: BondStateCallback?, bondType: Int, timeoutTask: TimeoutTask?): Boolean {
+        if (device.bondState == BluetoothDevice.BOND_BONDED) {
+            callback?.onBonded(device.address)
+            return true
+        }
+        val task = timeoutTask ?: object : TimeoutTask() {
+            override fun run() {
+                callback?.onBondNone(device.address)
+            }
+        }
+        val watcher = BondStateWatcher(device, bondType, task, this, callback)
+        client.registerBluetoothBondListener(watcher)
+        handler.postDelayed(task, BOND_TIMEOUT_MS)
+        // The watcher stays until the bond ends or the timeout fires, whatever createBond answers.
+        return device.createBond()
+    }
+
+    fun cancelBond() {
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    /** Drops the link and every pending request, then forgets half-read answers. */
+    fun resetConnection() {
+        closeLink()
+    }
+
+    private fun closeLink() {
+        val wasConnected = Companion.isConnected
+        Companion.isConnected = false
+        connectState = 1
+        device?.mac?.let { _client?.disconnect(it) }
+        BleRequestManager.instance.cancelAll()
+        ProtocolVersionParser.getInstance().clear()
+        if (wasConnected) {
+            stateListeners.toList().forEach { it.onBleDisconnected(); it.onBleConnectionChanged(false) }
+        }
+    }
+
+    /** Keeps the glasses a bind succeeded with, so connect(fromPage, ..) finds them by name. */
+    fun saveBoundDevice(model: GlassesBleModel) {
+        device = model
+    }
+
+    fun clearBoundDevice() {
+        removeNotifyListener()
+        closeLink()
+        device = null
+    }
+
+    /** Forgets the glasses named bleName if they are the ones this service links to. */
+    fun removeBondedDevice(bleName: String) {
+        if (device?.name == bleName) clearBoundDevice()
+    }
+
+    fun unbindDevice(bleName: String) = removeBondedDevice(bleName)
+
+    /** Link state changes, for view models; every method has an empty default. */
+    interface BleStateListener {
+        fun onBleConnected() {}
+        fun onBleDisconnected() {}
+        fun onBleScanResult(bleName: String?) {}
+        fun onBleNameChanged(bleName: String?) {}
+        fun onBleConnectionChanged(openOrClosed: Boolean) {}
+    }
+
+    /** Per-glasses events, registered under the glasses' bleName. */
+    interface DeviceStateListener {
+        fun onDisconnected() {}
+        fun onSearchStarted() {}
+        fun onSearchStopped() {}
+    }
+
+    interface ReconnectListener {
+        fun onSuccess() {}
+        fun onFailure(errorCode: Int, errorMsg: String?) {}
+    }
+
+    interface SearchCallback {
+        fun onSearchStarted() {}
+        fun onDeviceFound(model: GlassesBleModel) {}
+        fun onSearchStopped() {}
+        fun onSearchCanceled() {}
+    }
+
+    interface BondStateCallback {
+        fun onBondNone(mac: String?) {}
+        fun onBonding(mac: String?) {}
+        fun onBonded(mac: String?) {}
+    }
+
+    interface ConnectCallback {
+        fun onDeviceFound(device: GlassesBleModel) {}
+        fun onNotFound() {}
+    }
+
+    /** Runs when a bond takes too long; createBond removes it once the bond ends. */
+    abstract class TimeoutTask : Runnable
 }

@@ -285,10 +285,10 @@ public class ProtocolVersionParser {
             code,
             response.body
           );
-          BleRequestManager.getSharedInstance().onResponse(bleResponse);
+          BleRequestManager.getInstance().onResponse(bleResponse);
           tasks.remove(this);
         } catch (Exception e) {
-          BleRequestManager.getSharedInstance().notifyError(
+          BleRequestManager.getInstance().notifyError(
             response.command,
             response.childCommand,
             response.requestId,
