@@ -345,7 +345,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                     // again: the stored user and bound device are dropped locally.
                     100026 -> {
                         AppConfig.clearLoginInfo()
-                        BleService2.bleHelper.service.clearBoundDevice()
+                        BleService2.instance.clearBoundDevice()
                     }
                 }
             }
@@ -361,7 +361,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
             return
         }
         viewModelScope.launch {
-            BleService2.bleHelper.service.clearBoundDevice()
+            BleService2.instance.clearBoundDevice()
             AppConfig.clearLoginInfo()
             onLogoutSuccess()
         }
@@ -630,7 +630,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
                     }
                     100026 -> {
                         AppConfig.clearLoginInfo()
-                        BleService2.bleHelper.service.clearBoundDevice()
+                        BleService2.instance.clearBoundDevice()
                         onBindError(bean.code, "请先登录")
                     }
                     else -> {
@@ -670,9 +670,9 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
         // The BLE name is read from AppConfig, so the bond must be removed before
         // setBoundGlasses(null) erases it.
         AppConfig.getBoundGlasses()?.bleName?.let {
-            BleService2.bleHelper.service.removeBondedDevice(it)
+            BleService2.instance.removeBondedDevice(it)
         }
-        val service = BleService2.bleHelper.service
+        val service = BleService2.instance
         service.stopScan()
         service.clearBoundDevice()
         AppConfig.setBoundGlasses(null)
@@ -751,7 +751,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
     }
 
     private fun connectBleDevice(name: String, fromPage: String) {
-        val service = BleService2.bleHelper.service
+        val service = BleService2.instance
         // While the service is not connected, the target is remembered and the attempt resumes in
         // onBleConnectionChanged. This call then returns without a callback.
         if (!service.isConnected()) {
@@ -819,7 +819,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
         if (openOrClosed && scanBleName != null && scanBleFromPage != null) {
             connectBleDevice(scanBleName!!, scanBleFromPage!!)
         }
-        BleService2.bleHelper.service.removeStateListener(this)
+        BleService2.instance.removeStateListener(this)
     }
 
     open fun onBleError(errCode: Int, errMsg: String?) {
@@ -870,7 +870,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
     fun scanAndConnectBle(fromPage: String) {
         // The order of checks gives distinct errors. A missing name also logs a not-found session
         // with time 0.
-        if (!BleService2.bleHelper.service.isReady()) {
+        if (!BleService2.instance.isReady()) {
             BleErrorCode.BLE_NOT_INIT.let {
                 LogUtils.logError("$it")
                 onError2(it.code, it.message)
@@ -991,7 +991,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
     override fun onCleared() {
         super.onCleared()
         viewModelList.remove(this)
-        BleService2.bleHelper.service.removeStateListener(this)
+        BleService2.instance.removeStateListener(this)
     }
 
 }

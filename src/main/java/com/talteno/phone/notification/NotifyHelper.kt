@@ -26,7 +26,7 @@ object NotifyHelper {
             val packageName = sbn.packageName
             val title = extras.get(EXTRA_TITLE)?.toString()
             val content = extras.get(EXTRA_TEXT)?.toString()
-            if (AppConfig.isForwardNotificationEnabled() && BleService2.NotifyListener.getService().isConnected()){
+            if (AppConfig.isForwardNotificationEnabled() && BleService2.instance.isConnected()){
                 forwardMsg(packageName, title, content, time)
             }
         } catch (e: Exception) {
@@ -65,7 +65,7 @@ object NotifyHelper {
                     .append("title:").append(title).append("\n")
                     .append("content:").append(content)
                 LogUtils.log("$sb")
-                NotificationPusher.getInstance().sendNotification(NotificationData(name, packageName, title, content, time), null)
+                NotificationPusher.instance.sendNotification(NotificationData(name, packageName, title, content, time), null)
             }
         }
     }

@@ -32,7 +32,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
         // Status 3 means the check failed and status 2 means it passed. The Int delivered on
         // success is not used.
         var data =  OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId)
-        OtaBleManager.getInstance().checkOtaInfo(data, object : BluetoothCallback<Int> {
+        OtaBleManager.instance.upgradeOta(data, object : BluetoothCallback<Int> {
             override fun onError(code: Int, msg: String?) {
                 logDebug("checkOtaInfo >> onFail:$code,$msg")
                 // The callback runs outside the intent's coroutine, so posting the side effect
@@ -85,7 +85,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
     fun installOta(otaData: OtaData) =  intent{
             // The OtaBleInfo fields are passed in the same order as in checkOtaData. Both calls
             // must describe the same package.
-            OtaBleManager.getInstance().upgradeForResult(OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId), object : BluetoothCallback<String?> {
+            OtaBleManager.instance.upgradeForResult(OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId), object : BluetoothCallback<String?> {
                 override fun onError(code: Int, msg: String?) {
                     logDebug("installOta callback onFail，code=$code,msg=$msg")
                     // A timeout posts status 4 instead of 1, so the UI can handle it apart from

@@ -147,7 +147,7 @@ class BleService2 private constructor() {
         // does nothing.
         AppConfig.getBoundGlasses()?.bleName?.let {
             deviceStateListeners[it]?.forEach {
-                listener -> listener.onDisconnected()
+                listener -> listener.onBleDisconnected(it)
             }
         }
         closeLink()
@@ -197,7 +197,7 @@ class BleService2 private constructor() {
         override fun onSearchStarted() {
             isSearching = true
             AppConfig.getBoundGlasses()?.bleName?.let { glassName ->
-                outer.deviceStateListeners[glassName]?.forEach { listener -> listener.onSearchStarted() }
+                outer.deviceStateListeners[glassName]?.forEach { listener -> listener.onBleScanStart() }
             }
             listener.onSearchStarted()
         }
@@ -216,7 +216,7 @@ class BleService2 private constructor() {
             isSearching = false
             listener.onSearchStopped()
             AppConfig.getBoundGlasses()?.bleName?.let { glassName ->
-                outer.deviceStateListeners[glassName]?.forEach { listener -> listener.onSearchStopped() }
+                outer.deviceStateListeners[glassName]?.forEach { listener -> listener.onBleScanStopped() }
             }
         }
 
@@ -224,10 +224,10 @@ class BleService2 private constructor() {
             log("LwkBleClientHelper onSearchCanceled")
             isSearching = false
             listener.onSearchCanceled()
-            // A canceled search reaches device state listeners as onSearchStopped, since they have
+            // A canceled search reaches device state listeners as onBleScanStopped, since they have
             // no cancel callback.
             AppConfig.getBoundGlasses()?.bleName?.let { glassName ->
-                outer.deviceStateListeners[glassName]?.forEach { listener -> listener.onSearchStopped() }
+                outer.deviceStateListeners[glassName]?.forEach { listener -> listener.onBleScanStopped() }
             }
         }
 
@@ -381,6 +381,7 @@ class BleService2 private constructor() {
             override fun onDeviceFound(model: GlassesBleModel) {
                 if (found || bleName == null || model.name != bleName || model.scanRecord?.isNotEmpty() != true) return
                 found = true
+                deviceListeners(bleName).forEach { it.onBleScanFoundDevice() }
                 stopScan()
                 connect(model, object : ReconnectListener {
                     override fun onSuccess() = callback.onDeviceFound(model)
@@ -388,12 +389,14 @@ class BleService2 private constructor() {
                 }, connectType)
             }
 
-            override fun onSearchStopped() {
-                if (!found) callback.onNotFound()
-            }
+            override fun onSearchStopped() = notFound()
 
-            override fun onSearchCanceled() {
-                if (!found) callback.onNotFound()
+            override fun onSearchCanceled() = notFound()
+
+            private fun notFound() {
+                if (found) return
+                deviceListeners(bleName).forEach { it.onBleScanNotFoundDevice() }
+                callback.onNotFound()
             }
         })
     }
@@ -406,7 +409,18 @@ class BleService2 private constructor() {
         device = model
         connectState = 1
         stateListeners.toList().forEach { it.onBleScanResult(model.name) }
-        val callback = ConnectHelper.BleConnectCallback(this, model, listener)
+        // Listeners registered under the glasses' name hear the outcome before the caller does.
+        val callback = ConnectHelper.BleConnectCallback(this, model, object : ReconnectListener {
+            override fun onSuccess() {
+                deviceListeners(model.name).forEach { it.onBleConnected(model.name) }
+                listener.onSuccess()
+            }
+
+            override fun onFailure(errorCode: Int, errorMsg: String?) {
+                deviceListeners(model.name).forEach { it.onBleConnectFail(errorCode, errorMsg) }
+                listener.onFailure(errorCode, errorMsg)
+            }
+        })
         client.connect(model.mac) { code, _ ->
             if (code != Constants.REQUEST_SUCCESS) {
                 callback.onError(BleErrorCode.BLE_CONNECT_FAIL.code, BleErrorCode.BLE_CONNECT_FAIL.message)
@@ -521,12 +535,21 @@ class BleService2 private constructor() {
         fun onBleConnectionChanged(openOrClosed: Boolean) {}
     }
 
-    /** Per-glasses events, registered under the glasses' bleName. */
+    /** Per-glasses events for view models, registered under the glasses' bleName. */
     interface DeviceStateListener {
-        fun onDisconnected() {}
-        fun onSearchStarted() {}
-        fun onSearchStopped() {}
+        fun onBleScanStart() {}
+        fun onBleScanStopped() {}
+        fun onBleScanFoundDevice() {}
+        fun onBleScanNotFoundDevice() {}
+        fun onBleScanFail(code: Int, message: String?) {}
+        fun onBleConnected(bleName: String?) {}
+        fun onBleDisconnected(bleName: String?) {}
+        fun onBleConnectFail(code: Int, message: String?) {}
+        fun onBleError(code: Int, message: String?) {}
     }
+
+    private fun deviceListeners(bleName: String?): List<DeviceStateListener> =
+        bleName?.let { deviceStateListeners[it]?.toList() } ?: emptyList()
 
     interface ReconnectListener {
         fun onSuccess() {}

@@ -65,24 +65,24 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
     override fun onCleared() {
         super.onCleared()
         // Stops the service calling back into a cleared ViewModel.
-        BleService2.getInstance().removeStateListener(this)
+        BleService2.instance.removeStateListener(this)
     }
 
     private fun requestGlassId(device: GlassesBleModel, fromPage: String) = intent {
         connectBle(device) {
-            val glassesInfo = BleService2.getInstance().requestGlassesInfo(device)
+            val glassesInfo = BleService2.instance.requestGlassesInfo(device)
             accountBound(glassesInfo, device, fromPage)
         }
     }
 
     private fun sendAccessToken(bindDevicesData: BindDevicesData, device: GlassesBleModel, fromPage: String, deviceId: String) = intent {
-        val success = BleService2.getInstance().sendBindData(device, bindDevicesData)
+        val success = BleService2.instance.sendBindData(device, bindDevicesData)
         handleBindResult(bindDevicesData, deviceId, device, success, fromPage)
     }
 
     private fun connectDevice(model: GlassesBleModel) {
         MainScope().launch {
-            BleService2.getInstance().connect(model)
+            BleService2.instance.connect(model)
         }
     }
 
@@ -95,11 +95,11 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
 
     fun scanBle(application: Application, fromPage: String) = intent {
         scanBleFromPage = fromPage
-        BleService2.getInstance().startScan(application)
+        BleService2.instance.startScan(application)
     }
 
     fun stopScan() = intent {
-        BleService2.getInstance().stopScan()
+        BleService2.instance.stopScan()
     }
 
     fun accountBound(glassesInfo: GlassesInfo, device: GlassesBleModel, fromPage: String) = intent {
@@ -136,7 +136,7 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
         trackBindResult(action, System.currentTimeMillis() - connectBleStartTime)
         // Only a successful bind saves the device.
         if (success) {
-            BleService2.getInstance().saveBoundDevice(glassId, device, bindDevicesData)
+            BleService2.instance.saveBoundDevice(glassId, device, bindDevicesData)
         }
     }
 

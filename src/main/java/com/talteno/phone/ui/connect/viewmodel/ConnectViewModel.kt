@@ -24,7 +24,7 @@ class ConnectViewModel : BaseViewModel2() {
         private val onResult: suspend Syntax<ConnectMainState, ConnectEvent>.() -> Unit,
     ) {
         suspend operator fun invoke(syntax: Syntax<ConnectMainState, ConnectEvent>) {
-            BleService2.getInstance().connect(device,
+            BleService2.instance.connect(device,
                 ConnectBleCallback(viewModel, syntax, device, onResult), 1)
         }
 
@@ -46,7 +46,7 @@ class ConnectViewModel : BaseViewModel2() {
                 })
             }
 
-            override fun onFail(code: Int, message: String?) {
+            override fun onFailure(code: Int, message: String?) {
                 viewModel.launch({
                     viewModel.reportConnectResult(code.toString(), System.currentTimeMillis() - viewModel.connectStartTime)
                     syntax.postSideEffect(ConnectEvent.BindFailure(code, message, code))
@@ -67,7 +67,7 @@ class ConnectViewModel : BaseViewModel2() {
             // Without a logged-in account ID this returns silently, so no success or failure event
             // is posted.
             val accountId = AppConfig.userInfo?.accountId ?: return
-            GlassBindManager.getInstance().requestGlassDeviceId(deviceCode, accountId,
+            GlassBindManager.instance.requestGlassDeviceId(deviceCode, accountId,
                 GlassIdCallback(viewModel, device, deviceCode, syntax))
         }
 
@@ -80,7 +80,7 @@ class ConnectViewModel : BaseViewModel2() {
             override fun onError(code: Int, message: String?) {
                 // A failed device-ID request drops the BLE link before the failure event is
                 // posted.
-                BleService2.getInstance().resetConnection()
+                BleService2.instance.resetConnection()
                 viewModel.viewModelScope.launch {
                     FailReportCoroutine(syntax, message, code)()
                 }

@@ -146,7 +146,7 @@ class OpenCardViewModel @Inject constructor() : BaseViewModel2(),
     private fun sendActivateCard2Glasses(url: String?, type: Int) = intent {
         // Activation is reported only after the glasses confirm stopSports. A Bluetooth failure
         // shows a message and never emits ActivateSuccess.
-        VirtualHumanManager.getInstance().stopSports(object : BluetoothCallback<Int> {
+        VirtualHumanManager.instance.stopSports(object : BluetoothCallback<Int> {
             override fun onSuccess(data: Int) {
                 logDebug("NewUserStepBleClient>onSuccess>$data")
                 // The callbacks run outside any coroutine, so a coroutine is launched to call the

@@ -17,17 +17,17 @@ class ScanBleEffect(
      * model is registered as bind listener and no scan starts here.
      */
     suspend operator fun Syntax<ConnectMainState, ConnectEvent>.invoke() {
-        if (!BleService2.getInstance().isStarted()) {
-            BleService2.getInstance().start(application)
+        if (!BleService2.instance.isStarted()) {
+            BleService2.instance.start(application)
         }
-        if (!(BleService2.getInstance().isBound())) {
+        if (!(BleService2.instance.isBound())) {
             // Service not bound yet: hand over the token and bind first
             model.savePendingToken(token)
-            BleService2.getInstance().addBindListener(model)
-            BleService2.getInstance().bindService()
+            BleService2.instance.addBindListener(model)
+            BleService2.instance.bindService()
 
         } else {
-            BleService2.getInstance().startScan(token, ScanListener(model, this), 1)
+            BleService2.instance.startScan(token, ScanListener(model, this), 1)
         }
     }
 
@@ -64,7 +64,7 @@ class ScanBleEffect(
             })
         }
 
-        override fun onGlassesFound(glassesBleModel: GlassesBleModel) {
+        override fun onDeviceFound(glassesBleModel: GlassesBleModel) {
             // Each found device is handled in its own io coroutine using the captured syntax.
             model.launchSafely { DeviceFoundCoroutine(glassesBleModel, model, state)() }
         }

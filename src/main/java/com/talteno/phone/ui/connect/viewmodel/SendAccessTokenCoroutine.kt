@@ -55,7 +55,7 @@ class SendAccessTokenCoroutine(
         ) {
             // The BLE link is dropped before the failure effect is emitted, so the screen never
             // shows the error while still connected.
-            BleService2.NotifyListener.instance.disconnect()
+            BleService2.instance.disconnect()
             // The effect is launched in viewModelScope, so it is cancelled when the view model is
             // cleared.
             model.viewModelScope.launch {

@@ -7,6 +7,6 @@ class StopScanCoroutine {
      * Holds no state and only forwards to the shared BLE listener.
      */
     operator fun invoke() {
-        BleService2.NotifyListener.instance.stopScan()
+        BleService2.instance.stopScan()
     }
 }

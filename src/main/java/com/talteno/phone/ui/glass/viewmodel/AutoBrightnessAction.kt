@@ -11,6 +11,6 @@ class AutoBrightnessAction(
     suspend operator fun invoke(receiver: Syntax<GlassesSettingState, CommonSideEffect>) {
         // The result reaches the receiver only through the callback, never through this function's
         // return.
-        PhoneSettingSender.getInstance().setAutoBrightness(value, AutoBrightnessCallback(model, receiver))
+        PhoneSettingSender.instance.setAutoBrightness(value, AutoBrightnessCallback(model, receiver))
     }
 }

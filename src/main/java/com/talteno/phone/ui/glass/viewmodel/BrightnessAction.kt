@@ -11,6 +11,6 @@ class BrightnessAction(
     suspend operator fun invoke(receiver: Syntax<GlassesSettingState, CommonSideEffect>) {
         // The result reaches the receiver only through the callback, never through this function's
         // return.
-        PhoneSettingSender.getInstance().setBrightness(value, BrightnessCallback(model, receiver))
+        PhoneSettingSender.instance.setBrightness(value, BrightnessCallback(model, receiver))
     }
 }

@@ -43,7 +43,7 @@ class GlassesSettingViewModel @Inject constructor(private val repo: AppApi) : Co
     fun checkAlbumUnSyc() {
         intent {
             // The callback gets this intent's scope as well as the view model.
-            GlassInfoManager.getInstance().getAlbumUnSyncInfo(AlbumUnSycCallback(this@GlassesSettingViewModel,this@intent))
+            GlassInfoManager.instance.getAlbumUnSyncInfo(AlbumUnSycCallback(this@GlassesSettingViewModel,this@intent))
         }
     }
 
@@ -52,7 +52,7 @@ class GlassesSettingViewModel @Inject constructor(private val repo: AppApi) : Co
      */
     fun getGlassConfigInfo() {
         intent {
-            GlassInfoManager.getInstance().getGlassConfig(GlassConfigCallback(this@GlassesSettingViewModel,this@intent))
+            GlassInfoManager.instance.getGlassConfig(GlassConfigCallback(this@GlassesSettingViewModel,this@intent))
         }
     }
 

@@ -13,6 +13,6 @@ class LowPowerModeAction(
      * LowPowerResultCallback.
      */
     fun invoke(receiver: Syntax<GlassesSettingState2, CommonSideEffect>) {
-        PhoneSettingSender.getInstance().setLowPowerMode(mode, LowPowerResultCallback(viewModel, receiver))
+        PhoneSettingSender.instance.setLowPowerMode(mode, LowPowerResultCallback(viewModel, receiver))
     }
 }

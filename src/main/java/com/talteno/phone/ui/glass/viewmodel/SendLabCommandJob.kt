@@ -10,7 +10,7 @@ fun Syntax<GlassesSettingState, CommonSideEffect>.sendLabCommandJob(
     label: String,
     model: GlassesSettingViewModel
 ) {
-    PhoneSettingSender.getInstance().sendCommonCommand(
+    PhoneSettingSender.instance.sendCommonCommand(
         CommonCommandRequest(
             commandName = "activity",
             value = Value("lawaken://settings/item/lab?$label")

@@ -11,7 +11,7 @@ class SetVideoDurationBlock(
     fun execute(syntax: Syntax<GlassesSettingState2, CommonSideEffect>) {
         // Posts nothing itself; the outcome reaches the UI only through
         // VideoDurationResultCallback, which holds this syntax.
-        PhoneSettingSender.getInstance().setVideoDuration(
+        PhoneSettingSender.instance.setVideoDuration(
             duration,
             VideoDurationResultCallback(model, syntax),
         )

@@ -11,7 +11,7 @@ class SetVolumeBlock(
     fun execute(syntax: Syntax<GlassesSettingState2, CommonSideEffect>) {
         // Posts nothing itself; VolumeCallback receives this syntax and reports the outcome as a
         // message.
-        PhoneSettingSender.getInstance().setVolume(
+        PhoneSettingSender.instance.setVolume(
             volume,
             VolumeCallback(model, syntax),
         )

@@ -18,7 +18,7 @@ private suspend fun initServerContinuation(model: MainViewModel) {
                 LawkApplication.setServerInitialized(true)
             } else if ((result.value as BaseBean<*>).code==100026) {
                 model.logDebug("call server init >>>> 错误码：${(result.value as BaseBean<*>).code}  msg: ${(result.value as BaseBean<*>).msg}")
-                BleService2.getInstance().disconnect()
+                BleService2.instance.disconnect()
                 AppConfig.clearLoginInfo()
             } else {
                 model.logDebug("call server init >>>> 错误码：${(result.value as BaseBean<*>).code}  msg: ${(result.value as BaseBean<*>).msg}")

@@ -76,7 +76,7 @@ class MainViewModel @Inject constructor(
         super.onCleared()
         logDebug("onCleared")
         AppConfig.getBoundGlasses()?.bleName?.let {
-            BleService2.getHelper().disconnect(it, this@MainViewModel)
+            BleService2.instance.unregisterDeviceStateListener(it, this@MainViewModel)
         }
 
     }
@@ -105,7 +105,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    override fun onBleDisConnected(bleName: String?) {
+    override fun onBleDisconnected(bleName: String?) {
         intent {
             logDebug("onDisConnected>>>>bleName=${bleName}")
             postSideEffect(SettingsEffect.MainViewEventResult(107, 0, null))
@@ -121,7 +121,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    override fun onBleConnectError(code: Int, message: String?) {
+    override fun onBleConnectFail(code: Int, message: String?) {
         intent {
             reduce {
                 state.copy(
@@ -196,9 +196,9 @@ class MainViewModel @Inject constructor(
         intent {
             // Connected posts 105. Otherwise, scanning posts 108, and not scanning posts 107, the
             // same code the disconnect callback sends.
-            if (!BleService2.getHelper().isConnected) {
-                logDebug("checkBleConnected:LwkBleClientHelper.instance.onScanning()=${BleService2.getHelper().isScanning}")
-                if (BleService2.getHelper().isScanning) {
+            if (!BleService2.instance.isConnected()) {
+                logDebug("checkBleConnected:LwkBleClientHelper.instance.onScanning()=${BleService2.instance.isScanning()}")
+                if (BleService2.instance.isScanning()) {
                     postSideEffect(SettingsEffect.MainViewEventResult(108, 0, null))
                 }else{
                     postSideEffect(SettingsEffect.MainViewEventResult(107, 0, null))
@@ -236,7 +236,7 @@ class MainViewModel @Inject constructor(
 
     fun getGlassConfigInfo() {
         intent {
-            GlassInfoManager.getInstance().getGlassConfig(object : GlassInfoManager.OnGetDataListener {
+            GlassInfoManager.instance.getGlassConfig(object : GlassInfoManager.OnGetDataListener {
                 override fun onDataSuccess() {
                     intent {
                         reduce {

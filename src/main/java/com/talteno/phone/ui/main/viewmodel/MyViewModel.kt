@@ -166,7 +166,7 @@ class MyViewModel @Inject constructor(
     override fun onBleScanFail(code: Int, message: String?) = intent {
         logDebug("onScanFail>>>>code=$code,message=$message")
     }
-    override fun onBleScanEnd() = intent {
+    override fun onBleScanStopped() = intent {
         logDebug("onScanEnd")
     }
 
@@ -201,7 +201,7 @@ class MyViewModel @Inject constructor(
         // The listener is unbound only when glass info with a bleName exists. Otherwise nothing is
         // unbound here.
         AppConfig.getBoundGlasses()?.bleName?.let {
-            BleService2.NotifyListener.getInstance().unbindListener(it,this)
+            BleService2.instance.unregisterDeviceStateListener(it,this)
         }
     }
 

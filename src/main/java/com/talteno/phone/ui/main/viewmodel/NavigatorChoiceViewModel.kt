@@ -21,7 +21,7 @@ class NavigatorChoiceViewModel @Inject constructor() : CommonViewModel(),
 
     fun setNavigator(role: String) {
         intent {
-            PhoneSettingSender.getInstance().setVirtualHuman(role, object : BluetoothCallback<Int> {
+            PhoneSettingSender.instance.setVirtualHuman(role, object : BluetoothCallback<Int> {
                 override fun onSuccess(data: Int) {
                     // onSuccess does not suspend, so a coroutine is started to run the suspending
                     // reduce and postSideEffect.

@@ -9,6 +9,6 @@ internal fun NewUserStepCoroutine(
     data: String,
     SettingsViewModel: SettingsViewModel
 ) {
-    val virtualHumanBleClient: VirtualHumanManager = VirtualHumanManager.getInstance()
+    val virtualHumanBleClient: VirtualHumanManager = VirtualHumanManager.instance
     virtualHumanBleClient.startSports(data, NewUserBleCallback(SettingsViewModel))
 }

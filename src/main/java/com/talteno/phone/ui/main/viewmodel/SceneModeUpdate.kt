@@ -13,6 +13,6 @@ class SceneModeUpdate(
      * The outcome is reported only through SceneModeCallback, not by this call returning.
      */
     suspend operator fun invoke(syntax: Syntax<SettingsState, SettingsEffect>) {
-        PhoneSettingSender.getInstance().setSceneMode(sceneMode, SceneModeCallback(model, syntax))
+        PhoneSettingSender.instance.setSceneMode(sceneMode, SceneModeCallback(model, syntax))
     }
 }

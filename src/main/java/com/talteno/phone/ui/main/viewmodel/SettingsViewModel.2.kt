@@ -14,7 +14,7 @@ import com.talteno.phone.data.bluetooth.OtaBleInfo
 import com.talteno.phone.data.bluetooth.OtaBleManager
 import com.talteno.phone.data.bluetooth.PhoneSettingSender
 import com.talteno.phone.data.bluetooth.VirtualHumanManager
-import com.talteno.phone.data.bluetooth.servcie.NotifyListener
+import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.request.EnvironmentChangeRequest
 import com.talteno.phone.ui.main.SettingsEffect
@@ -60,7 +60,7 @@ class SettingsViewModel @Inject constructor(private val roadBookApi: RoadBookApi
 
     fun activateCard() = intent {
         //激活卡
-        VirtualHumanManager.getInstance().stopSports(object : BleBaseCallback() {
+        VirtualHumanManager.instance.stopSports(object : BleBaseCallback() {
             override fun onResponse(code: Int, message: String?, data: String?) {
                 logDebug("activateCard $code,$message")
             }
@@ -92,7 +92,7 @@ class SettingsViewModel @Inject constructor(private val roadBookApi: RoadBookApi
 
     fun checkApAndPushOta(fragment: Fragment) = intent {
         val info = OtaBleInfo("1.1.0", 432928628L, "yUrGE1Q91ZcKJAwjLte+9w==", 1, 1, "20220629210526922d645b")
-        OtaBleManager.getInstance().installOta(info, object : BleBaseCallback() {
+        OtaBleManager.instance.installOta(info, object : BleBaseCallback() {
             override fun onResponse(code: Int, message: String?, data: String?) {
                 // The callback runs outside the intent block, so the effect is posted through
                 // runScope.
@@ -103,7 +103,7 @@ class SettingsViewModel @Inject constructor(private val roadBookApi: RoadBookApi
 
     fun checkOtaInfo(fragment: Fragment) = intent {
         val info = OtaBleInfo("1.1.0", 432928628L, "yUrGE1Q91ZcKJAwjLte+9w==", 1, 1, "20220629210526922d645b")
-        OtaBleManager.getInstance().checkOtaInfo(info, object : BleBaseCallback() {
+        OtaBleManager.instance.checkOtaInfo(info, object : BleBaseCallback() {
             override fun onResponse(code: Int, message: String?, data: String?) {
                 runScope { postSideEffect(SettingsEffect.ShowMessage("$code,$message")) }
             }
@@ -112,7 +112,7 @@ class SettingsViewModel @Inject constructor(private val roadBookApi: RoadBookApi
 
     fun installOta(fragment: Fragment) = intent {
         val info = OtaBleInfo("1.1.0", 432928628L, "yUrGE1Q91ZcKJAwjLte+9w==", 1, 1, "20220629210526922d645b")
-        OtaBleManager.getInstance().installOta(info, object : BleBaseCallback() {
+        OtaBleManager.instance.installOta(info, object : BleBaseCallback() {
             override fun onResponse(code: Int, message: String?, data: String?) {
                 runScope { postSideEffect(SettingsEffect.ShowMessage("$code,$message")) }
             }
@@ -205,9 +205,9 @@ class SettingsViewModel @Inject constructor(private val roadBookApi: RoadBookApi
         preferences.edit().putString("base_url", url).commit()
         // The glasses are told only when they are connected over Bluetooth and the user is logged
         // in; otherwise only a failure message is shown.
-        if (NotifyListener.getInstance().isConnected && AppConfig.isLoggedIn()
+        if (BleService2.instance.isConnected() && AppConfig.isLoggedIn()
         ) {
-            PhoneSettingSender.getInstance().setApiHost(
+            PhoneSettingSender.instance.setApiHost(
                 url,
                 wsHost,
                 sceneMode,

@@ -3,7 +3,7 @@ package com.talteno.phone.ui.main.viewmodel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.talteno.phone.data.bluetooth.BluetoothHelper
-import com.talteno.phone.data.bluetooth.servcie.BleService2.NotifyListener
+import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ suspend fun startAndConnectApCoroutine(
     fragment: Fragment,
     model: SettingsViewModel,
     syntax: Syntax<SettingsState, SettingsEffect>
-) = if (NotifyListener.getInstance().isConnected) {
+) = if (BleService2.instance.isConnected()) {
     // When Bluetooth is connected, this runs directly, and the listener receives the AP scan and
     // connect callbacks.
     BluetoothHelper.GlassesWifiManager // 使用GlassesWifiManager管理AP热点相关功能

@@ -10,4 +10,4 @@ import org.orbitmvi.orbit.syntax.Syntax
  */
 suspend fun syncSportsCoroutine(
     syntax: Syntax<SettingsState, SettingsEffect>
-) = SportBleManager.getInstance().fetchSportDataById(null, SportsSyncCallback())
+) = SportBleManager.instance.fetchSportDataById(null, SportsSyncCallback())

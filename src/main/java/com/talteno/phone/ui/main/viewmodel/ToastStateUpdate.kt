@@ -13,6 +13,6 @@ class ToastStateUpdate(
      * The outcome is reported only through ToastStateCallback, not by this call returning.
      */
     suspend operator fun invoke(syntax: Syntax<SettingsState, SettingsEffect>) {
-        PhoneSettingSender.getInstance().setToastState(toastState, ToastStateCallback(model, syntax))
+        PhoneSettingSender.instance.setToastState(toastState, ToastStateCallback(model, syntax))
     }
 }

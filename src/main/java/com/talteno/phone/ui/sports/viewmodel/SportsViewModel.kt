@@ -23,7 +23,7 @@ class SportsViewModel  {
         suspend operator fun invoke(reduce: Syntax<SportsFragmentState, CommonSideEffect>) {
             // Joined as "lat,lng", e.g. "31.2" and "121.5" give "31.2,121.5".
             val latLng = "$lat,$lng"
-            SportBleManager.getInstance().startSports(model.sportsType, latLng = latLng, callback = object : BluetoothCallback<Int> {
+            SportBleManager.instance.startSports(model.sportsType, latLng = latLng, callback = object : BluetoothCallback<Int> {
                 override fun onError(code: Int, msg: String?) {
                    model.logDebug("SportsViewModel startSports onFail code = $code,  msg = $msg")
                     // postSideEffect suspends, so the callback launches it in viewModelScope.

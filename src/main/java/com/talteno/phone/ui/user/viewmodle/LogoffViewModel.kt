@@ -111,7 +111,7 @@ class LogoffViewModel @Inject constructor(private val repo: AppApi) : CommonView
                 // listener removed before the UI is told.
                 if (resultRsp.value.code == 0) {
                     AppConfig.clearLoginInfo()
-                    BleService2.getInstance().removeNotifyListener()
+                    BleService2.instance.removeNotifyListener()
                     postSideEffect(LogoffSideEffect.LogoffResult(0, "注销成功"))
                 } else {
                     postSideEffect(
