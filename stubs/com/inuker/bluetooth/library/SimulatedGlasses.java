@@ -401,4 +401,63 @@ public class SimulatedGlasses {
                 return out;
         }
     }
+
+    // ---- the upload port the glasses serve on their hotspot, here on loopback ----
+
+    /** Files received on the upload port, by name. */
+    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    private java.net.ServerSocket uploadServer;
+
+    /**
+     * Serves the upload port on 127.0.0.1 (port 0 picks a free one) and returns the port. Each
+     * connection carries a 7-byte header (version, command, content type, body length low byte
+     * first), a JSON body with fileName and fileSize, then the file; the answer is one such message
+     * with {"code":0}, or a non-zero code when the file came short or answer says so.
+     */
+    public synchronized int startUploadServer(int port) throws java.io.IOException {
+        if (uploadServer == null) {
+            uploadServer = new java.net.ServerSocket(port, 4, java.net.InetAddress.getLoopbackAddress());
+            java.net.ServerSocket server = uploadServer;
+            Thread t = new Thread(() -> {
+                while (!server.isClosed()) {
+                    try (java.net.Socket socket = server.accept()) {
+                        receiveUpload(socket);
+                    } catch (Exception ignored) {
+                    }
+                }
+            }, "SimulatedGlassesUpload");
+            t.setDaemon(true);
+            t.start();
+        }
+        return uploadServer.getLocalPort();
+    }
+
+    public synchronized void stopUploadServer() throws java.io.IOException {
+        if (uploadServer != null) uploadServer.close();
+        uploadServer = null;
+    }
+
+    private void receiveUpload(java.net.Socket socket) throws Exception {
+        java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+        byte[] header = new byte[7];
+        in.readFully(header);
+        int length = (header[3] & 0xFF) | ((header[4] & 0xFF) << 8) | ((header[5] & 0xFF) << 16) | ((header[6] & 0xFF) << 24);
+        byte[] body = new byte[length];
+        in.readFully(body);
+        JSONObject head = new JSONObject(new String(body, StandardCharsets.UTF_8));
+        long size = head.getLong("fileSize");
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while (file.size() < size && (n = in.read(buffer, 0, (int) Math.min(buffer.length, size - file.size()))) != -1) {
+            file.write(buffer, 0, n);
+        }
+        int code = answer == Answer.ERROR_CODE ? errorCode : file.size() == size ? 0 : 1;
+        if (code == 0) uploads.put(head.getString("fileName"), file.toByteArray());
+        byte[] reply = new JSONObject().put("code", code).toString().getBytes(StandardCharsets.UTF_8);
+        java.io.OutputStream out = socket.getOutputStream();
+        out.write(new byte[]{1, header[1], header[2], (byte) reply.length, (byte) (reply.length >>> 8), (byte) (reply.length >>> 16), (byte) (reply.length >>> 24)});
+        out.write(reply);
+        out.flush();
+    }
 }

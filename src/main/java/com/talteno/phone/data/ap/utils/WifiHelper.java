@@ -56,7 +56,7 @@ public class WifiHelper {
 	List<WifiConfiguration> configuredNetworks;
 	WifiInfo connectionInfo;
 
-	private WifiHelper(Context context) {
+	public WifiHelper(Context context) {
 		// Only the application context is kept, so the singleton never holds an Activity alive.
 		this.context = context.getApplicationContext();
 		this.wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);

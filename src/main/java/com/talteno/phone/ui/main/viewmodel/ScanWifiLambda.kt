@@ -40,7 +40,7 @@ class ScanWifiLambda(
         }
 
         intentScope.postSideEffect(SettingsEffect.ShowMessage("扫描完成：发现 ${apInfo.ssid}"))
-        wifiHelper.connectWithCallback(
+        wifiHelper.connectWpa2Network(
             apInfo.password,
             apInfo.ssid,
             WifiConnectCallback(intentScope, connectAction)
