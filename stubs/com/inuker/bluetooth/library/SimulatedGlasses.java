@@ -65,6 +65,10 @@ public class SimulatedGlasses {
     public long sportStartTime;
     private long sportStartUptime;
     public final List<JSONObject> notifications = new ArrayList<>();
+    /** The hotspot the glasses open when asked (5/0) and close (5/1). */
+    public String hotspotSsid = "LAWK_AP_0001";
+    public String hotspotPassword = "lawk2026";
+    public boolean hotspotOpen;
     public final List<byte[]> received = new ArrayList<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -327,6 +331,9 @@ public class SimulatedGlasses {
                 return stateBody();
             case 4:
                 return sport(child, in, out);
+            case 5:
+                hotspotOpen = child == 0;
+                return hotspotOpen ? out.put("ssid", hotspotSsid).put("password", hotspotPassword) : out;
             case 7:
                 return bind(child, in, out);
             case 8:

@@ -13,7 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
+import android.content.Context
+import android.net.wifi.ScanResult
+import com.talteno.phone.data.ap.utils.ConnectCallback
+import com.talteno.phone.data.bluetooth.protocol.BleRequestManager
+import org.json.JSONObject
+import java.lang.ref.WeakReference
 
 class BluetoothHelper {
 
@@ -24,7 +30,7 @@ class BluetoothHelper {
         // Permissions are only requested when checkBTStatus passes. Otherwise nothing is reported
         // to the listener.
         if (DataManager.checkBTStatus(fragment.activity)) {
-            PermissionHelper.with(fragment)
+            PermissionX.init(fragment)
                 .permissions(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -39,7 +45,7 @@ class BluetoothHelper {
                         // is posted on the main thread.
                         MainScope().launch {
                             isConnecting = false
-                            listenerRef?.get()?.onError(
+                            listenerRef?.get()?.onConnectFail(
                                 apInfo.ssid,
                                 ApError.PERMISSION_ERROR.code,
                                 ApError.PERMISSION_ERROR.message
@@ -65,7 +71,7 @@ class BluetoothHelper {
         // 如果没有打开wifi,则不往下执行
         if (!wifiHelper.isWifiEnabled) {
             isConnecting = false
-            listenerRef?.get()?.onError(
+            listenerRef?.get()?.onConnectFail(
                 apInfo.ssid,
                 ApError.WIFI_CLOSE.code,
                 ApError.WIFI_CLOSE.message
@@ -74,7 +80,7 @@ class BluetoothHelper {
         }
 
         LogUtils.logDebug("开始扫描")
-        MainScope().launch { listenerRef?.get()?.onConnected(apInfo.ssid) }
+        MainScope().launch { listenerRef?.get()?.onScanStart(apInfo.ssid) }
         scanForAp(apInfo)
         // Android Q and above take a separate connection path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -115,5 +121,120 @@ class BluetoothHelper {
             }
         }
 
+    }
+
+    /** The glasses' hotspot as they report it when asked to open it. */
+    data class ApInfo(val ssid: String, val password: String)
+
+    /** The steps of opening and joining the glasses' hotspot; every method has an empty default. */
+    interface ApConnectionView {
+        fun onStartGlassesWifiSuccess() {}
+        fun onStartGlassesWifiFail(code: Int, message: String) {}
+        fun onScanStart(ssid: String) {}
+        fun onScanSuccess(ssid: String) {}
+        fun onConnectSuccess(ssid: String) {}
+        fun onConnectFail(ssid: String, code: Int, message: String) {}
+    }
+
+    enum class ApError(val code: Int, val message: String) {
+        START_AP_ERROR(-201, "glasses hotspot start fail"),
+        CLOSE_AP_ERROR(-202, "glasses hotspot close fail"),
+        PERMISSION_ERROR(-203, "wifi permission denied"),
+        WIFI_CLOSE(-204, "wifi is closed"),
+        CONNECT_ERROR(-205, "glasses hotspot connect fail"),
+    }
+
+    private var listenerRef: WeakReference<ApConnectionView>? = null
+    /** One attempt at a time; cleared when an attempt ends either way. */
+    private var isConnecting = false
+    /** Shown while the glasses open their hotspot. */
+    private var dialog: android.app.Dialog? = null
+    private var context: Context? = null
+
+    fun startAndConnectAp(fragment: Fragment, view: ApConnectionView) {
+        if (isConnecting) return
+        isConnecting = true
+        listenerRef = WeakReference(view)
+        context = fragment.requireContext().applicationContext
+        dialog = android.app.AlertDialog.Builder(fragment.requireContext())
+            .setMessage("正在开启眼镜热点...")
+            .setCancelable(false)
+            .show()
+        BleRequestManager.instance.sendRequest(GlassesWifiManager.COMMAND_AP, GlassesWifiManager.CHILD_START_AP, null,
+            object : ResponseCallback {
+                override fun onResponse(response: BleResponse) {
+                    if (BleErrorCode.BLE_SUCCESS.code != response.code) {
+                        onError(response.code, ApError.START_AP_ERROR.message)
+                        return
+                    }
+                    val body = JSONObject(response.data)
+                    val apInfo = ApInfo(body.getString("ssid"), body.getString("password"))
+                    MainScope().launch {
+                        dialog?.dismiss()
+                        listenerRef?.get()?.onStartGlassesWifiSuccess()
+                    }
+                    connectApAfterStart(apInfo, fragment)
+                }
+
+                override fun onError(code: Int, message: String?) {
+                    LogUtils.logDebug("sendStartApCommand>onFail:code=$code")
+                    MainScope().launch {
+                        dialog?.dismiss()
+                        isConnecting = false
+                        listenerRef?.get()?.onStartGlassesWifiFail(code, message ?: ApError.START_AP_ERROR.message)
+                    }
+                }
+            })
+    }
+
+    fun closeHotspot(callback: BluetoothCallback<Int>) {
+        BleRequestManager.instance.sendRequest(GlassesWifiManager.COMMAND_AP, GlassesWifiManager.CHILD_CLOSE_AP, null,
+            StartApCommandCallback(callback))
+    }
+
+    private fun connectAp(apInfo: ApInfo, fragment: Fragment) {
+        checkApConnection(apInfo, fragment)
+    }
+
+    private fun showConnectionView(apInfo: ApInfo, fragment: Fragment) {
+        val activity = fragment.activity
+        if (activity == null) {
+            isConnecting = false
+            return
+        }
+        connectWifiAp(activity, fragment, apInfo)
+    }
+
+    /** Reports onScanSuccess once the hotspot shows in the scan results. */
+    private fun scanForAp(apInfo: ApInfo) {
+        val found = context?.let { WifiHelper.getInstance(it).findScanResultBySsid(apInfo.ssid) }
+        if (found != null) {
+            MainScope().launch { listenerRef?.get()?.onScanSuccess(apInfo.ssid) }
+        }
+    }
+
+    private fun connectWifiApAndroidQ(wifiHelper: WifiHelper, apInfo: ApInfo) {
+        wifiHelper.connectWpa2Network(apInfo.password, apInfo.ssid, ApConnectCallback(apInfo))
+    }
+
+    private fun connectWifiApLegacy(wifiHelper: WifiHelper, apInfo: ApInfo) {
+        val scanResult: ScanResult? = wifiHelper.findScanResultBySsid(apInfo.ssid)
+        wifiHelper.connectScanResult(apInfo.password, scanResult, ApConnectCallback(apInfo))
+    }
+
+    private inner class ApConnectCallback(private val apInfo: ApInfo) : ConnectCallback {
+        override fun onSuccess() {
+            MainScope().launch {
+                isConnecting = false
+                listenerRef?.get()?.onConnectSuccess(apInfo.ssid)
+            }
+        }
+
+        override fun onFail() {
+            MainScope().launch {
+                isConnecting = false
+                listenerRef?.get()?.onConnectFail(apInfo.ssid, ApError.CONNECT_ERROR.code, ApError.CONNECT_ERROR.message)
+            }
+        }
     }
 }

@@ -69,7 +69,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
      * The result is only logged, so the UI never learns whether the hotspot actually closed.
      */
     fun closeGlassWifiAp() = intent{
-        GlassesWifiManager.getInstance().closeHotspot(object : BluetoothCallback<Int> {
+        GlassesWifiManager.instance.closeHotspot(object : BluetoothCallback<Int> {
 
             override fun onError(code: Int, msg: String?) {
                 logDebug("眼镜关闭热点失败")

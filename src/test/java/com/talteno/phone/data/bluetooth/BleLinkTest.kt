@@ -23,7 +23,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowScanResult
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 
 /**
@@ -198,5 +208,45 @@ class BleLinkTest {
         SportBleManager.instance.pauseSports(pending)
         service.resetConnection()
         assertEquals(BleErrorCode.BLE_DISCONNECT_ERROR.code, pending.value)
+    }
+
+    @Test
+    fun hotspotOpensOnTheGlassesAndThePhoneJoinsItThenCloses() {
+        scanAndConnect()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        wifi.isWifiEnabled = true
+        shadowOf(wifi).setScanResults(listOf(ShadowScanResult.newInstance(glasses.hotspotSsid, "02:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -40, 2412)))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "ap").commitNow()
+
+        val steps = mutableListOf<String>()
+        // BluetoothHelper holds the view weakly, so the test keeps it.
+        val view = object : BluetoothHelper.ApConnectionView {
+            override fun onStartGlassesWifiSuccess() { steps.add("started") }
+            override fun onScanStart(ssid: String) { steps.add("scan $ssid") }
+            override fun onScanSuccess(ssid: String) { steps.add("found $ssid") }
+            override fun onConnectSuccess(ssid: String) { steps.add("joined $ssid") }
+            override fun onConnectFail(ssid: String, code: Int, message: String) { steps.add("fail $code") }
+        }
+        GlassesWifiManager.instance.startAndConnectAp(fragment, view)
+        idle()
+        assertTrue(glasses.hotspotOpen)
+        // The Wi-Fi network the phone requested becomes available.
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        idle()
+        val ssid = glasses.hotspotSsid
+        assertEquals(listOf("started", "scan $ssid", "found $ssid", "joined $ssid"), steps)
+
+        val closed = Result<Int>()
+        GlassesWifiManager.instance.closeHotspot(closed)
+        idle()
+        assertEquals(0, closed.value)
+        assertFalse(glasses.hotspotOpen)
     }
 }

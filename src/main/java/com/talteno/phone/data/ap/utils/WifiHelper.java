@@ -25,6 +25,7 @@ import androidx.annotation.NonNull;
 import com.talteno.base.utils.LogUtils;
 import com.talteno.phone.data.ap.utils.v1.WifiSecurityHelper;
 import com.talteno.phone.data.ap.utils.v1.WifiUtils;
+import com.talteno.phone.data.bluetooth.BluetoothHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -188,6 +189,24 @@ public class WifiHelper {
 			networkCallback = new WifiNetworkCallback(connectCallback, ssid);
 			connectivityManager.requestNetwork(networkRequest, networkCallback);
 		}
+	}
+
+	/**
+	 * Joins the glasses' hotspot by its ssid and password; the outcome is only logged and kept in
+	 * IS_CONNECT_AP.
+	 */
+	public void connect(BluetoothHelper.ApInfo apInfo) {
+		connectWpa2Network(apInfo.getPassword(), apInfo.getSsid(), new ConnectCallback() {
+			@Override
+			public void onFail() {
+				log("connect " + apInfo.getSsid() + " fail");
+			}
+
+			@Override
+			public void onSuccess() {
+				log("connect " + apInfo.getSsid() + " success");
+			}
+		});
 	}
 
 	/**

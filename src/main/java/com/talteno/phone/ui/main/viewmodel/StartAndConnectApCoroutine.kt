@@ -2,7 +2,7 @@ package com.talteno.phone.ui.main.viewmodel
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import com.talteno.phone.data.bluetooth.BluetoothHelper
+import com.talteno.phone.data.bluetooth.GlassesWifiManager
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
@@ -21,8 +21,8 @@ suspend fun startAndConnectApCoroutine(
 ) = if (BleService2.instance.isConnected()) {
     // When Bluetooth is connected, this runs directly, and the listener receives the AP scan and
     // connect callbacks.
-    BluetoothHelper.GlassesWifiManager // 使用GlassesWifiManager管理AP热点相关功能
-            .getInstance()
+    GlassesWifiManager // 使用GlassesWifiManager管理AP热点相关功能
+            .instance
             .startAndConnectAp(fragment, ApConnectListener(model))
 } else model.viewModelScope.launch {
     // Posting the prompt needs a coroutine, so it is launched in viewModelScope; the two branches

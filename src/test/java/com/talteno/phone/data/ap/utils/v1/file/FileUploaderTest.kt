@@ -52,7 +52,7 @@ class FileUploaderTest {
         val outcome = Outcome()
         val uploader = FileUploader(LwkFileInfo(file.path))
         uploader.setCallback(outcome)
-        uploader.upload(WifiHelper.getInstance(context).gatewayAddress, port)
+        uploader.upload(WifiHelper(context).gatewayAddress, port)
         assertTrue(outcome.done.await(10, TimeUnit.SECONDS))
         return outcome
     }
