@@ -85,7 +85,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
     fun installOta(otaData: OtaData) =  intent{
             // The OtaBleInfo fields are passed in the same order as in checkOtaData. Both calls
             // must describe the same package.
-            OtaBleManager.instance.upgradeForResult(OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId), object : BluetoothCallback<String?> {
+            OtaBleManager.instance.upgradeForResult(OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId), object : BluetoothCallback<String> {
                 override fun onError(code: Int, msg: String?) {
                     logDebug("installOta callback onFail，code=$code,msg=$msg")
                     // A timeout posts status 4 instead of 1, so the UI can handle it apart from
@@ -113,7 +113,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
                     }
                 }
 
-                override fun onSuccess(data: String?) {
+                override fun onSuccess(data: String) {
                     logDebug("installOta callback onSuccess，data=$data")
                     launchSafely({
                         // Status 0 with code 0 marks a successful install. The returned data

@@ -1,6 +1,13 @@
 package com.talteno.phone.data.bluetooth
 
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.inuker.bluetooth.library.SimulatedGlasses
 import com.talteno.phone.data.bluetooth.model.GlassConfigInfo
 import com.talteno.phone.data.bluetooth.model.GlassesAlbumUnSycInfo
@@ -13,6 +20,7 @@ import com.talteno.phone.data.bluetooth.protocol.ResponseCallback
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.db.DataStoreUtils
 import errorcode.BleErrorCode
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -21,20 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowScanResult
-import android.Manifest
-import android.bluetooth.BluetoothManager
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.wifi.WifiManager
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import java.time.Duration
 
 /**
  * The link as the app runs it: BleService2 on the BluetoothKit stand-in, talking to SimulatedGlasses
@@ -196,7 +196,9 @@ class BleLinkTest {
             assertTrue(latch.await(5, TimeUnit.SECONDS))
         }
         assertEquals(List(3) { BleErrorCode.BLE_TIMEOUT.code }, codes)
-        Thread.sleep(200)
+        // The reset follows the third callback on the manager's thread.
+        val until = System.currentTimeMillis() + 2000
+        while (service.isConnected() && System.currentTimeMillis() < until) Thread.sleep(10)
         assertFalse(service.isConnected())
         val offline = Result<Int>()
         OtaBleManager.instance.upgradeOta(OtaBleInfo("2", 1, "m", 0, 0, "f"), offline)
@@ -206,7 +208,7 @@ class BleLinkTest {
         scanAndConnect()
         val pending = Result<Int>()
         SportBleManager.instance.pauseSports(pending)
-        service.resetConnection()
+        service.disconnect()
         assertEquals(BleErrorCode.BLE_DISCONNECT_ERROR.code, pending.value)
     }
 

@@ -103,7 +103,7 @@ class SettingsViewModel @Inject constructor(private val roadBookApi: RoadBookApi
 
     fun checkOtaInfo(fragment: Fragment) = intent {
         val info = OtaBleInfo("1.1.0", 432928628L, "yUrGE1Q91ZcKJAwjLte+9w==", 1, 1, "20220629210526922d645b")
-        OtaBleManager.instance.checkOtaInfo(info, object : BleBaseCallback() {
+        OtaBleManager.instance.upgradeOta(info, object : BleBaseCallback() {
             override fun onResponse(code: Int, message: String?, data: String?) {
                 runScope { postSideEffect(SettingsEffect.ShowMessage("$code,$message")) }
             }
