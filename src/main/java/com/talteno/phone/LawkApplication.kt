@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import api.ActivityDependencies
 import com.github.piasy.biv.BigImageViewer
 import com.github.piasy.biv.loader.glide.GlideImageLoader
+import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.utils.AppConfig
 import com.talteno.phone.utils.AppManager
 import com.umeng.commonsdk.UMConfigure
@@ -13,7 +14,7 @@ import java.io.File
 
 /**
  * The application. Sets up what the app uses from the start (the stores behind AppConfig, the
- * activity stack, the image viewer) and holds what the network layer reads for every call: this
+ * activity stack, the Bluetooth client, the image viewer) and holds what the network layer reads for every call: this
  * install's device id, the distribution channel and the base URL Retrofit was built with.
  */
 class LawkApplication : Application() {
@@ -29,6 +30,7 @@ class LawkApplication : Application() {
         appContext = this
         AppConfig.setContext(this)
         AppManager.getInstance().register(this)
+        BleService2.instance.start(this)
         BigImageViewer.initialize(GlideImageLoader.with(this))
         UMConfigure.preInit(this, null, CHANNEL)
     }

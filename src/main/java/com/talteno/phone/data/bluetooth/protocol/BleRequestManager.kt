@@ -3,6 +3,7 @@ package com.talteno.phone.data.bluetooth.protocol
 import android.os.Handler
 import android.os.HandlerThread
 import com.talteno.base.utils.LogUtils
+import com.talteno.phone.LawkApplication
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.thirdparty.analytics.BleAnalytics
 import errorcode.BleErrorCode
@@ -89,7 +90,7 @@ class BleRequestManager private constructor() {
         if (4 == command && 4 == childCommand) return
         if (1 == command && 1 == childCommand) return
         BleAnalytics.trackBleCommand(
-            BleService2.instance.appContext,
+            LawkApplication.appContext,
             "${command}_${childCommand}",
             code.toString()
         )

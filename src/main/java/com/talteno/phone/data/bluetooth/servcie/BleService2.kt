@@ -328,13 +328,8 @@ class BleService2 private constructor() {
     private val stateListeners = mutableListOf<BleStateListener>()
     private val notifyListener = NotifyListener()
 
-    /** The application context, set by start; BleRequestManager reports commands with it. */
-    lateinit var appContext: Context
-        private set
-
     /** Creates the BluetoothKit client once; later calls keep it. */
     fun start(context: Context) {
-        appContext = context.applicationContext
         if (_client == null) {
             init(BluetoothClient(context.applicationContext))
         }
