@@ -4,6 +4,9 @@ package com.talteno.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -108,6 +111,7 @@ final class Accounts {
             // Up to date: no data.
             return latest.get("versionCode").getAsInt() > current ? latest : null;
         });
+        keepFirmware(s);
         s.route("/api/ota/last", false, c -> latest(AppServer.seedArray(s, "otaVersions"), "versionCode"));
         s.route("/api/glass/ota", true, c -> latest(AppServer.seedArray(s, "otaVersions"), "versionCode"));
     }
@@ -186,6 +190,29 @@ final class Accounts {
     }
 
     /** The entry with the highest numeric field. */
+    /**
+     * Serves each firmware of the seed at files/ota/<fileId>/<fileName>: fileSize bytes made from
+     * its version, with the md5 of those bytes written into the version the OTA paths answer.
+     */
+    private static void keepFirmware(AppServer s) {
+        for (JsonElement e : AppServer.seedArray(s, "otaVersions")) {
+            JsonObject v = e.getAsJsonObject();
+            byte[] pattern = ("firmware " + v.get("version").getAsString() + "\n").getBytes(StandardCharsets.UTF_8);
+            byte[] image = new byte[v.get("fileSize").getAsInt()];
+            for (int i = 0; i < image.length; i++) image[i] = pattern[i % pattern.length];
+            synchronized (s) {
+                s.files.put("/files/ota/" + v.get("fileId").getAsString() + "/" + v.get("fileName").getAsString(), image);
+            }
+            try {
+                StringBuilder md5 = new StringBuilder();
+                for (byte b : MessageDigest.getInstance("MD5").digest(image)) md5.append(String.format("%02x", b));
+                v.addProperty("md5", md5.toString());
+            } catch (NoSuchAlgorithmException x) {
+                throw new IllegalStateException(x);
+            }
+        }
+    }
+
     static JsonObject latest(JsonArray list, String field) {
         JsonObject best = null;
         for (JsonElement e : list) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.talteno.base.utils.LogUtils;
+import com.talteno.phone.download.ProgressListener;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Downloads files into a named folder of the app's files, keeps only those whose MD5 matches the
@@ -48,18 +50,36 @@ public final class DownloadFileUtils {
    * or a failed download, is deleted and gives null.
    */
   public static File downloadFile(Context context, String md5, String fileUrl, String folder) {
+    return downloadFile(context, md5, fileUrl, folder, null);
+  }
+
+  /**
+   * As downloadFile(context, md5, fileUrl, folder), telling listener (when not null) the total
+   * (the server's Content-Length, -1 when unknown) and the bytes received after each read.
+   */
+  public static File downloadFile(Context context, String md5, String fileUrl, String folder,
+      ProgressListener listener) {
     File done = getDownloadedFile(context, md5, fileUrl, folder);
     if (done != null) {
       return done;
     }
     File file = new File(getDownloadFile(context, folder), Uri.parse(fileUrl).getLastPathSegment());
     File temp = new File(file.getPath() + ".tmp");
-    try (InputStream in = new URL(fileUrl).openStream();
-         OutputStream out = new FileOutputStream(temp)) {
-      byte[] buffer = new byte[64 * 1024];
-      int n;
-      while ((n = in.read(buffer)) != -1) {
-        out.write(buffer, 0, n);
+    try {
+      URLConnection connection = new URL(fileUrl).openConnection();
+      int total = connection.getContentLength();
+      try (InputStream in = connection.getInputStream();
+           OutputStream out = new FileOutputStream(temp)) {
+        byte[] buffer = new byte[64 * 1024];
+        int downloaded = 0;
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+          out.write(buffer, 0, n);
+          downloaded += n;
+          if (listener != null) {
+            listener.onProgress(total, downloaded);
+          }
+        }
       }
     } catch (IOException e) {
       LogUtils.log("downloadFile()>> " + fileUrl + " failed: " + e);
