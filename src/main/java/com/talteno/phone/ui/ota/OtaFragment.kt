@@ -38,8 +38,8 @@ class OtaFragment : HiltFragmentBaseA() {
         super.onViewCreated(view, savedInstanceState)
         otaData = requireArguments().getParcelable(IntentKeys.otaData)!!
         binding.titleBar.tvTitle.setText(R.string.ota_download_title)
-        binding.titleBar.btnClose.setOnClickListener { requireActivity().finish() }
-        binding.btnCancel.setOnClickListener { requireActivity().finish() }
+        binding.titleBar.btnClose.setOnClickListener { closeOta() }
+        binding.btnCancel.setOnClickListener { closeOta() }
         binding.btnRetry.setOnClickListener { startDownload() }
         binding.btnUpgradeNow.setOnClickListener {
             OtaAnalytics.trackOtaClickStartUpdate(requireContext())

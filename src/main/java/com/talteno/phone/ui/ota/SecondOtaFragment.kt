@@ -43,7 +43,7 @@ class SecondOtaFragment : HiltFragmentBaseB() {
         }
         binding.btnLater.setOnClickListener {
             OtaAnalytics.trackOtaClickUpdateLater(requireContext())
-            requireActivity().finish()
+            closeOta()
         }
         binding.btnUpgradeNow.setOnClickListener {
             val downloaded = DownloadFileUtils.getDownloadedFile(requireContext(), otaData.md5, otaData.fileName, OTA_FOLDER)

@@ -43,8 +43,8 @@ class TransferOtaFragment : HiltFragmentBaseD() {
         super.onViewCreated(view, savedInstanceState)
         otaData = requireArguments().getParcelable(IntentKeys.otaData)!!
         binding.titleBar.tvTitle.setText(R.string.ota_transfer_title)
-        binding.titleBar.btnClose.setOnClickListener { requireActivity().finish() }
-        binding.btnCancel.setOnClickListener { requireActivity().finish() }
+        binding.titleBar.btnClose.setOnClickListener { closeOta() }
+        binding.btnCancel.setOnClickListener { closeOta() }
         binding.btnRetry.setOnClickListener { start() }
         viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
         if (savedInstanceState == null) {

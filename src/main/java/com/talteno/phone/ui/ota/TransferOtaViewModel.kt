@@ -22,17 +22,17 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
 
     override val container: Container<TransferOtaState, TransferOtaEvent> = container(TransferOtaState())
 
-    override fun onBleConnected(bleName: String?) = intent {
+    override fun onBleConnected(bleName: String?) { intent {
         logDebug("onConnected>>>>mac=" + bleName)
         // The device name goes in the message slot with code 0. Status 5 signals a connection.
         postSideEffect(TransferOtaEvent.Status(5, 0, bleName))
-    }
+    } }
 
     fun checkOtaData(otaData: OtaData) = intent{
         // Status 3 means the check failed and status 2 means it passed. The Int delivered on
         // success is not used.
         var data =  OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId)
-        OtaBleManager.getInstance().checkOtaInfo(data, object : BluetoothCallback<Int> {
+        OtaBleManager.instance.upgradeOta(data, object : BluetoothCallback<Int> {
             override fun onError(code: Int, msg: String?) {
                 logDebug("checkOtaInfo >> onFail:$code,$msg")
                 // The callback runs outside the intent's coroutine, so posting the side effect
@@ -85,7 +85,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
     fun installOta(otaData: OtaData) =  intent{
             // The OtaBleInfo fields are passed in the same order as in checkOtaData. Both calls
             // must describe the same package.
-            OtaBleManager.getInstance().upgradeForResult(OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId), object : BluetoothCallback<String?> {
+            OtaBleManager.instance.upgradeForResult(OtaBleInfo(otaData.version, otaData.fileSize, otaData.md5, otaData.silentUpgrade,otaData.silentDownload,otaData.fileId), object : BluetoothCallback<String> {
                 override fun onError(code: Int, msg: String?) {
                     logDebug("installOta callback onFail，code=$code,msg=$msg")
                     // A timeout posts status 4 instead of 1, so the UI can handle it apart from
@@ -113,7 +113,7 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
                     }
                 }
 
-                override fun onSuccess(data: String?) {
+                override fun onSuccess(data: String) {
                     logDebug("installOta callback onSuccess，data=$data")
                     launchSafely({
                         // Status 0 with code 0 marks a successful install. The returned data
@@ -127,17 +127,17 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
 
     }
 
-    override fun onBleConnectFail(code: Int, message: String?) = intent {
+    override fun onBleConnectFail(code: Int, message: String?) { intent {
         // Connect failures and scan failures both post status 6. The observer can tell them apart
         // only by the code.
         postSideEffect(TransferOtaEvent.Status(6, code, message))
-    }
+    } }
 
-    override fun onBleScanFail(code: Int, message: String?) = intent {
+    override fun onBleScanFail(code: Int, message: String?) { intent {
         postSideEffect(TransferOtaEvent.Status(6, code, message))
-    }
+    } }
 
-    override fun onBleScanNotFoundDevice()=intent {
+    override fun onBleScanNotFoundDevice() { intent {
         super.onBleScanNotFoundDevice()
         postSideEffect(
             TransferOtaEvent.Status(
@@ -146,6 +146,6 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
                 BleErrorCode.BLE_CONNECT_FAIL.message
             )
         )
-    }
+    } }
 
 }
