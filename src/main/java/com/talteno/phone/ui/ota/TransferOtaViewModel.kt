@@ -22,11 +22,11 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
 
     override val container: Container<TransferOtaState, TransferOtaEvent> = container(TransferOtaState())
 
-    override fun onBleConnected(bleName: String?) = intent {
+    override fun onBleConnected(bleName: String?) { intent {
         logDebug("onConnected>>>>mac=" + bleName)
         // The device name goes in the message slot with code 0. Status 5 signals a connection.
         postSideEffect(TransferOtaEvent.Status(5, 0, bleName))
-    }
+    } }
 
     fun checkOtaData(otaData: OtaData) = intent{
         // Status 3 means the check failed and status 2 means it passed. The Int delivered on
@@ -127,17 +127,17 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
 
     }
 
-    override fun onBleConnectFail(code: Int, message: String?) = intent {
+    override fun onBleConnectFail(code: Int, message: String?) { intent {
         // Connect failures and scan failures both post status 6. The observer can tell them apart
         // only by the code.
         postSideEffect(TransferOtaEvent.Status(6, code, message))
-    }
+    } }
 
-    override fun onBleScanFail(code: Int, message: String?) = intent {
+    override fun onBleScanFail(code: Int, message: String?) { intent {
         postSideEffect(TransferOtaEvent.Status(6, code, message))
-    }
+    } }
 
-    override fun onBleScanNotFoundDevice()=intent {
+    override fun onBleScanNotFoundDevice() { intent {
         super.onBleScanNotFoundDevice()
         postSideEffect(
             TransferOtaEvent.Status(
@@ -146,6 +146,6 @@ class TransferOtaViewModel @Inject constructor() : CommonViewModel(),
                 BleErrorCode.BLE_CONNECT_FAIL.message
             )
         )
-    }
+    } }
 
 }
