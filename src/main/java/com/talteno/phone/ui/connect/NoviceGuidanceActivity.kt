@@ -3,15 +3,16 @@ package com.talteno.phone.ui.connect
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import app.constant.IntentKeys
 import app.databinding.ActivityNoviceGuidanceBinding
 import com.talteno.base.utils.LogUtils
 import com.talteno.phone.R
-import com.talteno.phone.base.BaseActivity2
 import com.talteno.phone.base.BaseFragment2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoviceGuidanceActivity : BaseActivity2() {
+class NoviceGuidanceActivity : NoviceGuidanceActivityBase() {
 
     override fun getPageNameResId(): Int = R.string.page_name_connect
     override fun getContentFragment(): BaseFragment2? = null
@@ -23,6 +24,15 @@ class NoviceGuidanceActivity : BaseActivity2() {
         binding = ActivityNoviceGuidanceBinding.inflate(layoutInflater)
         setupActivity(this)
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            val host = NavHostFragment()
+            supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, host)
+                .setPrimaryNavigationFragment(host).commitNow()
+            // Opened for the SIM card (navigateToOpenCard), the open-card page comes first.
+            val graph = host.navController.navInflater.inflate(R.navigation.novice_navigation)
+            if (intent.hasExtra(IntentKeys.simCardStatus)) graph.setStartDestination(R.id.openCardFragment)
+            host.navController.setGraph(graph, intent.extras)
+        }
     }
 
 

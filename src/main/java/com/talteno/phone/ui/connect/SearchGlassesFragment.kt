@@ -21,7 +21,7 @@ import com.talteno.phone.data.bluetooth.model.LwkSearchResult
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.thirdparty.analytics.Analytics
 import com.talteno.phone.thirdparty.analytics.BleAnalytics
-import com.talteno.phone.ui.connect.viewmodel.ConnectMainSideEffect
+import com.talteno.phone.ui.connect.viewmodel.ConnectEvent
 import com.talteno.phone.ui.connect.viewmodel.ConnectMainState
 import com.talteno.phone.ui.connect.viewmodel.ConnectViewModel
 import com.talteno.phone.utils.openBluetoothPairingGuide
@@ -214,10 +214,10 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun handleSideEffect(sideEffect: ConnectMainSideEffect) {
-        if (sideEffect is ConnectMainSideEffect.ConnectToast) {
+    private fun handleSideEffect(sideEffect: ConnectEvent) {
+        if (sideEffect is ConnectEvent.ConnectToast) {
             showToast(sideEffect.message)
-        } else if (sideEffect is ConnectMainSideEffect.BindFailure) {
+        } else if (sideEffect is ConnectEvent.BindFailure) {
             when (sideEffect.code) {
                 -103, -105, -106 -> {
                     logDebug("连接眼镜失败")
@@ -241,13 +241,13 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
                 }
 
                 100 -> { // 开始搜索
-                    logDebug("ConnectMainSideEffect 开始扫描。。。")
+                    logDebug("ConnectEvent 开始扫描。。。")
                     autoScan = true
                     showScanLoading(true)
                 }
 
                 101 -> { // 搜索结束
-                    logDebug("ConnectMainSideEffect 扫描结束")
+                    logDebug("ConnectEvent 扫描结束")
                     showScanLoading(false)
                     activity?.application?.let {
                         if (autoScan) {
@@ -287,12 +287,12 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
         if (current.id != R.id.searchGlassesFragment) return
 
         val options = NavOptions.Builder()
-            .d(true)
+            .setLaunchSingleTop(true)
             .setPopUpTo(
                 R.id.connectResultFragment,
                 true,   //可通过popUpToInclusive来决定popUpTo以下的弹出关闭操作（包含关闭按钮，不包含关闭其前面）；
                 false
-            ).m(true)
+            ).setRestoreState(true)
             .build()
 
 
@@ -305,7 +305,7 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
                 ),
                 options
             )
-        findNavController().r(R.id.searchGlassesFragment)
+        findNavController().popBackStack(R.id.searchGlassesFragment, true)
     }
 
     override fun onDeviceSelected(searchResult: LwkSearchResult) {
@@ -350,12 +350,12 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
         logDebug("onCreateView")
         _binding = FragmentSearchGlassesBinding.inflate(inflater, container, false)
         // 列表
-        binding.glassList.layoutManager = LinearLayoutManager(activity)
+        binding.rvGlassList.layoutManager = LinearLayoutManager(activity)
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         divider.setDrawable(resources.getDrawable(R.drawable.search_glasses_rv_divider))
-        binding.glassList.addItemDecoration(divider)
+        binding.rvGlassList.addItemDecoration(divider)
         adapter = BleScanAdapter(activity as Context, bleDeviceList, this)
-        binding.glassList.adapter = adapter
+        binding.rvGlassList.adapter = adapter
 
         // 加载前的文字
         showScanLoading(false)
@@ -466,7 +466,7 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
      * 设置配对引导点击事件
      */
     private fun setupPairingGuideClick() {
-        binding.searchHelp.setOnClickListener {
+        binding.tvSearchHelp.setOnClickListener {
             openBluetoothPairingGuide(this)
         }
     }

@@ -34,9 +34,9 @@ suspend fun Syntax<ConnectMainState, ConnectEvent>.bondDevices(
         val errorCode = BleErrorCode.BLE_DEVICE_NOT_AVAILABLE
         postSideEffect(
             ConnectEvent.BindFailure(
-                onFailed = -106,
-                code = errorCode.code,
-                msg = errorCode.message
+                code = -106,
+                errorCode = errorCode.code,
+                message = errorCode.message
             )
         )
         // 24 * 60 * 60 * 1000L is 86,400,000 ms, one day.

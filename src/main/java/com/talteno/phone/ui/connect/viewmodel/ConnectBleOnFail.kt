@@ -14,9 +14,9 @@ internal suspend fun Syntax<ConnectMainState, ConnectEvent>.connectBleOnFail(
     )
     postSideEffect(
         ConnectEvent.BindFailure(
-            onFailed = -105,
-            code = code,
-            msg = msg,
+            code = -105,
+            errorCode = code,
+            message = msg,
         )
     )
 }

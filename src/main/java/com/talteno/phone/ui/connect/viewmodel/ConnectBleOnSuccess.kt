@@ -10,6 +10,6 @@ internal suspend fun <T> CoroutineScope.connectBleOnSuccess(
     block: suspend CoroutineScope.() -> T,
 ): T {
     // The event is posted before block runs, so it is sent even if block throws.
-    syntax.postSideEffect(ConnectEvent.BindFailure(onFailed = 105, code = 105, msg = device.name))
+    syntax.postSideEffect(ConnectEvent.BindFailure(code = 105, errorCode = 105, message = device.name))
     return block()
 }

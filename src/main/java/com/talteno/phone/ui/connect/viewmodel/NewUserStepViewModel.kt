@@ -2,6 +2,7 @@ package com.talteno.phone.ui.connect.viewmodel
 
 import android.content.SharedPreferences
 import com.talteno.phone.base.BaseViewModel2
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.GlassInfoManager
 import com.talteno.phone.data.bluetooth.model.GlassConfigInfo
@@ -24,7 +25,7 @@ class NewUserStepViewModel @Inject constructor() : BaseViewModel2(),
                 override fun onSuccess(data: GlassConfigInfo) {
                     // The callback runs outside the intent's coroutine, so the suspending reduce
                     // is wrapped in runScope.
-                    runScope {
+                    launchSafely {
                         reduce {
                             state.withGlassConfig(data)
                         }

@@ -22,7 +22,7 @@ class SendAccessTokenCoroutine(
      * Returns without calling the callback when the user info, account id or access token is null,
      * so no success or failure effect follows.
      */
-    operator fun invoke(syntax: Syntax<ConnectMainState, ConnectMainAction>) {
+    operator fun invoke(syntax: Syntax<ConnectMainState, ConnectEvent>) {
         val info = AppConfig.userInfo ?: return
         val accountId = info.accountId ?: return
         val accessToken = data.accessToken ?: return
@@ -47,7 +47,7 @@ class SendAccessTokenCoroutine(
         private val data: BindDevicesData,
         private val macAddress: String,
         private val glassModel: GlassesBleModel,
-        private val syntax: Syntax<ConnectMainState, ConnectMainAction>
+        private val syntax: Syntax<ConnectMainState, ConnectEvent>
     ) : BluetoothCallback<String> {
         override fun onError(
             code: Int,
