@@ -779,7 +779,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
 
     /* 找到设备后在该设备上发起请求 */
     private fun onDeviceConnected(device: GlassesBleModel, fromPage: String) {
-        scope {
+        launchSafely {
             requestClassic(device) {
                 reportLoginEvent("0", fromPage, System.currentTimeMillis() - startScanTime)
             }

@@ -5,7 +5,7 @@ package com.talteno.phone.data.model.request
  * left null are not changed.
  */
 data class ImproveUserInfoRequest(
-    val avatar: String? = null,
+    var avatar: String? = null,
     val userName: String? = null,
     val gender: String? = null,
 )
