@@ -758,7 +758,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
             scanBleFromPage = fromPage
             scanBleName = name
             service.addStateListener(this)
-            service.startScan()
+            service.startScan(object : BleService2.SearchCallback {})
             return
         }
         val result = LwkSearchResult(null, null)
@@ -822,7 +822,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
         BleService2.instance.removeStateListener(this)
     }
 
-    open fun onBleError(errCode: Int, errMsg: String?) {
+    override fun onBleError(errCode: Int, errMsg: String?) {
 
     }
 

@@ -18,7 +18,7 @@ import com.talteno.phone.R
 import com.talteno.phone.data.model.Gender
 import com.talteno.phone.data.model.request.ImproveUserInfoRequest
 import com.talteno.phone.ui.CommonSideEffect
-import com.talteno.phone.ui.user.viewmodle.UserState
+import com.talteno.phone.ui.user.viewmodle.LogoffState
 import com.talteno.phone.ui.user.viewmodle.UserViewModel
 import com.talteno.phone.utils.FileHelper
 import com.talteno.phone.utils.ThirdPlatform
@@ -78,7 +78,7 @@ class ImproveUserInfoFragment : ImproveUserInfoHiltBase() {
         return binding.root
     }
 
-    private fun render(state: UserState) {
+    private fun render(state: LogoffState) {
         state.status
     }
 

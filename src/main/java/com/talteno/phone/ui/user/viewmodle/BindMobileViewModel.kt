@@ -20,9 +20,9 @@ import javax.inject.Inject
 @HiltViewModel
 class BindMobileViewModel @Inject constructor(private val repo: AppApi) :
     CommonViewModel(),
-    ContainerHost<MyFragmentState, BindMobileSideEffect2> {
+    ContainerHost<MyFragmentState, BindMobileSideEffect> {
     override val container =
-        container<MyFragmentState, BindMobileSideEffect2>(MyFragmentState())
+        container<MyFragmentState, BindMobileSideEffect>(MyFragmentState())
 
     fun commitVerifyCode(phoneNum: String, vCode: String) {
         // Both values are trimmed so surrounding spaces from input fields do not make the check
@@ -39,48 +39,48 @@ class BindMobileViewModel @Inject constructor(private val repo: AppApi) :
                         // anything else is reported as -1 with a fixed message.
                         if(200 == rsp.code && rsp.success && rsp.data.verifyStatus) {
                             logDebug("commitVerifyCode<checkCodeSuccess,$ret")
-                            onCheckVerifyCodeSuccess(ret)
+                            onSmsCodeChecked(ret)
                         } else {
                             logDebug("commitVerifyCode<checkCodeFailed,$ret")
-                            onCheckVerifyCodeFail(-1, "验证码错误")
+                            onSmsCodeCheckFailed(-1, "验证码错误")
                         }
                     }
                 }
 
                 override fun checkCodeFailed(errCode: Int, errMsg: String?) {
                     logDebug("commitVerifyCode<checkCodeFailed,$errCode,$errMsg")
-                    onCheckVerifyCodeFail(errCode, errMsg)
+                    onSmsCodeCheckFailed(errCode, errMsg)
                 }
             }
         )
     }
 
-    override fun onCheckVerifyCodeFail(errCode: Int, errMsg: String?) {
+    override fun onSmsCodeCheckFailed(errCode: Int, errMsg: String?) {
         intent {
-            postSideEffect(BindMobileSideEffect2.ThirdPartyLoginResult(errCode, errMsg))
+            postSideEffect(BindMobileSideEffect.ThirdPartyLoginResult(errCode, errMsg))
         }
     }
 
     /**
      * Code 0 marks success in ThirdPartyLoginResult, CodeSent and BindResult alike.
      */
-    override fun onCheckVerifyCodeSuccess(ret: String?) {
+    override fun onSmsCodeChecked(ret: String?) {
         intent {
-            postSideEffect(BindMobileSideEffect2.ThirdPartyLoginResult(0, "验证码校验通过"))
+            postSideEffect(BindMobileSideEffect.ThirdPartyLoginResult(0, "验证码校验通过"))
         }
     }
 
-    override fun onGetVerifyCodeFail(errCode: Int, errMsg: String?) {
+    override fun onSmsCodeFailed(errCode: Int, errMsg: String?) {
         intent {
             logDebug("commitVerifyCode<onGetVerifyCodeFail,$errCode,$errMsg")
-            postSideEffect(BindMobileSideEffect2.CodeSent(errCode, errMsg))
+            postSideEffect(BindMobileSideEffect.CodeSent(errCode, errMsg))
         }
     }
 
-    override fun onGetVerifyCodeSuccess(ret: String?) {
+    override fun onSmsCodeSent(ret: String?) {
         intent {
             logDebug("commitVerifyCode<onGetVerifyCodeSuccess,$ret")
-            postSideEffect(BindMobileSideEffect2.CodeSent(0, "验证码发送成功"))
+            postSideEffect(BindMobileSideEffect.CodeSent(0, "验证码发送成功"))
         }
     }
 
@@ -97,18 +97,18 @@ class BindMobileViewModel @Inject constructor(private val repo: AppApi) :
         }
     }
 
-    override fun onLoginFail(code: Int, message: String?, isOneKeyLogin: Boolean) {
+    override fun onLoginFailed(code: Int, message: String?, isOneKeyLogin: Boolean) {
         intent {
             // Base handling runs first, inside the same intent, before the side effect is posted.
-            super.onLoginFail(code, message, isOneKeyLogin)
-            postSideEffect(BindMobileSideEffect2.BindResult(code, message))
+            super.onLoginFailed(code, message, isOneKeyLogin)
+            postSideEffect(BindMobileSideEffect.BindResult(code, message))
         }
     }
 
     override fun onLoginSuccess(data: UserInfo) {
         intent {
             super.onLoginSuccess(data)
-            postSideEffect(BindMobileSideEffect2.BindResult(0, ""))
+            postSideEffect(BindMobileSideEffect.BindResult(0, ""))
         }
     }
 
@@ -121,7 +121,7 @@ class BindMobileViewModel @Inject constructor(private val repo: AppApi) :
                 // Every registered instance is notified, not only the one whose request produced
                 // this callback.
                 viewModelList.forEach { viewModel->
-                    viewModel.onGetVerifyCodeSuccess(ret)
+                    viewModel.onSmsCodeSent(ret)
                 }
             }
 
@@ -130,7 +130,7 @@ class BindMobileViewModel @Inject constructor(private val repo: AppApi) :
                 // A null or empty message, or the text "null" in any case, is replaced with the
                 // UNKNOWN_ERROR description.
                 viewModelList.forEach { viewModel->
-                    viewModel.onGetVerifyCodeFail(
+                    viewModel.onSmsCodeFailed(
                         errCode,
                         if (!errMsg.isNullOrEmpty() && "null" != errMsg.lowercase()) errMsg else ErrorType.UNKNOWN_ERROR.message
                     )
