@@ -230,6 +230,13 @@ object FileHelper {
         }
     }
 
+    /* A picked image's file path: from Q on a copy in the cache (content Uris), before Q the "_data" column. */
+    fun getPathFromUri(context: Context, uri: Uri?): String? {
+        if (uri == null) return null
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) getFileFromUri(context, uri)?.absolutePath
+        else getPathDeprecated(context, uri)
+    }
+
     fun getPathDeprecated(context: Context, uri: Uri?): String? {
         if (uri == null) {
             return null

@@ -36,7 +36,7 @@ class UserOneKeyLoginFragment : BaseFragment2() {
                 findNavController().navigate(
                         LoginDirections.toArgs(sideEffect.args)
                 )
-                findNavController().r(R.id.userOneKeyLoginFragment)
+                findNavController().popBackStack(R.id.userOneKeyLoginFragment, true)
             }
             is CommonSideEffect.ShowAuthError -> {
                 // Codes 9 and 10 show the loading dialog and 1 is ignored; the others dismiss it.
@@ -78,6 +78,7 @@ class UserOneKeyLoginFragment : BaseFragment2() {
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
                 }
             }
+            else -> {}
         }
         loadingDialog?.dismiss()
     }
@@ -86,7 +87,7 @@ class UserOneKeyLoginFragment : BaseFragment2() {
         findNavController().navigate(
                 LoginDirections.toPage(fromPage),
         )
-        findNavController().r(R.id.userOneKeyLoginFragment)
+        findNavController().popBackStack(R.id.userOneKeyLoginFragment, true)
     }
 
     private fun reportLoginResult(result: String, isBound: Boolean, isRegister: Boolean) {
@@ -134,8 +135,8 @@ class UserOneKeyLoginFragment : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LoginPageHelper.instance.verifyHelper?.hideLoginLoading()
-        LoginPageHelper.instance.verifyHelper?.quitLoginPage()
+        LoginPageHelper.instance().verifyHelper?.hideLoginLoading()
+        LoginPageHelper.instance().verifyHelper?.quitLoginPage()
         // Dropped so the destroyed view hierarchy is not kept alive while the fragment instance
         // remains.
         binding = null
