@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.talteno.phone.R
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.ui.CommonSideEffect
+import com.talteno.phone.ui.upgrade.AppUpgradeCache
 import com.talteno.phone.ui.user.UserMainActivity
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
@@ -116,6 +117,20 @@ class UserViewModelTest {
         val args = effects.filterIsInstance<CommonSideEffect.NavigateWithArgs>().single().args!!
         assertTrue(args.contains("\"unionId\":\"u1\""))
         assertFalse(AppConfig.isLoggedIn())
+    }
+
+    @Test
+    fun checkUpgradeOffersTheNewerVersion() {
+        viewModel.checkAppUpgrade()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (effects.none { it is CommonSideEffect.ShowUpgradeDialog } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val offer = effects.filterIsInstance<CommonSideEffect.ShowUpgradeDialog>().single().data!!
+        // The seed's newer version than the app's 1633; the offer is kept for the upgrade screens.
+        assertEquals("app-1701", offer.fileId)
+        assertEquals("app-1701", AppUpgradeCache.getUpgradeData()!!.fileId)
     }
 
     @Test
