@@ -758,7 +758,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
             scanBleFromPage = fromPage
             scanBleName = name
             service.addStateListener(this)
-            service.startScan()
+            service.startScan(object : BleService2.SearchCallback {})
             return
         }
         val result = LwkSearchResult(null, null)
@@ -779,7 +779,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
 
     /* 找到设备后在该设备上发起请求 */
     private fun onDeviceConnected(device: GlassesBleModel, fromPage: String) {
-        scope {
+        launchSafely {
             requestClassic(device) {
                 reportLoginEvent("0", fromPage, System.currentTimeMillis() - startScanTime)
             }
@@ -822,7 +822,7 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
         BleService2.instance.removeStateListener(this)
     }
 
-    open fun onBleError(errCode: Int, errMsg: String?) {
+    override fun onBleError(errCode: Int, errMsg: String?) {
 
     }
 
