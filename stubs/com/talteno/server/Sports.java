@@ -83,14 +83,26 @@ final class Sports {
         // One path for two questions: statistics per period (with a dimension) or one record's charts.
         s.route("/api/sport/data/statistical", true, c -> c.body.has("dimension") ? statistics(s, c) : resultChart(s, c));
         s.route("/api/sport/report/list", true, c -> {
+            // Newest first; of one sport mode and an end-time range when asked; one page
+            // (pageNum from 1, pageSize) when asked, else all.
+            String mode = c.str("sportMode");
+            long from = has(c, "startTime") ? c.body.get("startTime").getAsLong() : Long.MIN_VALUE;
+            long to = has(c, "endTime") ? c.body.get("endTime").getAsLong() : Long.MAX_VALUE;
+            int size = has(c, "pageSize") ? c.body.get("pageSize").getAsInt() : Integer.MAX_VALUE;
+            long skip = has(c, "pageNum") ? (long) (c.body.get("pageNum").getAsInt() - 1) * size : 0;
             JsonArray list = new JsonArray();
             Set<Long> days = new HashSet<>();
+            int index = 0;
             for (JsonObject r : AppServer.sorted(records(s, c.accountId()), "endTime", true)) {
+                long end = r.get("endTime").getAsLong();
+                if (mode != null && !mode.equals(r.get("sportMode").getAsString()) || end < from || end > to) continue;
+                boolean dayFirst = days.add(Media.dayStart(end));
+                if (index++ < skip || list.size() >= size) continue;
                 JsonObject item = new JsonObject();
                 for (String f : new String[] {"sportId", "sportMode", "endTime", "duration", "distance", "stepNumber", "speed"}) {
                     item.add(f, r.get(f));
                 }
-                item.addProperty("isDayFirst", days.add(Media.dayStart(r.get("endTime").getAsLong())));
+                item.addProperty("isDayFirst", dayFirst);
                 list.add(item);
             }
             JsonObject d = new JsonObject();
@@ -147,6 +159,10 @@ final class Sports {
             s.sports.computeIfAbsent(accountId, k -> new ArrayList<>()).add(r);
             return r.get("sportId").getAsString();
         }
+    }
+
+    private static boolean has(AppServer.Call c, String field) {
+        return c.body.has(field) && !c.body.get(field).isJsonNull();
     }
 
     private static List<JsonObject> records(AppServer s, String accountId) {

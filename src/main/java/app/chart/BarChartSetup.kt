@@ -106,7 +106,7 @@ abstract class BarChartSetup {
         barChart.setDrawValueAboveBar(true)
 
         // The 20dp here is converted to pixels for the screen density.
-        barChart.setExtraOffsets(0f, DensityUtils.dp2px(barChart.context, 20f), 0f, 0f)
+        barChart.setExtraOffsets(0f, DensityUtils.dp2px(barChart.context, 20f).toFloat(), 0f, 0f)
         barChart.invalidate() // 刷新图表
     }
 

@@ -12,7 +12,7 @@ import java.util.Locale
 
 class DateAxisValueFormatter : AxisValueFormatter() {
 
-    companion object
+    companion object {}
 
     // 两个时间之间相隔的天数（含首尾）
     override fun daysBetween(startTime: Long, endTime: Long): Float {

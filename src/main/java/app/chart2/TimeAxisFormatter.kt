@@ -17,7 +17,7 @@ open class TimeAxisFormatter : AxisValueFormatter() {
      * x runs from 1 to 24, one slot per hour. The ends are labelled 0:00 and 23:59. Other whole
      * values get a label only at multiples of 6, for example 12 gives "12:00".
      */
-    override fun getFormattedValue(value: Float, axis: AxisBase): String {
+    override fun getFormattedValue(value: Float, axis: AxisBase?): String {
         if (value == 1.0f) {
             return "0:00"
         }

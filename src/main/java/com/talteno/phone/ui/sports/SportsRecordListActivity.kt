@@ -44,11 +44,11 @@ class SportsRecordListActivity : SportsRecordListActivityBase() {
         binding = SportsRecordListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.layoutTitleBar.backButton.setOnClickListener {
+        binding.layoutTitleBar.btnBack.setOnClickListener {
             onBackClicked(it)
         }
 
-        binding.layoutTitleBar.titleText.setText(R.string.sports_home_title)
+        binding.layoutTitleBar.title.setText(R.string.sports_home_title)
     }
 
     private fun onBackClicked(view: View) {

@@ -121,7 +121,7 @@ class SportsResultFragment : SportsResultFragmentBase() {
         }
         binding.imgBtnBack.setOnClickListener(::onBackClick)
         binding.imgBtnShare.setOnClickListener(::onShareClick)
-        viewModel.observe(this, ::applyState, ::handleSideEffect)
+        viewModel.observe(this, state = ::applyState, sideEffect = ::handleSideEffect)
         return binding.root
     }
 
@@ -252,7 +252,7 @@ class SportsResultFragment : SportsResultFragmentBase() {
 
     private fun handleSideEffect(sideEffect: SideEffect) {
         when (sideEffect) {
-            is SideEffect.ShowToast -> {
+            is SideEffect.ShowMessage -> {
                 // Every toast side effect also closes the activity.
                 Toast.makeText(context, sideEffect.message, Toast.LENGTH_SHORT).show();
                 requireActivity().finish()

@@ -1,6 +1,13 @@
 package com.talteno.phone.data.model.request
 
 /**
- * Asks for the list of sport records.
+ * Asks for one page (pageNum from 1) of the sport records, newest first: of one sport mode when
+ * sportMode is set, and ending between startTime and endTime (milliseconds) when they are set.
  */
-class SportsRecordListRequest
+data class SportsRecordListRequest(
+    val pageNum: Int,
+    val pageSize: Int,
+    val sportMode: String? = null,
+    val startTime: Long? = null,
+    val endTime: Long? = null,
+)

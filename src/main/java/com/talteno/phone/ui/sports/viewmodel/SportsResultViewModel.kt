@@ -8,7 +8,7 @@ import com.talteno.phone.data.model.request.GetSportsRecordByStartTimeRequest
 import com.talteno.phone.ui.sports.state.SportsResultFragmentState
 import com.slack.eithernet.ApiResult
 import api.SportsApi
-import effect.SideEffect
+import app.status.SideEffect
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -33,7 +33,7 @@ class SportsRideViewModel @Inject constructor(
             val rep = repo.fetchSportsDataList(
                 SportsDataListRequest(
                     dimension = dimension,
-                    type = "ride",
+                    dataType = "ride",
                     startTime = startTime,
                     endTime = endTime
                 )

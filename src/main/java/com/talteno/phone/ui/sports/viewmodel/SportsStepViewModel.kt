@@ -6,20 +6,23 @@ import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.model.request.SportsDataListRequest
 import com.slack.eithernet.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.container
 import app.status.StepListResult
 
-@m6.a
+@HiltViewModel
 class SportsStepViewModel @Inject constructor(private val repo: SportsApi) :
-    BaseViewModel2(), d8.c<SportsStepState, StepListResult> {
+    BaseViewModel2(), ContainerHost<SportsStepState, StepListResult> {
 
 
     /**
      * The state starts as a default SportsStepState until a successful response replaces stepList.
      */
-    override val container: d8.a<SportsStepState, StepListResult> =
+    override val container: Container<SportsStepState, StepListResult> =
         container(SportsStepState())
 
 
@@ -45,7 +48,7 @@ class SportsStepViewModel @Inject constructor(private val repo: SportsApi) :
                                 LogUtils.log("getHeartRateList >>>> 错误码：$code  msg: $msg")
                                 postSideEffect(StepListResult.Failure(code))
                             } else {
-                                if (data?.heartRateList == null) {
+                                if (data?.stepList == null) {
                                     postSideEffect(StepListResult.Failure(105))
                                 } else {
                                     reduce {

@@ -7,8 +7,8 @@ import com.talteno.base.utils.LogUtils
 import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.model.response.SportsHomeData
 import com.slack.eithernet.ApiResult
-import mvi.Container
-import mvi.MviViewModel
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.viewmodel.container
 @HiltViewModel
 class SportsTodayViewModel @Inject constructor(
     private val repo: SportsApi,
-) : BaseViewModel2(), MviViewModel<SportsHomeState, Unit> {
+) : BaseViewModel2(), ContainerHost<SportsHomeState, Unit> {
     /**
      * The state stays the default SportsHomeState until loadSportsHomeData is called.
      */

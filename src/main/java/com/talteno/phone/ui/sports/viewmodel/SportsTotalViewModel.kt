@@ -8,7 +8,7 @@ import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.model.request.SportsDataListRequest
 import com.slack.eithernet.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
-import mvi.MviViewModel
+import org.orbitmvi.orbit.ContainerHost
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.container
@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.viewmodel.container
 class SportsTotalViewModel @Inject constructor(
     private val repo: SportsApi,
 ) : BaseViewModel2(),
-    MviViewModel<SportsTotalState, StepListResult> {
+    ContainerHost<SportsTotalState, StepListResult> {
     override val container =
         container<SportsTotalState, StepListResult>(SportsTotalState())
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import org.orbitmvi.orbit.ContainerHost
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.viewmodel.createContainer
+import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
 class SportsWalkViewModel @Inject constructor(
@@ -19,7 +19,7 @@ class SportsWalkViewModel @Inject constructor(
 ) : BaseViewModel2(),
     ContainerHost<MonthHeartRateListBlock, StepListResult> {
     override val container =
-        createContainer<MonthHeartRateListBlock, StepListResult>(this, MonthHeartRateListBlock())
+        container<MonthHeartRateListBlock, StepListResult>(MonthHeartRateListBlock())
 
     // Loads the walk list for the given dimension and time range, posting a status code as side effect.
     private fun getWalkList(dimension: String, startTime: Long, endTime: Long) = intent {

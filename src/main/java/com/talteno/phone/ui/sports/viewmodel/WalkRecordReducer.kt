@@ -18,7 +18,7 @@ class WalkRecordReducer(
     override fun invoke(context: IntentContext<BestRecordState>): BestRecordState {
         // copy replaces only walkRecord and keeps every other state field.
         return context.state.copy(
-            walkRecord = (result as ApiResult.Success<BaseBean<BestWalkRecordData>>).value.data
+            bestWalkRecordData = (result as ApiResult.Success<BaseBean<BestWalkRecordData>>).value.data
         )
     }
 }

@@ -64,7 +64,7 @@ class StepChart : StepChartStyle() {
         leftAxis.isEnabled = false
         val xAxis = barChart.xAxis
         xAxis.axisMinimum = 0.5F
-        xAxis.xOffset = DensityUtils.dp2px(context, 10f)
+        xAxis.xOffset = DensityUtils.dp2px(context, 10f).toFloat()
 
         val rightAxis = barChart.axisRight
         rightAxis.isEnabled = true
