@@ -17,7 +17,7 @@ import app.databinding.FragmentBestRecordBinding
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class SportsBestRecordFragment : BaseFragment2() {
+class SportsBestRecordFragment : SportsBestRecordFragmentBase() {
     private val viewModel by viewModels<SportsBestRecordViewModel>()
     private lateinit var binding: FragmentBestRecordBinding
 

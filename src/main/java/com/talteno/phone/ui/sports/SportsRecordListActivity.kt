@@ -43,6 +43,9 @@ class SportsRecordListActivity : SportsRecordListActivityBase() {
         super.onCreate(savedInstanceState)
         binding = SportsRecordListBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(binding.fragmentContainerView.id, SportsRecordListFragment()).commitNow()
+        }
 
         binding.layoutTitleBar.btnBack.setOnClickListener {
             onBackClicked(it)
