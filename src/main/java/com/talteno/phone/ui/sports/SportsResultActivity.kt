@@ -5,22 +5,26 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.databinding.SportsResultBinding
 import com.talteno.phone.R
 import com.talteno.phone.base.BaseFragment2
+import com.talteno.phone.ui.sports.viewmodel.SportsResultChartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The result of one sport: the record with its track (SportsResultFragment) and its five charts.
- * The record is found by sport_id, or by start_time when there is no id.
+ * The record is found by sport_id, or by start_time when there is no id. The charts' data are
+ * loaded once here, into the view model the five chart fragments share.
  */
 @AndroidEntryPoint
 class SportsResultActivity : SportsResultActivityBase() {
 
     private lateinit var binding: SportsResultBinding
+    private val chartViewModel: SportsResultChartViewModel by viewModels()
 
     companion object {
         fun start(context: Context, sportId: String, startTime: Long, sportMode: String) {
@@ -58,6 +62,8 @@ class SportsResultActivity : SportsResultActivityBase() {
             }
             transaction.commitNow()
         }
+        val sportId = intent.getStringExtra("sport_id")
+        chartViewModel.getSportsRecordChartDetail(sportId, intent.getLongExtra("start_time", 0L).toString())
     }
 
     /**

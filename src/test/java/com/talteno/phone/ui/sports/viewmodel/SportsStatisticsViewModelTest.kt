@@ -193,6 +193,10 @@ class SportsStatisticsViewModelTest {
         val effects = effectsOf(heart)
         heart.requestDayHeartRateList(0, morning)
         awaitEffect(effects, StepListResult.Failure(100026))
+        // The record list keeps the code for its error view.
+        val list = SportsRecordListViewModel(api)
+        list.loadRecords(null, null, null)
+        assertEquals(100026, awaitState(list) { it.errorCode != 0 }.errorCode)
         // No server at all: a network failure, 100.
         server.stop()
         val total = SportsTotalViewModel(api)
