@@ -43,12 +43,15 @@ class SportsRecordListActivity : SportsRecordListActivityBase() {
         super.onCreate(savedInstanceState)
         binding = SportsRecordListBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(binding.fragmentContainerView.id, SportsRecordListFragment()).commitNow()
+        }
 
-        binding.layoutTitleBar.backButton.setOnClickListener {
+        binding.layoutTitleBar.btnBack.setOnClickListener {
             onBackClicked(it)
         }
 
-        binding.layoutTitleBar.titleText.setText(R.string.sports_home_title)
+        binding.layoutTitleBar.title.setText(R.string.sports_home_title)
     }
 
     private fun onBackClicked(view: View) {
