@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityFeedbackBinding
 
 @AndroidEntryPoint
-class FeedbackActivity : BaseActivity2() {
+class FeedbackActivity : Hilt_FeedbackActivity() {
 
     private lateinit var binding: ActivityFeedbackBinding
 
@@ -18,6 +18,7 @@ class FeedbackActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         binding = ActivityFeedbackBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        showNavHost(R.id.my_nav_host_fragment, R.navigation.feedback, savedInstanceState)
     }
 
     /**

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.IssueSubmitBinding
 
 @AndroidEntryPoint
-class FeedbackIssueSubmitActivity : BaseActivity2() {
+class FeedbackIssueSubmitActivity : Hilt_FeedbackIssueSubmitActivity() {
 
     companion object {
         const val EXTRA_ISSUE = "EXTRA_ISSUE"
@@ -37,6 +37,7 @@ class FeedbackIssueSubmitActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         binding = IssueSubmitBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        showNavHost(R.id.my_nav_host_fragment, R.navigation.feedback_submit, savedInstanceState)
     }
 
     override fun getViewModel(): BaseViewModel2? = null

@@ -8,12 +8,14 @@ import kotlinx.parcelize.Parcelize
  */
 class FeedbackConfig {
     /**
-     * One kind of issue: its value, its title and whether it is a leaf (has no sub-kinds).
+     * One kind of issue: its value, its title and whether it is a leaf (has no sub-kinds); a kind
+     * that is not a leaf lists its sub-kinds in children.
      */
     @Parcelize
     data class IssueType(
         val value: String,
         val title: String,
         val leaf: Boolean,
+        val children: List<IssueType>? = null,
     ) : Parcelable
 }

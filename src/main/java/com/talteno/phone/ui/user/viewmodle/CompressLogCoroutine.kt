@@ -7,7 +7,7 @@ import com.talteno.phone.R
 import com.talteno.phone.ui.user.FeedbackUiState
 import java.io.File
 import kotlinx.coroutines.launch
-import feedback.FeedbackState
+import com.talteno.phone.ui.user.FeedbackState
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**

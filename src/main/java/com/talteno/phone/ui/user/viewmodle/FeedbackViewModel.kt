@@ -8,7 +8,7 @@ import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.ui.CommonSideEffect
 import com.slack.eithernet.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
-import feedback.FeedbackState
+import com.talteno.phone.ui.user.FeedbackState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost

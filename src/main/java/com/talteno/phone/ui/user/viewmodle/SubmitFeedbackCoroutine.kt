@@ -6,7 +6,7 @@ import com.talteno.phone.data.model.request.SubmitFeedbackRequest
 import com.talteno.phone.data.model.response.BaseBeanNew
 import com.talteno.phone.ui.user.FeedbackUiState
 import com.slack.eithernet.ApiResult
-import feedback.FeedbackState
+import com.talteno.phone.ui.user.FeedbackState
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
@@ -41,7 +41,7 @@ internal class SubmitFeedbackCoroutine(
                         is ApiResult.Failure.UnknownFailure -> ErrorType.UNKNOWN_ERROR
                         is ApiResult.Failure.HttpFailure -> ErrorType.HTTP_ERROR
                         is ApiResult.Failure.ApiFailure -> ErrorType.API_ERROR
-                    }.value()
+                    }.message
                 ))
             }
         }

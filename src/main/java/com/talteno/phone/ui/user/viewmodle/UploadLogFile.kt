@@ -31,7 +31,7 @@ suspend fun FeedbackSubmitViewModel.uploadLogFile(
     val imgParts = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
     // Log files and photos both upload under the same "appFeedback" tag.
-    when (val result = repository.uploadFile(imgParts, "appFeedback")) {
+    when (val result = userApi.uploadFile(imgParts, "appFeedback")) {
         is ApiResult.Success -> {
             logDebug("uploadFile result: $result")
             val body = result.value

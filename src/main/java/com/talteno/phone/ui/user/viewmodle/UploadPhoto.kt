@@ -29,7 +29,7 @@ suspend fun FeedbackSubmitViewModel.uploadPhoto(
     val imgParts = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
     // Uses the same endpoint and tag as the log file upload.
-    when (val result = repository.uploadFile(imgParts, "appFeedback")) {
+    when (val result = userApi.uploadFile(imgParts, "appFeedback")) {
         is ApiResult.Success -> {
             logDebug("uploadFile result: $result")
             val body = result.value
