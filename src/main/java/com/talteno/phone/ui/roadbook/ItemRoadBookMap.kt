@@ -28,7 +28,6 @@ import com.talteno.phone.data.model.response.roadbook.ViaPoint
 import com.talteno.phone.thirdparty.map.overlayutil.BikingRouteOverlay
 import com.talteno.phone.thirdparty.map.overlayutil.WalkingRouteOverlay
 import com.talteno.phone.utils.AssetCopier
-import com.talteno.phone.utils.showToast
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 
@@ -107,7 +106,7 @@ data class ItemRoadBookMap(private val context: Context, private val data: RoadB
                 )
             }
         }else{
-            context.showToast("路书数据异常")
+            Toast.makeText(context, R.string.road_book_data_error, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -31,8 +31,8 @@ data class ItemViaPoint(
     }
 
     override fun bind(viewBinding: RoadBookViaPointBinding, position: Int) {
-        viewBinding.nameText.text = data.name
-        viewBinding.descText.text = data.pointDescription
+        viewBinding.tvName.text = data.name
+        viewBinding.tvDesc.text = data.pointDescription
         // Pick an icon by the point's position, wrapping around the icon list
         var index = (data.position % (ViaPointIcons.viaPointIds.size + 1)) - 1
         // With five icons the modulus is 6: positions 1–5 give indexes 0–4, while 0, 6 and any
@@ -40,6 +40,6 @@ data class ItemViaPoint(
         if (index < 0) {
             index = 0
         }
-        viewBinding.pointTypeIcon.setImageResource(ViaPointIcons.viaPointIds[index])
+        viewBinding.icPointType.setImageResource(ViaPointIcons.viaPointIds[index])
     }
 }

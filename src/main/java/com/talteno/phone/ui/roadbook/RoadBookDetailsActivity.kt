@@ -15,7 +15,7 @@ import app.databinding.ActivityRoadBookDetailsBinding
  * 路书详情
  */
 @AndroidEntryPoint
-class RoadBookDetailsActivity : BaseActivity2() {
+class RoadBookDetailsActivity : HiltRoadBookDetailsActivity() {
     private lateinit var binding: ActivityRoadBookDetailsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,6 +23,9 @@ class RoadBookDetailsActivity : BaseActivity2() {
         binding = ActivityRoadBookDetailsBinding.inflate(layoutInflater)
         setupActivity(this)
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, RoadBookDetailsFragment()).commitNow()
+        }
     }
 
     override fun getContentFragment(): BaseFragment2? {

@@ -7,6 +7,7 @@ import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.model.request.SubmitFeedbackRequest
 import com.talteno.phone.ui.user.FeedbackState
 import com.talteno.phone.ui.user.FeedbackUiState
+import com.talteno.phone.utils.PhoneValidator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.orbitmvi.orbit.ContainerHost
@@ -98,10 +99,9 @@ class FeedbackSubmitViewModel @Inject constructor(
     }
 
     private fun isContact(contact: String): Boolean =
-        MOBILE.matches(contact) || EMAIL.matches(contact)
+        PhoneValidator.isValid(contact) || EMAIL.matches(contact)
 
     companion object {
-        private val MOBILE = Regex("^1\\d{10}$")
         private val EMAIL = Regex("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$")
     }
 }
