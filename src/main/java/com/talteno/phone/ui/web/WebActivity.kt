@@ -19,6 +19,12 @@ class WebActivity : BaseActivity2() {
         setupActivity(this)
         binding = ActivityWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The page itself; a recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container_view, WebViewFragment())
+                .commitNow()
+        }
     }
 
     override fun getContentFragment(): BaseFragment2 {

@@ -9,7 +9,7 @@ import com.talteno.phone.R
 import com.talteno.phone.data.model.response.HomeData
 import com.talteno.phone.ui.main.INSET
 import com.talteno.phone.ui.main.INSET_TYPE_KEY
-import com.talteno.phone.ui.main.MainFragmentState
+import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.viewmodel.MainViewModel
 import com.talteno.phone.ui.sports.SportsHomeActivity
 import com.talteno.phone.utils.AppConfig
@@ -75,10 +75,10 @@ open class SportsCardItem @JvmOverloads constructor(
         )
     }
 
-    private fun render(viewState: MainFragmentState) {
+    private fun render(viewState: MainViewState) {
         // Only a state with status 3 and non-null homeData replaces the cached data and rebinds.
         // Every other state is ignored.
-        if (3 == viewState.status) {
+        if (3 == viewState.pageState) {
             viewState.homeData?.let {
                 homeData = it
                 notifyChanged()

@@ -18,7 +18,7 @@ internal class HomeDataReducer(
     override fun invoke(reducer: IntentContext<MainViewState>): MainViewState {
         return reducer.state.copy(
             pageState = 3,
-            homeData = (response as ApiResult.Success<BaseBean<HomeData>>).b().data,
+            homeData = (response as ApiResult.Success<BaseBean<HomeData>>).value.data,
         )
     }
 }

@@ -18,7 +18,7 @@ internal class RoadBookReducer(
     override fun invoke(reducer: IntentContext<MainViewState>): MainViewState {
         return reducer.state.copy(
             pageState = 5,
-            roadBookList = (response as ApiResult.Success<BaseBean<RoadBookList>>).b().data,
+            roadBookList = (response as ApiResult.Success<BaseBean<RoadBookList>>).value.data,
         )
     }
 }
