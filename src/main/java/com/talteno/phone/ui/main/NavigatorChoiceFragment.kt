@@ -46,7 +46,7 @@ class NavigatorChoiceFragment : NavigatorChoiceFragmentBase() {
         binding.btnNext.setOnClickListener {
             viewModel.setNavigator(NAVIGATOR_ROLES[binding.viewPager.currentItem])
         }
-        viewModel.observe(viewLifecycleOwner, ::render, ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
     }
 
     private fun render(state: NavigatorChoiceState) {

@@ -7,16 +7,20 @@ import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.data.bluetooth.PhoneSettingSender
 import com.talteno.phone.ui.CommonSideEffect
 import javax.inject.Inject
+import com.talteno.phone.ui.main.NavigatorChoiceState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
-@m6.a
+@HiltViewModel
 class NavigatorChoiceViewModel @Inject constructor() : CommonViewModel(),
-    d8.c<NavigatorChoiceState, CommonSideEffect> {
+    ContainerHost<NavigatorChoiceState, CommonSideEffect> {
     private val state = container<NavigatorChoiceState, CommonSideEffect>(
         NavigatorChoiceState()
     )
 
-    override val container: d8.a<NavigatorChoiceState, CommonSideEffect>
+    override val container: Container<NavigatorChoiceState, CommonSideEffect>
         get() = state
 
     fun setNavigator(role: String) {
