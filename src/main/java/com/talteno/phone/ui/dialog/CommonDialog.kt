@@ -26,8 +26,8 @@ class CommonDialog(val activity: Activity) {
         dialog.setContentView(binding.root)
         // The back key still closes the dialog, and that path never calls cancelListener.
         dialog.setCancelable(true)
-        binding.cancelButton.setOnClickListener { handleCancel(it) }
-        binding.confirmButton.setOnClickListener { handleConfirm(it) }
+        binding.btnCancel.setOnClickListener { handleCancel(it) }
+        binding.btnConfirm.setOnClickListener { handleConfirm(it) }
     }
 
     /**
@@ -58,15 +58,15 @@ class CommonDialog(val activity: Activity) {
     }
 
     fun setCancelText(text: String?) {
-        binding.cancelButton.text = text
+        binding.btnCancel.text = text
     }
 
     fun setConfirmText(text: String?) {
-        binding.confirmButton.text = text
+        binding.btnConfirm.text = text
     }
 
     fun setContentText(text: String?) {
-        binding.contentText.text = text
+        binding.tvContent.text = text
     }
 
     fun setCancelListener(onClickListener: View.OnClickListener) {
@@ -78,6 +78,6 @@ class CommonDialog(val activity: Activity) {
     }
 
     fun setTitle(text: String?) {
-        binding.titleText.text = text
+        binding.tvTitle.text = text
     }
 }
