@@ -19,11 +19,11 @@ internal suspend fun EnvironmentChangeCoroutine(
         is ApiResult.Success -> {
             // Only code 0 counts as accepted; the environment is saved only then, so a rejected
             // change keeps the current settings.
-            if (response.b().code == 0) {
+            if (response.value.code == 0) {
                 settingsViewModel.saveEnvironment(ipAddress, port.element, developmentEnvironment)
             } else {
                 // A null msg shows an empty message.
-                simpleSyntax.postSideEffect(SettingsEffect.ShowMessage(response.b().msg ?: ""))
+                simpleSyntax.postSideEffect(SettingsEffect.ShowMessage(response.value.msg ?: ""))
             }
         }
 
@@ -39,7 +39,7 @@ internal suspend fun EnvironmentChangeCoroutine(
             // HTTP and API failures both show the text of a() on the failure.
             simpleSyntax.postSideEffect(
                 SettingsEffect.ShowMessage(
-                    response.a().toString()
+                    response.error.toString()
                 )
             )
         }
@@ -47,7 +47,7 @@ internal suspend fun EnvironmentChangeCoroutine(
         is ApiResult.Failure.ApiFailure -> {
             simpleSyntax.postSideEffect(
                 SettingsEffect.ShowMessage(
-                    response.a().toString()
+                    response.error.toString()
                 )
             )
         }

@@ -15,11 +15,11 @@ internal class HomeDataLoader(
         // with no message shown to the user.
         when (val result = viewModel.repo.getHomeData()) {
             is ApiResult.Success -> {
-                if (result.b().code == 0) {
+                if (result.value.code == 0) {
                     syntax.reduce(HomeDataReducer(result))
                 } else {
                     viewModel.logDebug(
-                        "getHomeData >>>> 错误码：" + result.b().code + "  msg: " + result.b().msg
+                        "getHomeData >>>> 错误码：" + result.value.code + "  msg: " + result.value.msg
                     )
                 }
             }
@@ -29,26 +29,26 @@ internal class HomeDataLoader(
                 // fixed text, while HTTP and API failures show the error's toString().
                 when (result) {
                     is ApiResult.Failure.NetworkFailure -> {
-                        viewModel.logDebug("getHomeData >>>>NetworkFailure result.error=${result.a()}")
+                        viewModel.logDebug("getHomeData >>>>NetworkFailure result.error=${result.error}")
                         syntax.postSideEffect(SettingsEffect.ShowMessage("网络错误"))
                     }
 
                     is ApiResult.Failure.UnknownFailure -> {
-                        viewModel.logDebug("getHomeData >>>>UnknownFailure result.error=${result.a()}")
+                        viewModel.logDebug("getHomeData >>>>UnknownFailure result.error=${result.error}")
                         syntax.postSideEffect(SettingsEffect.ShowMessage("未知错误"))
                     }
 
                     is ApiResult.Failure.HttpFailure -> {
-                        viewModel.logDebug("getHomeData >>>>HttpFailure result.code?.msg=${result.a()}")
+                        viewModel.logDebug("getHomeData >>>>HttpFailure result.code?.msg=${result.error}")
                         syntax.postSideEffect(
-                            SettingsEffect.ShowMessage(result.a().toString())
+                            SettingsEffect.ShowMessage(result.error.toString())
                         )
                     }
 
                     is ApiResult.Failure.ApiFailure -> {
-                        viewModel.logDebug("getHomeData >>>>ApiFailure result.code?.msg=${result.a()}")
+                        viewModel.logDebug("getHomeData >>>>ApiFailure result.code?.msg=${result.error}")
                         syntax.postSideEffect(
-                            SettingsEffect.ShowMessage(result.a().toString())
+                            SettingsEffect.ShowMessage(result.error.toString())
                         )
                     }
                 }

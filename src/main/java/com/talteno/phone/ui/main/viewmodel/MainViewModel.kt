@@ -42,7 +42,7 @@ class MainViewModel @Inject constructor(
      * Returns true unless a popup is ruled out. Null data never pops up. A missing stored record,
      * or a record for a different fileId, always pops up.
      */
-    private fun shouldPopupOta(otaData: OtaData?): Boolean {
+    fun checkOtaPopup(otaData: OtaData?): Boolean {
         if (otaData ==null){
             return false
         }
@@ -296,7 +296,7 @@ class MainViewModel @Inject constructor(
                             intent {
                                 // otaInfo is only replaced when a popup is due. Otherwise the
                                 // earlier value stays in the state.
-                                if (shouldPopupOta(data)) {
+                                if (checkOtaPopup(data)) {
                                     reduce {
                                         state.copy(otaInfo = data)
                                     }

@@ -18,23 +18,23 @@ internal class OtaCheckLoader(
     suspend fun load() {
         when (val result = viewModel.repo.getLastOta()) {
             is ApiResult.Success -> {
-                if (result.b().code == 0) {
+                if (result.value.code == 0) {
                     // The checked flag and the stored OTA data are set only when the code is 0.
                     // They are set before checkOtaPopup, so they are kept even when no dialog is
                     // shown.
                     LawkApplication.Companion.setOtaChecked(true)
-                    OtaPreferences.setOtaData(result.b().data)
+                    OtaPreferences.setOtaData(result.value.data)
 
-                    if (viewModel.checkOtaPopup(result.b().data)) {
+                    if (viewModel.checkOtaPopup(result.value.data)) {
                         viewModel.logDebug("isPopupOtaDialog>>>>>  return true")
-                        syntax.postSideEffect(SettingsEffect.ShowOtaDialog(result.b().data))
+                        syntax.postSideEffect(SettingsEffect.ShowOtaDialog(result.value.data))
                     } else {
                         viewModel.logDebug("isPopupOtaDialog>>>>>  return false")
                     }
                 } else {
                     // 接口调用成功，但返回错误码
                     viewModel.logDebug(
-                        "getOta >>>> 错误码：" + result.b().code + "  msg: " + result.b().msg
+                        "getOta >>>> 错误码：" + result.value.code + "  msg: " + result.value.msg
                     )
                 }
             }
@@ -44,19 +44,19 @@ internal class OtaCheckLoader(
                 // data is left as it was.
                 when (result) {
                     is ApiResult.Failure.NetworkFailure -> {
-                        viewModel.logDebug("getOta >>>>NetworkFailure result.error=${result.a()}")
+                        viewModel.logDebug("getOta >>>>NetworkFailure result.error=${result.error}")
                     }
 
                     is ApiResult.Failure.UnknownFailure -> {
-                        viewModel.logDebug("getOta >>>>UnknownFailure result.error=${result.a()}")
+                        viewModel.logDebug("getOta >>>>UnknownFailure result.error=${result.error}")
                     }
 
                     is ApiResult.Failure.HttpFailure -> {
-                        viewModel.logDebug("getOta >>>>HttpFailure result.code?.msg=${result.a()}")
+                        viewModel.logDebug("getOta >>>>HttpFailure result.code?.msg=${result.error}")
                     }
 
                     is ApiResult.Failure.ApiFailure -> {
-                        viewModel.logDebug("getOta >>>>ApiFailure result.code?.msg=${result.a()}")
+                        viewModel.logDebug("getOta >>>>ApiFailure result.code?.msg=${result.error}")
                     }
                 }
             }
