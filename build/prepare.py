@@ -109,7 +109,9 @@ def fix_values(root, known, compat_attrs):
 
 def unpack_aars(known):
     aar_dir, classes, res_root = os.path.join(T, "aar"), os.path.join(T, "classes"), os.path.join(T, "aar-res")
-    os.makedirs(classes, exist_ok=True)
+    # A fresh folder each build, so no class of a file that has left the build lingers.
+    shutil.rmtree(classes, ignore_errors=True)
+    os.makedirs(classes)
     libs, compat_attrs = [], set()
     for aar in sorted(os.listdir(aar_dir)):
         name = aar[:-4]
@@ -118,14 +120,14 @@ def unpack_aars(known):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(aar_dir, aar)) as z:
                 z.extractall(out)
-            jars = [os.path.join(out, "classes.jar")]
-            if os.path.isdir(os.path.join(out, "libs")):
-                jars += [os.path.join(out, "libs", j) for j in os.listdir(os.path.join(out, "libs")) if j.endswith(".jar")]
-            for jar in jars:
-                if os.path.exists(jar):
-                    with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes)
             open(os.path.join(out, ".done"), "w").close()
+        jars = [os.path.join(out, "classes.jar")]
+        if os.path.isdir(os.path.join(out, "libs")):
+            jars += [os.path.join(out, "libs", j) for j in os.listdir(os.path.join(out, "libs")) if j.endswith(".jar")]
+        for jar in jars:
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(classes)
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         res = os.path.join(res_root, name)
