@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 /**
  * Asks the server for an update; only a success with code 0 changes state or can show the dialog.
  */
-private suspend fun MyViewModel.appUpgradeHandler(container: Syntax<MyFragmentState, CommonSideEffect>) {
+internal suspend fun MyViewModel.appUpgradeHandler(container: Syntax<MyFragmentState, CommonSideEffect>) {
     when (val result = repo.checkAppUpdate(AppUpgradeRequest())) {
         is ApiResult.Success -> {
             if (result.value.code == 0) {

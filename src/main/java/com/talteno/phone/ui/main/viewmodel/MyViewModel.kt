@@ -24,7 +24,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
 class MyViewModel @Inject constructor(
-    private val repo: AppApi,
+    val repo: AppApi,
 ) : CommonViewModel(), ContainerHost<MyFragmentState, CommonSideEffect> {
 
 
@@ -33,58 +33,54 @@ class MyViewModel @Inject constructor(
 
 
 
-    override fun onLoginSuccess(data: UserInfo) = intent {
+    override fun onLoginSuccess(data: UserInfo) { intent {
         super.onLoginSuccess(data)
         postSideEffect(CommonSideEffect.ShowAuthError(0, null))
-        state.userInfo = null
+        reduce(ResetStateReducer)
         reduce {
             state.copy(userInfo = data)
         }
-    }
+    } }
 
-    override fun onLogoutFail(code: Int, message: String?) = intent {
-        super.onLogoutFail(code, message)
+    override fun onNotLoggedIn(code: Int, message: String?) { intent {
+        super.onNotLoggedIn(code, message)
         postSideEffect(CommonSideEffect.ShowAuthError(code, message))
-    }
+    } }
 
-    override fun onRegisterSuccess(data: UserInfo) = intent {
+    override fun onRegisterSuccess(data: UserInfo) { intent {
         super.onRegisterSuccess(data)
         postSideEffect(CommonSideEffect.ShowAuthError(1, "注册成功"))
-    }
-    override fun onUpdateUserInfoFail(code: Int) = intent {
-        super.onUpdateUserInfoFail(code)
+    } }
+    override fun onRequestError(code: Int) { intent {
+        super.onRequestError(code)
         postSideEffect(CommonSideEffect.ShowAuthError(-4, null))
-    }
+    } }
 
-    override fun onUpdateUserInfoSuccess(userInfo: UserInfo) = intent {
-        super.onUpdateUserInfoSuccess(userInfo)
+    override fun onInfoUpdated(userInfo: UserInfo) { intent {
+        super.onInfoUpdated(userInfo)
         // The state is reduced before the side effect is posted, so a screen reacting to kind 4
         // already sees the new user info.
         reduce {
             state.copy(userInfo = userInfo)
         }
         postSideEffect(CommonSideEffect.ShowAuthError(4, null))
-    }
-    override fun onUserInfo(userInfo: UserInfo) = intent {
-        super.onUserInfo(userInfo)
+    } }
+    override fun onUserInfoLoaded(userInfo: UserInfo) { intent {
+        super.onUserInfoLoaded(userInfo)
         reduce {
             state.copy(userInfo = userInfo)
         }
-    }
-    override fun onLogoutSuccess() = intent {
+    } }
+    override fun onLogoutSuccess() { intent {
         super.onLogoutSuccess()
         // logging out resets the page to its initial state
         reduce {
             MyFragmentState()
         }
         postSideEffect(CommonSideEffect.ShowAuthError(7, "退出登录成功"))
-    }
-    override fun onUmTokenFail(code: Int) = intent {
-        super.onUmTokenFail(code)
-    }
-
-    override fun onLoginFail(code: Int, message: String?, isOneKeyLogin: Boolean) = intent {
-        super.onLoginFail(code, message, isOneKeyLogin)
+    } }
+    override fun onLoginFailed(code: Int, message: String?, isOneKeyLogin: Boolean) { intent {
+        super.onLoginFailed(code, message, isOneKeyLogin)
         logDebug("onLoginFail： code = $code")
         // Code 700000 gets its own kind 3, with the message and code joined as "message(code)".
         if (700000 == code){
@@ -95,17 +91,17 @@ class MyViewModel @Inject constructor(
             val tip=if(message.isNullOrBlank()) null else "$message($code)"
             postSideEffect(CommonSideEffect.ShowAuthError(-1, tip, code))
         }
-    }
-    override fun onGetVerifyCodeSuccess(ret: String?) = intent {
-        super.onGetVerifyCodeSuccess(ret)
+    } }
+    override fun onSmsCodeSent(ret: String?) { intent {
+        super.onSmsCodeSent(ret)
         postSideEffect(CommonSideEffect.ShowAuthError(5, null))
-    }
-    override fun onGetVerifyCodeFail(errCode: Int, errMsg: String?) = intent {
-        super.onGetVerifyCodeFail(errCode, errMsg)
+    } }
+    override fun onSmsCodeFailed(errCode: Int, errMsg: String?) { intent {
+        super.onSmsCodeFailed(errCode, errMsg)
         postSideEffect(CommonSideEffect.ShowAuthError(-5, "$errCode,$errMsg",errCode))
-    }
-    override fun onCheckVerifyCodeSuccess(ret: String?) = intent {
-        super.onCheckVerifyCodeSuccess(ret)
+    } }
+    override fun onSmsCodeChecked(ret: String?) { intent {
+        super.onSmsCodeChecked(ret)
         // A null response ends the intent with no side effect, so neither the success nor the
         // failure notice is shown.
         if (ret==null)return@intent
@@ -120,83 +116,78 @@ class MyViewModel @Inject constructor(
         } else {
             postSideEffect(CommonSideEffect.ShowAuthError(-6, "验证码错误", -6))
         }
-    }
-    override fun onCheckVerifyCodeFail(errCode: Int, errMsg: String?) = intent {
-        super.onCheckVerifyCodeFail(errCode, errMsg)
+    } }
+    override fun onSmsCodeCheckFailed(errCode: Int, errMsg: String?) { intent {
+        super.onSmsCodeCheckFailed(errCode, errMsg)
         // Uses the same -6 kind as a rejected code, but the text is "errCode,errMsg" and the raw
         // code is passed along.
         postSideEffect(CommonSideEffect.ShowAuthError(-6, "$errCode,$errMsg",errCode))
-    }
+    } }
 
-    override fun onLwkLoginStart() = intent {
-        super.onLwkLoginStart()
+    override fun onLoadingStart() { intent {
+        super.onLoadingStart()
         postSideEffect(CommonSideEffect.ShowAuthError(10, "", 0))
-    }
-    override fun onUmOneKeyPageStartSuccess() = intent {
-        super.onUmOneKeyPageStartSuccess()
-
-    }
-
-    override fun onUmSelfVerifySuccess(tokenRet: UMTokenRet) = intent {
-        super.onUmSelfVerifySuccess(tokenRet)
+    } }
+    override fun onOneKeyLoginSuccess(tokenRet: UMTokenRet) { intent {
+        super.onOneKeyLoginSuccess(tokenRet)
         postSideEffect(CommonSideEffect.ShowAuthError(600024, null))
-    }
+    } }
 
-    override fun onThirdLoginStart() = intent {
+    override fun onThirdLoginStart() { intent {
         super.onThirdLoginStart()
         postSideEffect(CommonSideEffect.ShowAuthError(9, "", 0))
-    }
+    } }
 
-    override fun onNeedBindMobile(thirdLoginParams: ThirdLoginParams) = intent {
-        super.onNeedBindMobile(thirdLoginParams)
+    override fun onBindMobileRequired(thirdLoginParams: ThirdLoginParams) { intent {
+        super.onBindMobileRequired(thirdLoginParams)
         postSideEffect(CommonSideEffect.ShowBindMobile(JsonParser.toJson(thirdLoginParams)))
-    }
+    } }
 
-    override fun onBleConnected(mac: String?) = intent {
+    override fun onBleConnected(mac: String?) { intent {
         logDebug("onConnected>>>>mac=$mac")
         // Only a connect posts a status message. The other BLE callbacks below just log.
         postSideEffect(CommonSideEffect.StatusMessage(105, 0, ""))
-    }
+    } }
 
-    override fun onBleDisconnected(mac: String?) = intent {
+    override fun onBleDisconnected(mac: String?) { intent {
         logDebug("onDisconnected>>>>mac=$mac")
-    }
-    override fun onBleConnectFail(code: Int, message: String?) = intent {
+    } }
+    override fun onBleConnectFail(code: Int, message: String?) { intent {
         logDebug("onConnectFail>>>>code=$code,message=$message")
-    }
+    } }
 
-    override fun onBleScanFail(code: Int, message: String?) = intent {
+    override fun onBleScanFail(code: Int, message: String?) { intent {
         logDebug("onScanFail>>>>code=$code,message=$message")
-    }
-    override fun onBleScanStopped() = intent {
+    } }
+    override fun onBleScanStopped() { intent {
         logDebug("onScanEnd")
-    }
+    } }
 
-    override fun onUmSelfVerifyFail(code: Int) = intent {
-        super.onUmSelfVerifyFail(code)
+    override fun onTokenFailed2(code: Int) { intent {
+        super.onTokenFailed2(code)
         postSideEffect(CommonSideEffect.ShowAuthError(600025, null))
-    }
+    } }
 
-    override fun onUmTokenSuccess(token: String) = intent {
-        super.onUmTokenSuccess(token)
-    }
+    override fun onTokenReceived(token: String) { intent {
+        super.onTokenReceived(token)
+    } }
 
-    override fun showPinNumLogin(fromPage: String) = intent {
-        super.showPinNumLogin(fromPage)
+    override fun onNavigateToLogin(fromPage: String) { intent {
+        super.onNavigateToLogin(fromPage)
         postSideEffect(CommonSideEffect.NavigateToPinNumLogin(fromPage))
-    }
+    } }
 
-    override fun onBleScanStart() = intent {
+    override fun onBleScanStart() { intent {
         logDebug("onScanStart")
-    }
+    } }
 
-    override fun onBleScanFoundDevice() = intent {
+    override fun onBleScanFoundDevice() { intent {
         logDebug("onScanFoundDevice")
-    }
+    } }
 
-    override fun onBleScanNotFoundDevice() = intent {
+    override fun onBleScanNotFoundDevice() { intent {
         logDebug("onScanNotFoundDevice")
-    }
+    } }
 
     override fun onCleared() {
         super.onCleared()
@@ -213,7 +204,7 @@ class MyViewModel @Inject constructor(
      * recorded next-popup time has passed. For example, popupCount 3 against a recorded 2, after
      * nextPopupTimestamps, gives true.
      */
-    private fun shouldShowUpgrade(data: AppUpgradeData?): Boolean {
+    fun shouldShowUpgradeOf(data: AppUpgradeData?): Boolean {
         if (data == null) return false
         val record = AppUpgradeCache.getUpgradeNotificationRecord()
         logDebug("wgl record?.fileId = ${record?.fileId}  ,   data.fileId = ${data.fileId}")
@@ -228,10 +219,7 @@ class MyViewModel @Inject constructor(
         // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared, and
         // nothing is posted if shouldShowUpgrade rejects the data.
         viewModelScope.launch {
-            val data = (repo.checkAppUpdate(AppUpgradeRequest()) as? ApiResult.Success)?.value?.data
-            if (shouldShowUpgrade(data)) {
-                postSideEffect(CommonSideEffect.ShowUpgradeDialog(data))
-            }
+            appUpgradeHandler(this@intent)
         }
     }
 }
