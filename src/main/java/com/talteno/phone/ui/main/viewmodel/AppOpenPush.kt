@@ -11,7 +11,7 @@ import com.slack.eithernet.ApiResult
  * is posted to the view.
  */
 internal suspend fun sendAppOpen(model: MainViewModel, message: PushRequest) {
-    val body = model.getRepo().sendPushMessage(message)
+    val body = model.repo.sendPushMessage(message)
     if (body is ApiResult.Success) {
         // This cast throws if the success value is not a BaseBeanNew.
         with(body.value as BaseBeanNew) {

@@ -3,12 +3,12 @@ package com.talteno.phone.ui.main.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.talteno.phone.data.model.request.PushRequest
-import com.talteno.phone.ui.main.MainViewEventResult
+import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.MainViewState
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.Syntax
 
-internal fun Syntax<MainViewState, MainViewEventResult>.appOpen(
+internal fun Syntax<MainViewState, SettingsEffect>.appOpen(
     deviceSn: String, model: MainViewModel
 ) {
     // An empty serial sends no push at all. A string of only spaces is not empty, so it still goes

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.model.response.BaseBean
 import com.talteno.phone.data.model.response.GetBindGlassesData
-import com.talteno.phone.ui.main.MainViewEventResult
+import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.utils.AppConfig
 import com.slack.eithernet.ApiResult
@@ -16,9 +16,9 @@ import org.orbitmvi.orbit.syntax.Syntax
  */
 internal suspend fun fetchBindGlassList(
     model: MainViewModel,
-    syntax: Syntax<MainViewState, MainViewEventResult>
+    syntax: Syntax<MainViewState, SettingsEffect>
 ) {
-    val body = model.getUserRepo().getBindGlasses()
+    val body = model.userRepo.getBindGlasses()
     if (body is ApiResult.Success) {
         // This cast throws if the success value is not a BaseBean.
         with(body.value as BaseBean<*>) {
@@ -41,14 +41,14 @@ internal suspend fun fetchBindGlassList(
                     // A null list is stored too, so it replaces any earlier list.
                     AppConfig.setBoundGlasses((data as GetBindGlassesData?)?.glassList)
                     // This is posted only after the list is saved, so observers read the new list.
-                    syntax.postSideEffect(MainViewEventResult.RequestResult(109, code, ""))
+                    syntax.postSideEffect(SettingsEffect.MainViewEventResult(109, code, ""))
                 }
                 100026 -> {
                     model.logDebug("getBindGlassList >>>> fail-100026：${Gson().toJson((data as GetBindGlassesData?)?.glassList)}")
                     // Disconnects before logging out, then passes the server message on with 110.
                     BleService2.instance.disconnect()
                     model.logout()
-                    syntax.postSideEffect(MainViewEventResult.RequestResult(110, code, msg))
+                    syntax.postSideEffect(SettingsEffect.MainViewEventResult(110, code, msg))
                 }
                 else -> model.logDebug("getBindGlassList >>>> 错误码：$code  msg: $msg")
             }

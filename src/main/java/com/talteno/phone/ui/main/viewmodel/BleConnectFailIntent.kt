@@ -4,7 +4,7 @@ import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.SettingsEffect
 import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun Syntax<MainViewState, SettingsEffect>.bleConnectFailIntent(
+internal suspend fun Syntax<MainViewState, SettingsEffect>.bleConnectFailIntent(
     code: Int,
     error: String?
 ) {

@@ -10,7 +10,7 @@ import com.slack.eithernet.ApiResult
  * The server is marked initialized only when a success carries code 0. Every other outcome leaves
  * that flag untouched.
  */
-private suspend fun initServerContinuation(model: MainViewModel) {
+internal suspend fun initServerContinuation(model: MainViewModel) {
     when (val result =
         model.initAppUseCase.invoke()) {
         is ApiResult.Success -> {

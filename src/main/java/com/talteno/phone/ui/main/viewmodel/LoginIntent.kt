@@ -4,7 +4,7 @@ import com.talteno.phone.ui.main.MainViewState
 import com.talteno.phone.ui.main.SettingsEffect
 import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun Syntax<MainViewState, SettingsEffect>.loginIntent() {
+internal suspend fun Syntax<MainViewState, SettingsEffect>.loginIntent() {
     // The message effect is posted before the error state is set.
     postSideEffect(SettingsEffect.ShowMessage("点击了登录"))
 

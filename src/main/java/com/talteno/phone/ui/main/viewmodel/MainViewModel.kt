@@ -25,9 +25,9 @@ import org.orbitmvi.orbit.viewmodel.container
 // 首页
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val repo: AppApi,
-    private val userRepo: UserApi,
-    private val roadBookApi: RoadBookApi
+    val repo: AppApi,
+    val userRepo: UserApi,
+    val roadBookApi: RoadBookApi
 ) : CommonViewModel(), ContainerHost<MainViewState, SettingsEffect> {
     override val container: Container<MainViewState, SettingsEffect> =
         container(MainViewState())
@@ -123,11 +123,13 @@ class MainViewModel @Inject constructor(
 
     override fun onBleConnectFail(code: Int, message: String?) {
         intent {
-            reduce {
-                state.copy(
+            bleConnectFailIntent(code, message)
+        }
+    }
 
-                )
-            }
+    override fun onBleScanFail(code: Int, message: String?) {
+        intent {
+            with(OnBleScanFail(code, message ?: "")) { invoke() }
         }
     }
 
@@ -214,49 +216,13 @@ class MainViewModel @Inject constructor(
         intent {
             // The request runs in viewModelScope, so it is cancelled when the ViewModel is
             // cleared. The result is written back through a fresh intent.
-            viewModelScope.launch {
-                handler(
-                    userRepo.getBindGlasses(),
-                    object : RequestCallback() {
-                        override fun onDataSuccess(data: List<GlassBindDevice>) {
-                            intent {
-                                reduce {
-                                    state.copy(bindList = data)
-                                }
-                            }
-                        }
-
-                    },
-                    null,
-                    false
-                )
-            }
+            getBindGlassList(this@MainViewModel)
         }
     }
 
     fun getGlassConfigInfo() {
         intent {
-            GlassInfoManager.instance.getGlassConfig(object : GlassInfoManager.OnGetDataListener {
-                override fun onDataSuccess() {
-                    intent {
-                        reduce {
-                            state.copy(lastError = null)
-                        }
-                    }
-                }
-
-                override fun onDataError(error: Exception) {
-                    // Only GlassException is stored in lastError. Any other error leaves the
-                    // previous lastError in place, while a success clears it.
-                    if (error is GlassException) {
-                        intent {
-                            reduce {
-                                state.copy(lastError = error)
-                            }
-                        }
-                    }
-                }
-            })
+            GlassInfoManager.instance.getGlassConfig(ConfigCallback(this@MainViewModel, this))
         }
     }
 
@@ -264,21 +230,7 @@ class MainViewModel @Inject constructor(
     fun getHomeData() {
         intent {
             viewModelScope.launch {
-                handler(
-                    repo.getHomeData(),
-                    object : RequestCallback() {
-                        override fun onDataSuccess(data: HomeData) {
-                            intent {
-                                reduce {
-                                    state.copy(homeData = data)
-                                }
-                            }
-                        }
-
-                    },
-                    null,
-                    false
-                )
+                HomeDataLoader(this@MainViewModel, this@intent).load()
             }
         }
     }
@@ -289,34 +241,14 @@ class MainViewModel @Inject constructor(
     fun getOta() {
         intent {
             viewModelScope.launch {
-                handler(
-                    api = userRepo.getOtaInfo(),
-                    callback = object : RequestCallback() {
-                        override fun onDataSuccess(data: OtaData?) {
-                            intent {
-                                // otaInfo is only replaced when a popup is due. Otherwise the
-                                // earlier value stays in the state.
-                                if (checkOtaPopup(data)) {
-                                    reduce {
-                                        state.copy(otaInfo = data)
-                                    }
-                                }
-
-                            }
-
-                        }
-
-                    },
-                    null,
-                    showError = false
-                )
+                OtaCheckLoader(this@MainViewModel, this@intent).load()
             }
         }
     }
 
-    override fun onLoginFail(code: Int, message: String?, isOneKeyLogin: Boolean) {
+    override fun onLoginFailed(code: Int, message: String?, isOneKeyLogin: Boolean) {
         intent {
-            super.onLoginFail(code, message, isOneKeyLogin)
+            super.onLoginFailed(code, message, isOneKeyLogin)
             // Falls back to the fixed failure text when no message is given. Loading is then
             // turned off, matching SetLoading(true) from onThirdLoginStart.
             postSideEffect(SettingsEffect.ShowMessage(message ?: "登录失败"))
@@ -329,31 +261,7 @@ class MainViewModel @Inject constructor(
         intent {
             logDebug("首页获取路书：lat = ${request.lat}, lng = ${request.lng}")
             viewModelScope.launch {
-                handler(
-                    roadBookApi.recommendRoadBooks(request),
-                    object : RequestCallback() {
-                        override fun onDataSuccess(data: CurrentRoadBook) {
-                            intent {
-                                reduce {
-                                    state.copy(bleRoadBookInfo = data)
-                                }
-                            }
-                        }
-
-                        // On a message error the recommended road book is cleared, so an earlier
-                        // result is not left on screen.
-                        override fun onMessageError(message: String?) {
-                            super.onMessageError(message)
-                            intent {
-                                reduce {
-                                    state.copy(bleRoadBookInfo = null)
-                                }
-                            }
-                        }
-                    },
-                    null,
-                    false
-                )
+                recommendRoadBookList(this@MainViewModel, request)
             }
         }
     }
@@ -369,14 +277,14 @@ class MainViewModel @Inject constructor(
     fun init() {
         intent {
             viewModelScope.launch {
-                initServer()
+                initServerContinuation(this@MainViewModel)
             }
         }
     }
 
     fun onAppResume() {
         intent {
-            login(false)
+            appOpen(AppConfig.getBoundGlasses()?.glassId ?: "", this@MainViewModel)
         }
     }
 
@@ -387,16 +295,15 @@ class MainViewModel @Inject constructor(
             }
             // A logged-in user has their auth info checked, and anyone else is registered.
             if (AppConfig.isLoggedIn()) {
-                checkAuthInfo()
+                loginIntent()
             } else {
-                register()
+                with(Register()) { invoke() }
             }
         }
     }
 
-    override fun onStartConnect(name: String?) {
+    fun onStartConnect(name: String?) {
         intent {
-            super.onStartConnect(name)
             postSideEffect(SettingsEffect.MainViewEventResult(111, 0, null))
         }
     }

@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * Only a success whose code is 0 reaches the reducer. Any other code or failure is logged and
  * leaves the state unchanged.
  */
-private suspend fun Syntax<MainViewState, SettingsEffect>.recommendRoadBookList(
+internal suspend fun Syntax<MainViewState, SettingsEffect>.recommendRoadBookList(
     model: MainViewModel,
     request: GetRecommendRoadBookRequest
 ) {
@@ -19,7 +19,7 @@ private suspend fun Syntax<MainViewState, SettingsEffect>.recommendRoadBookList(
         is ApiResult.Success -> {
             // The cast throws ClassCastException if the body is not a BaseBean.
             if ((result.value as BaseBean<*>).code==0) {
-                reduce { RoadBookReducer.reduce(state, result) }
+                reduce(RoadBookReducer(result))
             } else {
                 model.logDebug("getRecommendRoadBookList >>>> 错误码：${(result.value as BaseBean<*>).code}  msg: ${(result.value as BaseBean<*>).msg}")
             }
