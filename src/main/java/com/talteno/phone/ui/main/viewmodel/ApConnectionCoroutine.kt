@@ -7,10 +7,11 @@ import com.talteno.phone.data.ap.utils.WifiHelper
 import com.talteno.phone.data.bluetooth.BluetoothHelper
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.Syntax
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Turns Wi-Fi on if needed, then connects to the access point. Does nothing when the fragment has
@@ -20,7 +21,7 @@ suspend fun apConnectionCoroutine(
     fragment: Fragment,
     model: SettingsViewModel,
     apInfo: BluetoothHelper.ApInfo,
-    block: suspend Syntax<SettingsState, SettingsEffect>.() -> Unit
+    block: suspend CoroutineScope.() -> Unit
 ) {
     fragment.activity?.let {
         val mWifiMgr = WifiHelper.getInstance(it)
@@ -36,7 +37,7 @@ suspend fun apConnectionCoroutine(
             // Runs in a new MainScope that is not tied to the caller. The connection starts from
             // the callback, so this function returns before it completes.
             MainScope().launch {
-                PermissionHelper.init(fragment)
+                PermissionX.init(fragment)
                     .permissions(
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION",

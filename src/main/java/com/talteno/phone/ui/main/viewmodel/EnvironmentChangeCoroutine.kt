@@ -4,14 +4,13 @@ import com.talteno.phone.data.model.request.EnvironmentChangeRequest
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
 import com.slack.eithernet.ApiResult
-import kotlin.jvm.internal.Ref
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun EnvironmentChangeCoroutine(
     settingsViewModel: SettingsViewModel,
     environmentChangeRequest: EnvironmentChangeRequest,
     ipAddress: String,
-    port: Ref.ObjectRef<String>,
+    port: String,
     developmentEnvironment: String,
     simpleSyntax: Syntax<SettingsState, SettingsEffect>
 ) {
@@ -20,7 +19,7 @@ internal suspend fun EnvironmentChangeCoroutine(
             // Only code 0 counts as accepted; the environment is saved only then, so a rejected
             // change keeps the current settings.
             if (response.value.code == 0) {
-                settingsViewModel.saveEnvironment(ipAddress, port.element, developmentEnvironment)
+                settingsViewModel.setApiHost(ipAddress, port, developmentEnvironment)
             } else {
                 // A null msg shows an empty message.
                 simpleSyntax.postSideEffect(SettingsEffect.ShowMessage(response.value.msg ?: ""))

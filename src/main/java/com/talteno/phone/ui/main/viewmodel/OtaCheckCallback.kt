@@ -16,7 +16,7 @@ class OtaCheckCallback(
         // Callbacks are not suspending, so each result is posted from a new viewModelScope
         // coroutine, which is cancelled if the view model is cleared.
         SettingsViewModel.viewModelScope.launch {
-            OtaCheckFailCoroutine(simpleSyntax, code, msg)
+            otaCheckFailCoroutine(simpleSyntax, code, msg)
         }
     }
 

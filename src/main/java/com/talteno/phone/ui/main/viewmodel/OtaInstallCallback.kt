@@ -25,7 +25,7 @@ class OtaInstallCallback(
         }
     }
 
-    override fun onSuccess(data: String?) {
+    override fun onSuccess(data: String) {
         model.apply {
             logDebug("ota install success,data:${data}")
             viewModelScope.launch {

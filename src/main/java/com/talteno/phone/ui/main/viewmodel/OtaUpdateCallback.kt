@@ -24,7 +24,7 @@ class OtaUpdateCallback(
     }
 
 
-    override fun onSuccess(data: String?) {
+    override fun onSuccess(data: String) {
         viewModel.logDebug("ota update success,data:$data")
         viewModel.viewModelScope.launch {
             bridge.postSideEffect(SettingsEffect.ShowMessage("ota update success,data:$data"))

@@ -6,6 +6,7 @@ import com.talteno.phone.data.ap.utils.WifiHelper
 import com.talteno.phone.data.bluetooth.BluetoothHelper.ApInfo
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.SettingsState
+import kotlinx.coroutines.CoroutineScope
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
@@ -15,7 +16,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 class ScanWifiLambda(
     private val wifiHelper: WifiHelper,
     private val apInfo: ApInfo,
-    private val connectAction: suspend (Syntax<SettingsState, SettingsEffect>) -> Unit
+    private val connectAction: suspend CoroutineScope.() -> Unit
 ) {
     suspend operator fun invoke(intentScope: Syntax<SettingsState, SettingsEffect>) {
         LogUtils.logInfo("开始扫描")

@@ -133,8 +133,8 @@ class SettingsViewModel @Inject constructor(val roadBookApi: RoadBookApi) :
         fragment: Fragment,
         req: suspend CoroutineScope.() -> T,
     ) = intent {
-        // requireContext() throws if the fragment is not attached.
-        requestOverAp(wifiAPModel, WifiHelper(fragment.requireContext()), req)
+        // Nothing happens when the fragment has no activity (apConnectionCoroutine).
+        apConnectionCoroutine(fragment, this@SettingsViewModel, wifiAPModel) { req() }
     }
 
     private fun <T> requestOverAp(
@@ -184,15 +184,14 @@ class SettingsViewModel @Inject constructor(val roadBookApi: RoadBookApi) :
             // The host is switched only after the environment call returns, so if that call
             // throws, the stored URL and the glasses stay unchanged.
             viewModelScope.launch {
-                userApi.changeEnvironment(environmentChangeRequest)
-                setApiHost(targetUrl, wsHost, scene)
+                EnvironmentChangeCoroutine(this@SettingsViewModel, environmentChangeRequest, targetUrl, wsHost, scene, this@intent)
             }
         } else {
             setApiHost(targetUrl, wsHost, scene)
         }
     }
 
-    private fun setApiHost(
+    internal fun setApiHost(
         url: String,
         wsHost: String,
         sceneMode: String,
@@ -324,6 +323,19 @@ class SettingsViewModel @Inject constructor(val roadBookApi: RoadBookApi) :
 
             }
         }
+    }
+
+    companion object {
+        /**
+         * Joins the glasses' hotspot for apConnectionCoroutine: ScanWifiLambda waits for its SSID,
+         * connects to it and runs block once connected.
+         */
+        fun connectAp(
+            model: SettingsViewModel,
+            apInfo: BluetoothHelper.ApInfo,
+            wifiHelper: WifiHelper,
+            block: suspend CoroutineScope.() -> Unit,
+        ) = model.intent { ScanWifiLambda(wifiHelper, apInfo, block)(this) }
     }
 
     //获取SimCard是否注册过
