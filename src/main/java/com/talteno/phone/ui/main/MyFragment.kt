@@ -82,7 +82,9 @@ class MyFragment : MyFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.observe(this, ::render, ::handleSideEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handleSideEffect)
+        // The upgrade check answers with ShowUpgradeDialog when an update is due (appUpgradeHandler).
+        viewModel.getAppUpgrade()
         LawkApplication.initSdk()
     }
 
@@ -161,6 +163,7 @@ class MyFragment : MyFragmentBase() {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 }
             }
+            else -> {}
         }
     }
 

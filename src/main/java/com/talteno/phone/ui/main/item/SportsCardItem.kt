@@ -33,7 +33,7 @@ open class SportsCardItem @JvmOverloads constructor(
 
         // Registers render against the fragment's lifecycle. Later states reach the card through
         // render.
-        viewModel.observe(fragment, ::render)
+        viewModel.observe(fragment, state = ::render)
 
         // Seeds homeData from the current state so the first bind has data. Unlike render, this
         // seed ignores status. Inside run, plain homeData reads the state, so the item's own field
