@@ -1,0 +1,140 @@
+package com.talteno.phone.ui.main.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.databinding.SportsCardBinding
+import com.google.gson.JsonParser
+import com.slack.eithernet.ApiResult
+import com.talteno.phone.R
+import com.talteno.phone.data.model.UserInfo
+import com.talteno.phone.data.model.UserToken
+import com.talteno.phone.data.model.request.AuthParams
+import com.talteno.phone.data.model.request.GetRecommendRoadBookRequest
+import com.talteno.phone.di.NetworkModule
+import com.talteno.phone.ui.main.SettingsEffect
+import com.talteno.phone.ui.main.item.SportsCardItem
+import com.talteno.phone.ui.ota.OtaPreferences
+import com.talteno.phone.utils.AppConfig
+import com.talteno.server.AppServer
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home tab's view model against the server stand-in. The Hilt component does not run yet, so
+ * MainViewModel is built directly with the AppApi, UserApi and RoadBookApi that NetworkModule
+ * makes (and its UserApi member set as the factory sets it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+
+    private lateinit var server: AppServer
+    private lateinit var app: Application
+    private lateinit var viewModel: MainViewModel
+    private val effects: MutableList<SettingsEffect> = Collections.synchronizedList(mutableListOf())
+
+    @Before
+    fun setUp() {
+        server = AppServer.start(0)
+        System.setProperty("talteno.api.host", server.baseUrl())
+        app = RuntimeEnvironment.getApplication()
+        AppConfig.setContext(app)
+        AppConfig.clearLoginInfo()
+        val retrofit = NetworkModule.provideRetrofit(app, NetworkModule.provideOkHttpClient(
+            NetworkModule.provideHttpLoggingInterceptor(), NetworkModule.provideConnectivityInterceptor(app)),
+            NetworkModule.provideMoshi())
+        val userApi = NetworkModule.provideUserApi(retrofit)
+        viewModel = MainViewModelFactory.newInstance(NetworkModule.provideHomeRepo(retrofit), userApi,
+            NetworkModule.provideRoadBookApi(retrofit))
+        viewModel.userApi = userApi
+        CoroutineScope(Dispatchers.IO).launch { viewModel.container.sideEffectFlow.collect { effects.add(it) } }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("talteno.api.host")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun login(mobile: String): String = runBlocking {
+        val data = (viewModel.userApi.login(AuthParams("sms-$mobile", "umeng_code", mobile)) as ApiResult.Success).value.data!!
+        AppConfig.saveUser(UserInfo(accountId = data.accountId),
+            UserToken(data.accessToken, data.refreshToken, data.expiresIn, data.tokenType))
+        data.accountId!!
+    }
+
+    @Test
+    fun homeDataAndRecommendedRoadBooksReachTheCards() {
+        val accountId = login("13800000021")
+        val now = System.currentTimeMillis()
+        for (steps in listOf(3000, 1200)) {
+            server.addSportsRecord(accountId, JsonParser.parseString(
+                """{"sportMode":"WALK","startTime":$now,"duration":1800,"distance":2.0,"stepNumber":$steps,"calorie":150}""").asJsonObject)
+        }
+
+        viewModel.getHomeData()
+        waitFor { viewModel.container.stateFlow.value.pageState == 3 }
+        assertEquals(4200, viewModel.container.stateFlow.value.homeData!!.dailyRecord!!.totalStep)
+
+        // The today-sports card shows the steps the home state holds.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "home").commitNow()
+        val binding = SportsCardBinding.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)))
+        SportsCardItem(fragment, viewModel).bind(binding, 0)
+        assertEquals("4200", binding.stepsData.text.toString())
+
+        viewModel.getRecommendRoadBookList(GetRecommendRoadBookRequest(39.9, 116.4))
+        waitFor { viewModel.container.stateFlow.value.pageState == 5 }
+        assertTrue(viewModel.container.stateFlow.value.roadBookList!!.list!!.isNotEmpty())
+        assertEquals(4200, viewModel.container.stateFlow.value.homeData!!.dailyRecord!!.totalStep)
+    }
+
+    @Test
+    fun otaDialogFollowsThePopupRule() {
+        OtaPreferences.setOtaNotificationRecord(null)
+        OtaPreferences.setOtaData(null)
+        viewModel.getOta()
+        waitFor { effects.any { it is SettingsEffect.ShowOtaDialog } }
+        val ota = (effects.first { it is SettingsEffect.ShowOtaDialog } as SettingsEffect.ShowOtaDialog).otaData!!
+        assertEquals(ota, OtaPreferences.getOtaData())
+
+        // Shown once: the next popup waits for popupInterval hours (and the server's popupCount).
+        OtaPreferences.recordPopupShown(ota, false)
+        effects.clear()
+        OtaPreferences.setOtaData(null)
+        viewModel.getOta()
+        waitFor { OtaPreferences.getOtaData() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(effects.any { it is SettingsEffect.ShowOtaDialog })
+        assertFalse(viewModel.checkOtaPopup(null))
+        // Another firmware pops up whatever the record says.
+        assertTrue(viewModel.checkOtaPopup(ota.copy(fileId = "other")))
+    }
+}
