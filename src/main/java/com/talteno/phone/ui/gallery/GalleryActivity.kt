@@ -1,10 +1,13 @@
 package com.talteno.phone.ui.gallery
 
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import com.talteno.phone.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Hosts the cloud gallery (GalleryFragment), whose view model the activity keeps.
+ * Hosts the cloud gallery (the gallery_nav graph, starting at GalleryFragment), whose view model
+ * the activity keeps.
  */
 @AndroidEntryPoint
 class GalleryActivity : GalleryActivityBase() {
@@ -13,7 +16,7 @@ class GalleryActivity : GalleryActivityBase() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, GalleryFragment())
+                .replace(android.R.id.content, NavHostFragment.create(R.navigation.gallery_nav))
                 .commit()
         }
     }
