@@ -35,6 +35,11 @@ public final class MyViewContainerBinding implements ViewBinding {
   }
 
   @NonNull
+  public static MyViewContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static MyViewContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.my_view_container, parent, false);
