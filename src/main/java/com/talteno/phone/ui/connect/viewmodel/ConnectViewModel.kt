@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
@@ -60,7 +62,7 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
     }
 
     // Restarts scanning from the last page once Bluetooth is switched on again.
-    override fun onBluetoothStateChanged(openOrClosed: Boolean) {
+    override fun onBleConnectionChanged(openOrClosed: Boolean) {
         if (openOrClosed) {
             // Does nothing until scanBle has recorded a page.
             scanBleFromPage?.let {
@@ -77,13 +79,13 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
 
     private fun requestGlassId(device: GlassesBleModel, fromPage: String) = intent {
         connectBle(device) {
-            val glassesInfo = BleService2.instance.requestGlassesInfo(device)
+            val glassesInfo = requestGlassesInfo(device)
             accountBound(glassesInfo, device, fromPage)
         }
     }
 
     private fun sendAccessToken(bindDevicesData: BindDevicesData, device: GlassesBleModel, fromPage: String, deviceId: String) = intent {
-        val success = BleService2.instance.sendBindData(device, bindDevicesData)
+        val success = sendBindData(device, bindDevicesData)
         handleBindResult(bindDevicesData, deviceId, device, success, fromPage)
     }
 
@@ -143,7 +145,7 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
         trackBindResult(action, System.currentTimeMillis() - connectBleStartTime)
         // Only a successful bind saves the device.
         if (success) {
-            BleService2.instance.saveBoundDevice(glassId, device, bindDevicesData)
+            BleService2.instance.saveBoundDevice(device)
         }
     }
 
@@ -272,6 +274,35 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
     ) {
         BindGlassesRequestContinuation(request, syntax, device, type, bindData ?: return, userId)
     }
+
+    /**
+     * Asks the connected glasses for their id and SIM numbers (7/1) for the logged-in account. A
+     * refusal posts BindFailure -106 with the glasses' code and ends the calling block there.
+     */
+    private suspend fun requestGlassesInfo(device: GlassesBleModel): GlassesInfo =
+        suspendCancellableCoroutine { continuation ->
+            GlassBindManager.instance.requestGlassDeviceId(device.name, AppConfig.userInfo?.accountId ?: "",
+                object : BluetoothCallback<GlassesInfo> {
+                    override fun onSuccess(data: GlassesInfo) = continuation.resume(data)
+
+                    override fun onError(code: Int, message: String?) {
+                        intent { postSideEffect(ConnectEvent.BindFailure(-106, message, code)) }
+                        continuation.cancel()
+                    }
+                })
+        }
+
+    /** Sends the glasses the account's access token (7/2); true when they took it. */
+    private suspend fun sendBindData(device: GlassesBleModel, data: BindDevicesData): Boolean =
+        suspendCancellableCoroutine { continuation ->
+            GlassBindManager.instance.sendAccessToken(device.name, data.accessToken ?: "",
+                AppConfig.userInfo?.accountId ?: "", AppConfig.userInfo?.userName, data.simCardStatus,
+                object : BluetoothCallback<String> {
+                    override fun onSuccess(data: String) = continuation.resume(true)
+
+                    override fun onError(code: Int, message: String?) = continuation.resume(false)
+                })
+        }
 
     companion object {
         private const val KEY_FAIL_TIP = "connect_fail_tip"

@@ -20,14 +20,14 @@ class ScanBleEffect(
         if (!BleService2.instance.isStarted()) {
             BleService2.instance.start(application)
         }
-        if (!(BleService2.instance.isBound())) {
+        if (!(BleService2.instance.isStarted())) {
             // Service not bound yet: hand over the token and bind first
             model.savePendingToken(token)
-            BleService2.instance.addBindListener(model)
-            BleService2.instance.bindService()
+            BleService2.instance.addStateListener(model)
+            BleService2.instance.start(application)
 
         } else {
-            BleService2.instance.startScan(token, ScanListener(model, this), 1)
+            BleService2.instance.startScan(ScanListener(model, this))
         }
     }
 

@@ -1,4 +1,3 @@
-// Waits here, outside the test sources, until OpenCardViewModel compiles (it needs VirtualHumanManager from data/bluetooth); then it moves to src/test/java. Passed against a local stand-in of that API.
 package com.talteno.phone.ui.connect
 
 import android.app.Application
