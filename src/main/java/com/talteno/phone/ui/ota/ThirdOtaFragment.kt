@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.ConnectGlassesApBinding
 import com.talteno.phone.R
 import com.talteno.phone.data.bluetooth.BluetoothHelper.ApConnectionView
-import com.talteno.phone.data.bluetooth.BluetoothHelper.GlassesWifiManager
+import com.talteno.phone.data.bluetooth.GlassesWifiManager
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -40,7 +40,7 @@ class ThirdOtaFragment : HiltFragmentBaseC(), ApConnectionView {
 
     private fun connect() {
         showStep(getString(R.string.ota_ap_starting), loading = true)
-        GlassesWifiManager.getInstance().startAndConnectAp(this, this)
+        GlassesWifiManager.instance.startAndConnectAp(this, this)
     }
 
     /** One step of the connection: its text, the spinner while it runs, "retry" after a failure. */
