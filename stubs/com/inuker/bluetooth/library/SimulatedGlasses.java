@@ -43,7 +43,7 @@ public class SimulatedGlasses {
     private static SimulatedGlasses instance;
 
     /** The advertised name; it carries the scan prefix the app looks for (RemoteConfig's BLE prefixes). */
-    public String name = "LAWK_GLASSES_0001";
+    public String name = "LWK_GLASSES_0001";
     public String classicMac = "00:11:22:33:44:55";
     public String leMac = "00:11:22:33:44:56";
     public Answer answer = Answer.NORMAL;
@@ -104,11 +104,12 @@ public class SimulatedGlasses {
         later(() -> {
             response.onSearchStarted();
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            // The classic inquiry and the LE scan report apart, as a radio does.
             if (request.classicDuration > 0) {
-                response.onDeviceFounded(new SearchResult(adapter.getRemoteDevice(classicMac), -50, new byte[0], name));
+                later(() -> response.onDeviceFounded(new SearchResult(typed(adapter.getRemoteDevice(classicMac), BluetoothDevice.DEVICE_TYPE_CLASSIC), -50, new byte[0], name)));
             }
             if (request.leDuration > 0) {
-                response.onDeviceFounded(new SearchResult(adapter.getRemoteDevice(leMac), -48, advertising(), name));
+                handler.postDelayed(() -> response.onDeviceFounded(new SearchResult(typed(adapter.getRemoteDevice(leMac), BluetoothDevice.DEVICE_TYPE_LE), -48, advertising(), name)), 2 * delayMs);
             }
         });
         handler.postDelayed(() -> {
@@ -466,5 +467,19 @@ public class SimulatedGlasses {
         out.write(new byte[]{1, header[1], header[2], (byte) reply.length, (byte) (reply.length >>> 8), (byte) (reply.length >>> 16), (byte) (reply.length >>> 24)});
         out.write(reply);
         out.flush();
+    }
+
+    /**
+     * The platform device with the type a scan reports (classic or LE). The host is Robolectric,
+     * whose BluetoothDevice keeps its type in its shadow; it is set there by reflection, so the
+     * stand-in needs no test library to compile.
+     */
+    private static BluetoothDevice typed(BluetoothDevice device, int type) {
+        try {
+            Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, device);
+            shadow.getClass().getMethod("setType", int.class).invoke(shadow, type);
+        } catch (ReflectiveOperationException ignored) {
+        }
+        return device;
     }
 }
