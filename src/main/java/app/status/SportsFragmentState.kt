@@ -21,6 +21,8 @@ data class SportsFragmentState(
     val step: String = "0",
     val kcal: String = "0",
     val countDownStr: String = "",
+    /** 2 after the glasses connected or disconnected, 5 while the countdown shows. */
+    val sportsStatus: Int = 0,
     val geoResult: ReverseGeoCodeResult? = null,
     val walkingRouteLineList: ArrayList<WalkingRouteLine>? = null,
     val bikingRouteLineList: ArrayList<BikingRouteLine>? = null,

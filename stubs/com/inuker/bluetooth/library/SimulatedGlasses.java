@@ -358,6 +358,12 @@ public class SimulatedGlasses {
     private JSONObject sport(int child, JSONObject in, JSONObject out) throws JSONException {
         switch (child) {
             case 0:
+                // A start while a sport runs is refused; while it is paused, a start resumes it.
+                if (sportState == 1) return out.put("code", 1);
+                if (sportState == 2) {
+                    sportState = 1;
+                    return out;
+                }
                 sportState = 1;
                 sportMode = in.optInt("mode");
                 routeId = in.has("route_id") ? in.getString("route_id") : null;
@@ -371,7 +377,9 @@ public class SimulatedGlasses {
             case 2:
                 if (sportState == 0) return out.put("code", 1);
                 sportState = 0;
-                return out;
+                // Under 10 m (at walking pace) the sport ends unrecorded: code 2.
+                double walked = 1.2 * Math.max(0, android.os.SystemClock.uptimeMillis() - sportStartUptime) / 1000.0;
+                return walked < 10 ? out.put("code", 2) : out;
             case 3:
             case 4:
                 if (sportState == 0 && child == 3) return out.put("code", 1);

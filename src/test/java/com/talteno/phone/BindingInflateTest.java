@@ -44,7 +44,9 @@ public class BindingInflateTest {
       }
       // main_activity's nav host creates the tabs' fragments, which need the app's Hilt component:
       // MainActivity's own start covers it.
-      if (name.equals("MainActivityBinding.class")) {
+      // The same holds for the live sports activities, which host SportsFragment and PoiSearchFragment.
+      if (name.equals("MainActivityBinding.class") || name.equals("ActivitySportsBinding.class")
+          || name.equals("ActivityPoiSearchBinding.class")) {
         continue;
       }
       Class<?> type = Class.forName("app.databinding." + name.replace(".class", ""));

@@ -133,8 +133,8 @@ class SportBleManager {
                     if (BLE_SUCCESS.code == response.code) {
                         callback.onSuccess(response.code)
                     } else {
-                        val errorInfo = BLE_SERVER_ERROR
-                        onError(errorInfo.code, errorInfo.message)
+                        // The glasses' code passes through: 2 says the sport was too short to keep.
+                        onError(response.code, BLE_SERVER_ERROR.message)
                     }
                 }
 

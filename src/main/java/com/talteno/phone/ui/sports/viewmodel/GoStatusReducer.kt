@@ -9,6 +9,6 @@ import org.orbitmvi.orbit.syntax.IntentContext
 object GoStatusReducer : (IntentContext<SportsFragmentState>) -> SportsFragmentState {
     override fun invoke(scope: IntentContext<SportsFragmentState>): SportsFragmentState = scope.state.copy(
         sportsStatus = 5,
-        statusText = "GO",
+        countDownStr = "GO",
     )
 }

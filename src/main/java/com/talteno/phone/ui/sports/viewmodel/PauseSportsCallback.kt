@@ -9,7 +9,7 @@ import com.talteno.phone.base.BaseViewModel2
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import com.talteno.phone.ui.CommonSideEffect
 
-private class PauseSportsCallback(
+internal class PauseSportsCallback(
     val model: SportsViewModel,
     val syntax: Syntax<SportsFragmentState, CommonSideEffect>
 ) : BluetoothCallback<Int> {

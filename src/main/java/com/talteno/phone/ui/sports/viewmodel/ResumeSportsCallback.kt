@@ -28,10 +28,10 @@ class ResumeSportsCallback(
         viewModel.logDebug("resumeSports onSuccess")
         // Status is set before the reduce is launched, so the later reducer runs after this
         // change.
-        viewModel.setStatus("STARTED")
+        viewModel.updateSportsStatus("STARTED")
         viewModel.launchSafely {
             syntax.reduce {
-                state.resumeStateReducer(viewModel)
+                ResumeStateReducer(viewModel).invoke(this)
             }
         }
         viewModel.startTimer()

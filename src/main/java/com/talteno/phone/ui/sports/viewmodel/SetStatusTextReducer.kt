@@ -10,6 +10,6 @@ class SetStatusTextReducer(private val text: String) :
     (IntentContext<SportsFragmentState>) -> SportsFragmentState {
     override fun invoke(scope: IntentContext<SportsFragmentState>): SportsFragmentState = scope.state.copy(
         sportsStatus = 5,
-        statusText = text,
+        countDownStr = text,
     )
 }

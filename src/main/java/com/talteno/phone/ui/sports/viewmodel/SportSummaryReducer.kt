@@ -22,13 +22,13 @@ class SportSummaryReducer(
         return state.copy(
             eventType = eventTypeRef.element,
             mode = model.mode(),
-            status = model.statusText(),
+            status = model.currentStatus(),
             sportsTime = model.sportsTime(),
             startTime = data.startTime,
             speed = data.speed,
             distance = data.distance.toString(),
             step = data.step.toString(),
-            calorie = data.kcal,
+            kcal = data.kcal,
             startPoint = data.startPoint,
             endPoint = data.wayPointList?.first(),
             routeId = data.routeId

@@ -25,7 +25,7 @@ class StartSportsCallback(
     override fun onSuccess(data: Int) {
         // Set first so the currentStatus() read inside the launched reduce comes after this
         // change.
-        viewModel.setStatus("STARTED")
+        viewModel.updateSportsStatus("STARTED")
         viewModel.launchSafely {
             syntax.reduce {
                 state.copy(
@@ -36,6 +36,6 @@ class StartSportsCallback(
         }
         // These run at once and don't wait for the launched reduce.
         viewModel.startTime = 0
-        viewModel.setRunning(true)
+        viewModel.setTimerRunning(true)
     }
 }

@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 class StopSportsCallback(
     val model: SportsViewModel,
     val syntax: Syntax<SportsFragmentState, CommonSideEffect>
-) : BluetoothCallback<RealtimeSportData> {
+) : BluetoothCallback<Int> {
     override fun onError(code: Int, msg: String?) {
         model.logDebug("stopSports state.startTime = ${syntax.state.startTime}, onFail code = $code,  msg = $msg")
         // Code 2 keeps the session unreset and only shows the "too short" message; every other
@@ -38,17 +38,17 @@ class StopSportsCallback(
         }
     }
 
-    override fun onSuccess(data: RealtimeSportData) {
+    override fun onSuccess(data: Int) {
         model.logDebug("stopSports onSuccess  state.startTime = ${syntax.state.startTime}")
         // This runs before the reduce below, so the statusText() read inside it comes after the
         // update.
-        model.updateStatus("COMPLETE")
+        model.updateSportsStatus("COMPLETE")
 
         model.launchSafely {
             syntax.reduce {
                 state.copy(
                     eventType = 3,
-                    status = model.statusText(),
+                    status = model.currentStatus(),
                 )
             }
         }

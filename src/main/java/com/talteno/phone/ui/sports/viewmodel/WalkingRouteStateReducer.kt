@@ -17,3 +17,22 @@ internal class WalkingRouteStateReducer(
         )
     }
 }
+
+/**
+ * Copies the current state with the model's status and eventType 3, leaving every other field
+ * unchanged.
+ */
+internal class WalkingRouteStatusReducer(
+    val model: SportsViewModel
+) : (IntentContext<SportsFragmentState>) -> SportsFragmentState {
+    /**
+     * 步行路线规划 成功
+     */
+    override fun invoke(reduceScope: IntentContext<SportsFragmentState>) = with(reduceScope) {
+        // eventType 3 is the same value the pause and resume reducers set.
+        state.copy(
+            status = model.currentStatus(),
+            eventType = 3
+        )
+    }
+}

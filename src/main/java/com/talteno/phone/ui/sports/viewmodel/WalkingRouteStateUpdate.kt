@@ -10,7 +10,7 @@ import com.talteno.phone.ui.CommonSideEffect
 internal suspend fun Syntax<SportsFragmentState, CommonSideEffect>.walkingRouteStateUpdate(
     model: SportsViewModel
 ) {
-    // State is reduced through WalkingRouteStateReducer, which reads the status from the model
+    // State is reduced through WalkingRouteStatusReducer, which reads the status from the model
     // when the reduce runs.
-    reduce(WalkingRouteStateReducer(model))
+    reduce(WalkingRouteStatusReducer(model))
 }
