@@ -172,7 +172,10 @@ class SportsFragment : SportsFragmentHiltBase() {
     }
 
     private fun handle(effect: CommonSideEffect) {
-        if (effect is CommonSideEffect.ShowMessage) showToast(getString(effect.messageRes))
+        if (effect !is CommonSideEffect.ShowMessage) return
+        // A refused start ends the countdown on its "GO".
+        binding.layoutCountDown.visibility = View.GONE
+        showToast(getString(effect.messageRes))
     }
 
     private fun clearRoute() {

@@ -16,7 +16,14 @@ import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.db.DataStoreUtils
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.ui.CommonSideEffect
+import com.talteno.phone.data.model.UserInfo
+import com.talteno.phone.data.model.UserToken
+import com.talteno.phone.data.model.request.AuthParams
+import com.slack.eithernet.ApiResult
 import com.talteno.phone.ui.sports.ItemSuggestAddress
+import com.talteno.phone.utils.AppConfig
+import kotlinx.coroutines.runBlocking
+import retrofit2.Retrofit
 import com.talteno.server.AppServer
 import java.time.Duration
 import java.util.Collections
@@ -58,6 +65,7 @@ class SportsViewModelTest {
             override fun <V : ViewModel> create(modelClass: Class<V>): V = make() as V
         })[T::class.java]
 
+    private lateinit var retrofit: Retrofit
     private val tiananmen = LatLng(39.915119, 116.403963)
     private val northOfIt = LatLng(39.924, 116.403963)
 
@@ -72,7 +80,9 @@ class SportsViewModelTest {
         service.start(app)
         service.resetConnection()
         connect()
-        val retrofit = NetworkModule.provideRetrofit(app,
+        AppConfig.setContext(app)
+        AppConfig.clearLoginInfo()
+        retrofit = NetworkModule.provideRetrofit(app,
             NetworkModule.provideOkHttpClient(NetworkModule.provideHttpLoggingInterceptor(), NetworkModule.provideConnectivityInterceptor(app)),
             NetworkModule.provideMoshi())
         vm = create { SportsViewModel(NetworkModule.provideRoadBookApi(retrofit)) }
@@ -198,6 +208,22 @@ class SportsViewModelTest {
 
         vm.planRoute(tiananmen, tiananmen)
         awaitMessage(messages, R.string.sports_route_plan_failed)
+    }
+
+    @Test
+    fun aRoadBookGivesTheModeAndTheRouteTheGlassesFollow() {
+        // Road books need a signed-in account.
+        val login = runBlocking {
+            (NetworkModule.provideUserApi(retrofit).login(AuthParams("sms-13900000012", "umeng_code", "13900000012"))
+                as ApiResult.Success).value.data!!
+        }
+        AppConfig.saveUser(UserInfo(accountId = login.accountId),
+            UserToken(login.accessToken, login.refreshToken, login.expiresIn, login.tokenType))
+        vm.loadRoadBook("rb1")
+        val state = await(vm) { it.eventType == 10 }
+        assertEquals(listOf<Any?>("rb1", SportsViewModel.MODE_RIDE, "rb1"), listOf(state.routeId, state.mode, state.roadBook?.id))
+        startAfterCountDown()
+        assertEquals(listOf<Any?>("rb1", SportsViewModel.MODE_RIDE), listOf(glasses.routeId, glasses.sportMode))
     }
 
     @Test
