@@ -175,6 +175,10 @@ class SportsViewModelTest {
         assertEquals(0, glasses.sportState)
         vm.stopNavigation()
         await(vm) { it.eventType == 8 }
+
+        // The link drops: the screen hears it (BleDisconnectedJob).
+        service.resetConnection()
+        await(vm) { it.sportsStatus == 2 }
     }
 
     @Test
