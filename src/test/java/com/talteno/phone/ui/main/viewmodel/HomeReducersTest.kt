@@ -25,9 +25,9 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The home tab's reducers over the answers of the server stand-in: today's sports reach the state
  * that the sports card renders (pageState 3), the recommended road books the road-book cards
- * (pageState 5). MainViewModel can't be built yet (CommonViewModel and the Bluetooth layer are out
- * of the build), so the APIs come straight from NetworkModule and the reducers are applied as
- * HomeDataLoader and recommendRoadBookList apply them after a success with code 0.
+ * (pageState 5). The reducers are applied on their own here, as HomeDataLoader and
+ * recommendRoadBookList apply them after a success with code 0; MainViewModelTest runs them through
+ * MainViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeReducersTest {

@@ -8,18 +8,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.SportsCardBinding
 import com.google.gson.JsonParser
+import com.inuker.bluetooth.library.SimulatedGlasses
 import com.slack.eithernet.ApiResult
 import com.talteno.phone.R
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.data.model.request.GetRecommendRoadBookRequest
+import com.talteno.phone.data.model.response.GetBindGlassesData
+import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.ui.main.SettingsEffect
 import com.talteno.phone.ui.main.item.SportsCardItem
 import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
+import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,5 +141,43 @@ class MainViewModelTest {
         assertFalse(viewModel.checkOtaPopup(null))
         // Another firmware pops up whatever the record says.
         assertTrue(viewModel.checkOtaPopup(ota.copy(fileId = "other")))
+    }
+
+    @Test
+    fun connectingTheBoundGlassesReportsTheBleEventsAndBattery() {
+        SimulatedGlasses.reset()
+        val glasses = SimulatedGlasses.get()
+        val service = BleService2.instance
+        service.start(app)
+        service.resetConnection()
+        AppConfig.setBoundGlasses(listOf(GetBindGlassesData.GlassInfo(glassName = glasses.name, glassId = "G-HOME-1")))
+        service.registerDeviceStateListener(glasses.name, viewModel)
+
+        viewModel.checkBleConnected()
+        viewModel.connectGlass("G-HOME-1")
+        val end = System.currentTimeMillis() + 20_000
+        while (SettingsEffect.ShowMessage("链接成功") !in effects && System.currentTimeMillis() < end) {
+            // Scanning and the link run on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(10)
+        }
+        // Not connected yet (107), then scan started, glasses found, connected.
+        assertEquals(listOf(107, 100, 103, 105), effects.filterIsInstance<SettingsEffect.MainViewEventResult>().map { it.event })
+        assertTrue(SettingsEffect.ShowMessage("链接成功") in effects)
+        assertNull(viewModel.container.stateFlow.value.itemLoadingState["G-HOME-1"])
+
+        // The glasses' config gives the connect state and the battery.
+        viewModel.getGlassConfigInfo()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            viewModel.container.stateFlow.value.connectState == 1
+        }
+        assertEquals(87, viewModel.container.stateFlow.value.battery!!.leftGlassPower)
+
+        // Glasses that are not the bound ones are not connected.
+        viewModel.connectGlass("G-OTHER")
+        waitFor { SettingsEffect.ShowMessage("链接失败") in effects }
+        service.unregisterDeviceStateListener(glasses.name, viewModel)
+        service.resetConnection()
     }
 }
