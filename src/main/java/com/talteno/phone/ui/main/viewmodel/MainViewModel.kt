@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
     fun getBindGlassList() {
         intent {
             // The request runs in viewModelScope, so it is cancelled when the ViewModel is
-            // cleared. The result is written back through a fresh intent.
+            // cleared. fetchBindGlassList stores the list and posts 109 (or 110 when logged out).
             getBindGlassList(this@MainViewModel)
         }
     }

@@ -14,6 +14,7 @@ import com.talteno.phone.R
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AuthParams
+import com.talteno.phone.data.model.request.BindDevicesRequest
 import com.talteno.phone.data.model.request.GetRecommendRoadBookRequest
 import com.talteno.phone.data.model.response.GetBindGlassesData
 import com.talteno.phone.data.bluetooth.servcie.BleService2
@@ -179,5 +180,21 @@ class MainViewModelTest {
         waitFor { SettingsEffect.ShowMessage("链接失败") in effects }
         service.unregisterDeviceStateListener(glasses.name, viewModel)
         service.resetConnection()
+    }
+
+    @Test
+    fun boundGlassesListIsStoredAndAStaleSessionLogsOut() {
+        login("13800000022")
+        runBlocking { viewModel.userApi.bindDevices(BindDevicesRequest("G-LIST-1", glassName = "LAWK_GLASSES_0009")) }
+        viewModel.getBindGlassList()
+        waitFor { effects.any { it is SettingsEffect.MainViewEventResult && it.event == 109 } }
+        assertEquals("G-LIST-1", AppConfig.getBoundGlasses()!!.glassId)
+        assertEquals("LAWK_GLASSES_0009", AppConfig.getBoundGlasses()!!.bleName)
+
+        // A token the server no longer knows: the tab is logged out (110, with the server's message).
+        AppConfig.saveUser(AppConfig.userInfo!!, UserToken("stale", "stale", 3600, "Bearer"))
+        viewModel.getBindGlassList()
+        waitFor { effects.any { it is SettingsEffect.MainViewEventResult && it.event == 110 } }
+        assertFalse(AppConfig.isLoggedIn())
     }
 }
