@@ -217,7 +217,7 @@ class MyViewModel @Inject constructor(
 
     fun getAppUpgrade() = intent {
         // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared, and
-        // nothing is posted if shouldShowUpgrade rejects the data.
+        // nothing is posted if shouldShowUpgradeOf rejects the data (appUpgradeHandler).
         viewModelScope.launch {
             appUpgradeHandler(this@intent)
         }
