@@ -17,24 +17,24 @@ class EditVideo(
     private val filePath: String?,
     private val viewModel: GalleryViewModel
 ) {
-    suspend operator fun invoke(syntax: Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent2>) {
+    suspend operator fun invoke(syntax: Syntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>) {
         // Only "pov" edits require a record id. Other types pass recordId into the request even
         // when it is null.
         if (type == "pov" && recordId == null) {
-            syntax.postSideEffect(GalleryViewModel.GalleryIntent2.ShowToast("没有运动记录"))
+            syntax.postSideEffect(GalleryViewModel.GallerySideEffect.ShowToast("没有运动记录"))
             // Every failure path posts status 206 with this position. The local checks use -1
             // where the later paths use a server or error code.
-            syntax.postSideEffect(GalleryViewModel.GalleryIntent2.EditVideoStatus(206, type, position, -1, "没有运动记录"))
+            syntax.postSideEffect(GalleryViewModel.GallerySideEffect.EditVideoStatus(206, type, position, -1, "没有运动记录"))
             return
         }
         if (filePath == null) {
-            syntax.postSideEffect(GalleryViewModel.GalleryIntent2.ShowToast("没有找到文件"))
-            syntax.postSideEffect(GalleryViewModel.GalleryIntent2.EditVideoStatus(206, type, position, -1, "没有找到文件"))
+            syntax.postSideEffect(GalleryViewModel.GallerySideEffect.ShowToast("没有找到文件"))
+            syntax.postSideEffect(GalleryViewModel.GallerySideEffect.EditVideoStatus(206, type, position, -1, "没有找到文件"))
             return
         }
         // filePath is non-null here because of the check above.
         val videoEditRequest = VideoEditRequest(recordId, type, filePath)
-        val result = viewModel.userApi().editVideo(videoEditRequest)
+        val result = viewModel.userApi.editVideo(videoEditRequest)
         when (result) {
             is ApiResult.Success -> {
                 result.value.let { baseBean ->
@@ -44,7 +44,7 @@ class EditVideo(
                         val bean = baseBean.data as VideoEditProgressResponse?
                         viewModel.logError("editVideo>>>>>>>>>>>>>>>>${bean?.esId}")
                         syntax.postSideEffect(
-                            GalleryViewModel.GalleryIntent2.EditVideoStatus(
+                            GalleryViewModel.GallerySideEffect.EditVideoStatus(
                                 205,
                                 type,
                                 position,
@@ -54,7 +54,7 @@ class EditVideo(
                         )
                     } else {
                         syntax.postSideEffect(
-                            GalleryViewModel.GalleryIntent2.EditVideoStatus(
+                            GalleryViewModel.GallerySideEffect.EditVideoStatus(
                                 206,
                                 type,
                                 position,
@@ -62,7 +62,7 @@ class EditVideo(
                                 baseBean.msg
                             )
                         )
-                        syntax.postSideEffect(GalleryViewModel.GalleryIntent2.ShowToast("${baseBean.msg}（${baseBean.code}）"))
+                        syntax.postSideEffect(GalleryViewModel.GallerySideEffect.ShowToast("${baseBean.msg}（${baseBean.code}）"))
                     }
                 }
             }
@@ -78,7 +78,7 @@ class EditVideo(
                     is ApiResult.Failure.ApiFailure -> ErrorType.API_ERROR
                 }
                 syntax.postSideEffect(
-                    GalleryViewModel.GalleryIntent2.EditVideoStatus(
+                    GalleryViewModel.GallerySideEffect.EditVideoStatus(
                         206,
                         type,
                         position,
@@ -88,7 +88,7 @@ class EditVideo(
                 )
                 // The toast text is "message（code）", built the same way as on the server-error
                 // path.
-                syntax.postSideEffect(GalleryViewModel.GalleryIntent2.ShowToast("${errorType.message}（${errorType.code}）"))
+                syntax.postSideEffect(GalleryViewModel.GallerySideEffect.ShowToast("${errorType.message}（${errorType.code}）"))
             }
         }
 

@@ -15,9 +15,9 @@ class EditVideoProgress(
     private val label : String,
     private val position: Int
 ) {
-    suspend operator fun invoke(syntax: Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent2>) {
+    suspend operator fun invoke(syntax: Syntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>) {
         val videoEditProgressRequest = VideoEditProgressRequest(editId)
-        val result = viewModel.userApi().editVideoProgress(videoEditProgressRequest)
+        val result = viewModel.userApi.editVideoProgress(videoEditProgressRequest)
         when (result) {
             is ApiResult.Success -> {
                 result.value.let { baseBean ->
@@ -25,10 +25,10 @@ class EditVideoProgress(
                         val bean = baseBean.data as VideoEditProgressResponse?
                         if (bean != null && bean.progress == 100 && bean.url!=null) {
                             viewModel.logDebug("视频编辑成功")
-                            syntax.postSideEffect(GalleryViewModel.GalleryIntent2.EditVideoDone(0,label,position,"完成视频生成",bean.url))
+                            syntax.postSideEffect(GalleryViewModel.GallerySideEffect.EditVideoDone(0,label,position,"完成视频生成",bean.url))
                         } else {
                             syntax.postSideEffect(
-                                GalleryViewModel.GalleryIntent2.EditVideoProgressStatus(
+                                GalleryViewModel.GallerySideEffect.EditVideoProgressStatus(
                                     0,
                                     bean?.progress ?: 0
                                 )
@@ -38,12 +38,12 @@ class EditVideoProgress(
                         // Errors always report progress 0, so only the non-zero code tells an
                         // error apart from an early progress report.
                         syntax.postSideEffect(
-                            GalleryViewModel.GalleryIntent2.EditVideoProgressStatus(
+                            GalleryViewModel.GallerySideEffect.EditVideoProgressStatus(
                                 baseBean.code,
                                 0
                             )
                         )
-                        syntax.postSideEffect(GalleryViewModel.GalleryIntent2.ShowToast("${baseBean.msg}（${baseBean.code}）"))
+                        syntax.postSideEffect(GalleryViewModel.GallerySideEffect.ShowToast("${baseBean.msg}（${baseBean.code}）"))
                     }
                 }
             }
@@ -58,12 +58,12 @@ class EditVideoProgress(
                     is ApiResult.Failure.ApiFailure -> ErrorType.API_ERROR
                 }
                 syntax.postSideEffect(
-                    GalleryViewModel.GalleryIntent2.EditVideoProgressStatus(
+                    GalleryViewModel.GallerySideEffect.EditVideoProgressStatus(
                         errorType.code,
                         0
                     )
                 )
-                syntax.postSideEffect(GalleryViewModel.GalleryIntent2.ShowToast("${errorType.message}（${errorType.code}）"))
+                syntax.postSideEffect(GalleryViewModel.GallerySideEffect.ShowToast("${errorType.message}（${errorType.code}）"))
             }
         }
     }

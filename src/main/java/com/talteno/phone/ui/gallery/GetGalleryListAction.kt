@@ -17,13 +17,13 @@ import api.ErrorType
  * Loads one gallery page of 100 and rebuilds day headers. Page 1 replaces the view model lists and
  * later pages append. Every path ends with exactly one RequestFinished(100, ...).
  */
-suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent>.GetGalleryListAction(
+suspend fun Syntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>.GetGalleryListAction(
     pageNum: Int,
     viewModel: GalleryViewModel,
 ) {
     val request = AssetsListRequest(pageNum, 100) //  每页返回100条数据
     // 调用API获取资源列表数据
-    when (val result = viewModel.getApi().getAssetsList(request)) {
+    when (val result = viewModel.userApi.getAssetsList(request)) {
         // 请求成功
         is Success -> {
             // 获取响应数据
@@ -39,7 +39,7 @@ suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryInten
                     } else {
                         viewModel.setGalleryPage(viewModel.getGalleryPage() + 1)// 增加页码
                     }
-                    postSideEffect(GalleryViewModel.GalleryIntent.RequestFinished(100, 100, ""))
+                    postSideEffect(GalleryViewModel.GallerySideEffect.RequestFinished(100, 100, ""))
                     return
                 }
                 viewModel.logInfo("getGalleryList>pageNum=$pageNum, size=${data.data!!.size}")
@@ -87,27 +87,27 @@ suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryInten
                 viewModel.getOriginList().addAll(originItemList)
                 viewModel.getDateList().addAll(dateFormatList)
                 postSideEffect(
-                    GalleryViewModel.GalleryIntent.GalleryItemsAdded(
+                    GalleryViewModel.GallerySideEffect.GalleryItemsAdded(
                         oldCount,
                         viewModel.getDisplayList().size - oldCount
                     )
                 )
-                // The lists live in the view model, so an empty GalleryState2 is enough here.
+                // The lists live in the view model, so an empty GalleryState is enough here.
                 reduce {
-                    GalleryViewModel.GalleryState2()
+                    GalleryViewModel.GalleryState()
                 }
                 // The page advances only after the lists are updated.
                 viewModel.setGalleryPage(viewModel.getGalleryPage() + 1)
-                postSideEffect(GalleryViewModel.GalleryIntent.RequestFinished(100, 100, ""))
+                postSideEffect(GalleryViewModel.GallerySideEffect.RequestFinished(100, 100, ""))
                 return
             }
             // A non-zero code leaves the lists and page as they are.
             postSideEffect(
-                GalleryViewModel.GalleryIntent.ShowToast(
+                GalleryViewModel.GallerySideEffect.ShowToast(
                     data.msg + "（" + data.code + "）"
                 )
             )
-            postSideEffect(GalleryViewModel.GalleryIntent.RequestFinished(100, 100, ""))
+            postSideEffect(GalleryViewModel.GallerySideEffect.RequestFinished(100, 100, ""))
             return
         }
 
@@ -122,11 +122,11 @@ suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryInten
                 is UnknownFailure -> ErrorType.UNKNOWN_ERROR
             }
             postSideEffect(
-                GalleryViewModel.GalleryIntent.ShowToast(
+                GalleryViewModel.GallerySideEffect.ShowToast(
                     errType.message + "（" + errType.code + "）"
                 )
             )
         }
     }
-    postSideEffect(GalleryViewModel.GalleryIntent.RequestFinished(100, 100, ""))
+    postSideEffect(GalleryViewModel.GallerySideEffect.RequestFinished(100, 100, ""))
 }

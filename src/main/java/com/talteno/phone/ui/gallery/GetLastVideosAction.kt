@@ -14,14 +14,14 @@ import api.ErrorType
  * Appends a page of recent videos to the view model's video list, and page 1 replaces it. Every
  * path posts VideoItemsAdded, then RequestFinished(104, ...).
  */
-suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent>.GetLastVideosAction(
+suspend fun Syntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>.GetLastVideosAction(
     pageNum: Int,
     pageSize: Int,
     viewModel: GalleryViewModel,
 ) {
     val request = LastVideosRequest(pageNum, pageSize)
     // 调用API获取最近的视频
-    when (val result = viewModel.getApi().getLastVideos(request)) {
+    when (val result = viewModel.userApi.getLastVideos(request)) {
         // 请求成功
         is Success -> {
             // 获取响应数据
@@ -34,11 +34,11 @@ suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryInten
                     viewModel.onVideoListEnd()
                     // VideoItemsAdded(-1, 0) is posted whenever nothing was appended.
                     postSideEffect(
-                        GalleryViewModel.GalleryIntent.VideoItemsAdded(
+                        GalleryViewModel.GallerySideEffect.VideoItemsAdded(
                             -1, 0
                         )
                     )
-                    postSideEffect(GalleryViewModel.GalleryIntent.RequestFinished(104, 100, ""))
+                    postSideEffect(GalleryViewModel.GallerySideEffect.RequestFinished(104, 100, ""))
                     return
                 }
                 if (pageNum == 1) {
@@ -47,22 +47,22 @@ suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryInten
                 // Example: 20 videos held and 10 received gives VideoItemsAdded(20, 10).
                 val oldCount = viewModel.getVideoList().size
                 viewModel.getVideoList().addAll(data.data!!)
-                postSideEffect(GalleryViewModel.GalleryIntent.VideoItemsAdded(oldCount, data.data!!.size))
+                postSideEffect(GalleryViewModel.GallerySideEffect.VideoItemsAdded(oldCount, data.data!!.size))
                 // The page advances only when items arrived.
                 viewModel.setVideoPage(
                     viewModel.getVideoPage() + 1
                 )
-                postSideEffect(GalleryViewModel.GalleryIntent.RequestFinished(104, 100, ""))
+                postSideEffect(GalleryViewModel.GallerySideEffect.RequestFinished(104, 100, ""))
                 return
             }
             // A non-zero code leaves the list and page unchanged.
-            postSideEffect(GalleryViewModel.GalleryIntent.ShowToast(data.msg + "（" + data.code + "）"))
+            postSideEffect(GalleryViewModel.GallerySideEffect.ShowToast(data.msg + "（" + data.code + "）"))
             postSideEffect(
-                GalleryViewModel.GalleryIntent.VideoItemsAdded(
+                GalleryViewModel.GallerySideEffect.VideoItemsAdded(
                     -1, 0
                 )
             )
-            postSideEffect(GalleryViewModel.GalleryIntent.RequestFinished(104, 100, ""))
+            postSideEffect(GalleryViewModel.GallerySideEffect.RequestFinished(104, 100, ""))
             return
         }
 
@@ -79,9 +79,9 @@ suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryInten
         }
     }
     postSideEffect(
-        GalleryViewModel.GalleryIntent.VideoItemsAdded(
+        GalleryViewModel.GallerySideEffect.VideoItemsAdded(
             -1, 0
         )
     )
-    postSideEffect(GalleryViewModel.GalleryIntent.RequestFinished(104, 100, ""))
+    postSideEffect(GalleryViewModel.GallerySideEffect.RequestFinished(104, 100, ""))
 }

@@ -5,8 +5,8 @@ import org.orbitmvi.orbit.syntax.Syntax
 /**
  * Forwards the failure count as a side effect without changing state.
  */
-suspend fun Syntax<GalleryViewModel.GalleryState2, GalleryViewModel.GalleryIntent>.MediaSyncFailAction(
+suspend fun Syntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEffect>.MediaSyncFailAction(
     failCnt: Int,
 ) {
-    postSideEffect(GalleryViewModel.GalleryIntent.MediaSyncFailed(failCnt))
+    postSideEffect(GalleryViewModel.GallerySideEffect.MediaSyncFailed(failCnt))
 }

@@ -8,7 +8,6 @@ import com.talteno.phone.data.ap.utils.v1.file.bean.LwkFileInfo
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import kotlin.text.s_2
 
 object FileInfoReader {
 
@@ -27,7 +26,7 @@ object FileInfoReader {
                     // empty asset appends the text "null".
                     while (true) {
                         val line = br.readLine() ?: break
-                        sb.append(s_2.p(line))
+                        sb.append(line.trim())
                     }
                 }
             }

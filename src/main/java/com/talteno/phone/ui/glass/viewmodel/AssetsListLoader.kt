@@ -2,7 +2,7 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import api.ErrorType
 import com.talteno.phone.data.model.request.AssetsListRequest
-import com.slack.eithernet.c
+import com.slack.eithernet.ApiResult
 import org.orbitmvi.orbit.syntax.Syntax
 
 class AssetsListLoader(
@@ -12,20 +12,20 @@ class AssetsListLoader(
     suspend fun load(scope: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
         // Page size is fixed at 10 and only the page number comes from the caller.
         val request = AssetsListRequest(page, 10)
-        val result = viewModel.api.getAssetsList(request)
+        val result = viewModel.userApi.getAssetsList(request)
         when (result) {
-            is c.c -> {
-                val body = result.b()
+            is ApiResult.Success -> {
+                val body = result.value
                 // A nonzero code counts as failure, so albumPage is not advanced and the same page
                 // is requested again.
                 if (body.code != 0) {
                     // Error: notify with code and message
-                    scope.postSideEffect(PhotoAlbumViewModel.Intent2.Toast("${body.msg}（${body.code}）"))
+                    scope.postSideEffect(PhotoAlbumViewModel.Intent2.ShowMessage("${body.msg}（${body.code}）"))
                 } else {
                     val data = body.data
                     if (data != null && data.isNotEmpty()) {
                         // Replaces assets with this page's items instead of appending them.
-                        scope.reduce { state.copy(listLoading = page == 1, assets = data) }
+                        scope.reduce { state.copy(listLoading = page == 1, assetsList = data.toMutableList()) }
                     } else if (page > 1) {
                         viewModel.showEmptyAlbums()
                     }
@@ -33,16 +33,16 @@ class AssetsListLoader(
                     viewModel.albumPage += 1
                 }
             }
-            is c.b -> {
-                viewModel.log("result=$result")
+            is ApiResult.Failure -> {
+                viewModel.logDebug("result=$result")
                 val code = when (result) {
-                    is c.b.c -> ErrorType.NETWORK_ERROR
-                    is c.b.d -> ErrorType.UNKNOWN_ERROR
-                    is c.b.b -> ErrorType.HTTP_ERROR
-                    is c.b.a -> ErrorType.API_ERROR
+                    is ApiResult.Failure.NetworkFailure -> ErrorType.NETWORK_ERROR
+                    is ApiResult.Failure.UnknownFailure -> ErrorType.UNKNOWN_ERROR
+                    is ApiResult.Failure.HttpFailure -> ErrorType.HTTP_ERROR
+                    is ApiResult.Failure.ApiFailure -> ErrorType.API_ERROR
                 }
                 scope.postSideEffect(
-                    PhotoAlbumViewModel.Intent2.Toast("${code.label}（${code.code}）"),
+                    PhotoAlbumViewModel.Intent2.ShowMessage("${code.message}（${code.code}）"),
                 )
             }
         }

@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 class DeleteByEsIdsCoroutine(private val list: List<String>,private val model: PhotoAlbumViewModel) {
     suspend fun invoke(intentScope: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
         val removeEsRequest = RemoveEsRequest(list)
-        val result = model.getUserApi().removeEs(removeEsRequest)
+        val result = model.userApi.removeEs(removeEsRequest)
         if (result is ApiResult.Success) {
             val body = result.value as BaseBean<*>
             // A successful HTTP result can still carry a nonzero business code; it is shown as

@@ -31,7 +31,7 @@ internal suspend fun Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Int
         postSideEffect(PhotoAlbumViewModel.Intent2.EditVideoResult(106, type, position, -1, msg))
         return
     }
-    val result = viewModel.apiService().editVideo(VideoEditRequest(recordId = recordId, type = type,fileRelatePath = filePath))
+    val result = viewModel.userApi.editVideo(VideoEditRequest(recordId = recordId, type = type,fileRelatePath = filePath))
     when(result){
         is ApiResult.Success -> {
             if (result.value.code == 0){
@@ -45,7 +45,7 @@ internal suspend fun Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Int
             }
         }
         is ApiResult.Failure -> {
-            viewModel.log("result=$result")
+            viewModel.logDebug("result=$result")
             // Transport failures are mapped to an ErrorType. Its code and message are reported in
             // place of any server response.
             val errorType = when (result) {

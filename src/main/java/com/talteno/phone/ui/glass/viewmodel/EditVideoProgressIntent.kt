@@ -12,7 +12,7 @@ internal suspend fun Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Int
     esId: String,
     viewModel: PhotoAlbumViewModel, type: String, position: Int
 ) {
-    val result = viewModel.apiService().editVideoProgress(VideoEditProgressRequest(esId))
+    val result = viewModel.userApi.editVideoProgress(VideoEditProgressRequest(esId))
     when(result){
         is ApiResult.Success -> {
             if (result.value.code == 0){
@@ -33,7 +33,7 @@ internal suspend fun Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Int
             }
         }
         is ApiResult.Failure -> {
-            viewModel.log("result=$result")
+            viewModel.logDebug("result=$result")
             val errorType = when (result) {
                 is ApiResult.Failure.ApiFailure -> ErrorType.API_ERROR
                 is ApiResult.Failure.HttpFailure -> ErrorType.HTTP_ERROR

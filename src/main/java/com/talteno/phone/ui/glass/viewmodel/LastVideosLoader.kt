@@ -2,7 +2,7 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import api.ErrorType
 import com.talteno.phone.data.model.request.LastVideosRequest
-import com.slack.eithernet.c
+import com.slack.eithernet.ApiResult
 import org.orbitmvi.orbit.syntax.Syntax
 
 class LastVideosLoader(
@@ -13,18 +13,18 @@ class LastVideosLoader(
     suspend fun load(scope: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
         // Unlike the album loader, the page size here is set by the caller.
         val request = LastVideosRequest(page, size)
-        val result = viewModel.api.getLastVideos(request)
+        val result = viewModel.userApi.getLastVideos(request)
         when (result) {
-            is c.c -> {
-                val body = result.b()
+            is ApiResult.Success -> {
+                val body = result.value
                 // A nonzero code leaves videoPage unchanged, so the next load asks for the same
                 // page.
                 if (body.code != 0) {
-                    scope.postSideEffect(PhotoAlbumViewModel.Intent2.Toast("${body.msg}（${body.code}）"))
+                    scope.postSideEffect(PhotoAlbumViewModel.Intent2.ShowMessage("${body.msg}（${body.code}）"))
                 } else {
                     val data = body.data
                     if (data != null && data.isNotEmpty()) {
-                        scope.reduce { state.copy(listLoading = page == 1, videos = data) }
+                        scope.reduce { state.copy(listLoading = page == 1, myViewVideosList = data.toMutableList()) }
                     } else {
                         // An empty or null list shows the empty state on every page, including the
                         // first.
@@ -34,14 +34,14 @@ class LastVideosLoader(
                 }
             }
 
-            is c.b -> {
-                viewModel.log("result=$result")
+            is ApiResult.Failure -> {
+                viewModel.logDebug("result=$result")
                 // The error type is mapped but not reported to the user
                 val errorType = when (result) {
-                    is c.b.c -> ErrorType.NETWORK_ERROR
-                    is c.b.d -> ErrorType.UNKNOWN_ERROR
-                    is c.b.b -> ErrorType.HTTP_ERROR
-                    is c.b.a -> ErrorType.API_ERROR
+                    is ApiResult.Failure.NetworkFailure -> ErrorType.NETWORK_ERROR
+                    is ApiResult.Failure.UnknownFailure -> ErrorType.UNKNOWN_ERROR
+                    is ApiResult.Failure.HttpFailure -> ErrorType.HTTP_ERROR
+                    is ApiResult.Failure.ApiFailure -> ErrorType.API_ERROR
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.talteno.phone.ui.glass.viewmodel
 
+import com.talteno.phone.base.launchSafely
 import com.talteno.phone.data.bluetooth.BluetoothCallback
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -16,7 +17,7 @@ internal class MediaSyncCallback(
      */
     override fun onSuccess(data: Int) {
         val syntax1 = syntax
-        model.launch {
+        model.launchSafely {
             onMediaSyncSuccess(
                 syntax = syntax1
             )
@@ -24,6 +25,6 @@ internal class MediaSyncCallback(
     }
 
     override fun onError(code: Int, msg: String?) {
-        model.launch(MediaSyncFailReporter(syntax, code))
+        model.launchSafely { MediaSyncFailReporter(syntax, code).report() }
     }
 }

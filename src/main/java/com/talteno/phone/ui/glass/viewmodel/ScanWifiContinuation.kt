@@ -2,7 +2,7 @@ package com.talteno.phone.ui.glass.viewmodel
 
 import androidx.fragment.app.Fragment
 import com.talteno.phone.data.ap.utils.WifiHelper
-import v5.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 
 suspend fun requestWifiPermission(
     fragment: Fragment,
@@ -10,7 +10,7 @@ suspend fun requestWifiPermission(
     helper: WifiHelper
 ) {
     // Location access is requested together with Wi-Fi state access before a scan can start.
-    PermissionHelper.init(fragment)
+    PermissionX.init(fragment)
         .permissions(
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION",
@@ -32,6 +32,6 @@ private fun onWifiPermissionResult(
     // granted and denied lists are unused.
     if (allGranted) {
         // 所有权限都已授予，执行扫描操作
-        GlassMainViewModel.startWifiScan(model, helper)
+        model.startWifiScan(helper)
     }
 }

@@ -25,11 +25,7 @@ internal class ScanWifiSetup(private val fragment: Fragment, private val model: 
             // without a request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 MainScope().launch {
-                    model.requestPermission(
-                        fragment = fragment,
-                        post = model::startWifiScan,
-                        arg = mWifiMgr
-                    )
+                    requestWifiPermission(fragment, model, mWifiMgr)
                 }
             } else {
                 model.startWifiScan(mWifiMgr)

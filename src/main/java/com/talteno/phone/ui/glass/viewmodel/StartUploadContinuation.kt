@@ -45,5 +45,5 @@ suspend fun startUpload(
     fileUploader.setCallback(callback)
     // The upload target is the gateway address from WifiHelper, on port 9999.
     val gatewayAddress = WifiHelper.getInstance(fragment.context).gatewayAddress
-    fileUploader.upload(gatewayAddress, 9999)
+    fileUploader.upload(gatewayAddress, GlassMainViewModel.uploadPort)
 }

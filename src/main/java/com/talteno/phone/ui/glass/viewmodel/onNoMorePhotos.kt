@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 /**
  * Posts the same Status as onNoMoreVideos, then a message; Status goes first.
  */
-private suspend fun onNoMorePhotos(syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+internal suspend fun onNoMorePhotos(syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
     syntax.postSideEffect(
         PhotoAlbumViewModel.Intent2.Status(
             103,
@@ -14,6 +14,6 @@ private suspend fun onNoMorePhotos(syntax: Syntax<PhotoAlbumViewModel.UiState, P
         )
     )
     syntax.postSideEffect(
-        PhotoAlbumViewModel.Intent2.Message("没有更多数据了")
+        PhotoAlbumViewModel.Intent2.ShowMessage("没有更多数据了")
     )
 }

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 /**
  * Unlike onNoMorePhotos, only the Status effect is posted and no message follows.
  */
-private suspend fun onNoMoreVideos(syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+internal suspend fun onNoMoreVideos(syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
     syntax.postSideEffect(
         PhotoAlbumViewModel.Intent2.Status(
             103,

@@ -5,6 +5,6 @@ import org.orbitmvi.orbit.syntax.Syntax
 /**
  * Mutates the current state's list in place, without a reduce call.
  */
-private suspend fun resetAssetsList(syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
+internal suspend fun resetAssetsList(syntax: Syntax<PhotoAlbumViewModel.UiState, PhotoAlbumViewModel.Intent2>) {
     syntax.state.assetsList.clear()
 }
