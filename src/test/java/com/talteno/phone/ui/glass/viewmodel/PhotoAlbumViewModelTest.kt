@@ -1,0 +1,167 @@
+package com.talteno.phone.ui.glass.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import api.ActivityDependencies
+import com.inuker.bluetooth.library.SimulatedGlasses
+import com.slack.eithernet.ApiResult
+import com.talteno.phone.data.bluetooth.model.GlassesBleModel
+import com.talteno.phone.data.bluetooth.servcie.BleService2
+import com.talteno.phone.data.db.DataStoreUtils
+import com.talteno.phone.data.model.UserInfo
+import com.talteno.phone.data.model.UserToken
+import com.talteno.phone.data.model.request.AssetsListRequest
+import com.talteno.phone.data.model.request.AuthParams
+import com.talteno.phone.di.NetworkModule
+import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel.Intent2
+import com.talteno.phone.utils.AppConfig
+import com.talteno.server.AppServer
+import java.time.Duration
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The photo album's view model, built directly with the UserApi from NetworkModule (the Hilt
+ * component is not in the build yet), against the server stand-in holding the media of a
+ * logged-in account, and the simulated glasses for the unsynced counts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhotoAlbumViewModelTest {
+
+    private lateinit var server: AppServer
+    private lateinit var app: Application
+    private lateinit var api: ActivityDependencies.UserApi
+    private lateinit var accountId: String
+    private val collectors = mutableListOf<Job>()
+    private val day = 24 * 3_600_000L
+    private val noon = System.currentTimeMillis() / day * day + day / 2
+
+    @Before
+    fun setUp() {
+        server = AppServer.start(0)
+        System.setProperty("talteno.api.host", server.baseUrl())
+        app = RuntimeEnvironment.getApplication()
+        AppConfig.setContext(app)
+        AppConfig.clearLoginInfo()
+        val retrofit = NetworkModule.provideRetrofit(
+            app,
+            NetworkModule.provideOkHttpClient(
+                NetworkModule.provideHttpLoggingInterceptor(),
+                NetworkModule.provideConnectivityInterceptor(app)
+            ),
+            NetworkModule.provideMoshi()
+        )
+        api = NetworkModule.provideUserApi(retrofit)
+        val login = runBlocking {
+            (api.login(AuthParams("sms-13900000022", "umeng_code", "13900000022")) as ApiResult.Success).value.data!!
+        }
+        AppConfig.saveUser(UserInfo(accountId = login.accountId),
+            UserToken(login.accessToken, login.refreshToken, login.expiresIn, login.tokenType))
+        accountId = login.accountId
+    }
+
+    @After
+    fun tearDown() {
+        collectors.forEach { it.cancel() }
+        server.stop()
+        System.clearProperty("talteno.api.host")
+    }
+
+    private fun model() = PhotoAlbumViewModel().apply { userApi = api }
+
+    private fun effectsOf(vm: PhotoAlbumViewModel): MutableList<Intent2> {
+        val list = Collections.synchronizedList(mutableListOf<Intent2>())
+        collectors += CoroutineScope(Dispatchers.IO).launch { vm.container.sideEffectFlow.collect { list.add(it) } }
+        return list
+    }
+
+    private fun awaitCount(list: List<Intent2>, effect: Intent2, count: Int = 1) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && list.count { it == effect } < count) {
+            // The glasses answer a little later: let the main looper's clock move on too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals("$effect in $list", count, list.count { it == effect })
+    }
+
+    @Test
+    fun pagesTheMediaAndDeletes() {
+        // 12 photos on two days: the album shows 10 a page, each page in place of the last.
+        val ids = (0 until 12).map { server.addAsset(accountId, "photo", "IMG_$it.jpg", noon - (if (it < 6) 0 else day) + it) }
+        val vm = model()
+        val effects = effectsOf(vm)
+        val done = Intent2.Status(100, 100, "")
+
+        vm.loadAssets()
+        awaitCount(effects, done)
+        assertEquals(10, vm.container.stateFlow.value.assetsList.size)
+        assertTrue(vm.container.stateFlow.value.listLoading)
+        vm.loadAssets()
+        awaitCount(effects, done, 2)
+        assertEquals(listOf(ids[7], ids[6]), vm.container.stateFlow.value.assetsList.map { it.esId })
+        // Past the end: "no more", and the page still moves on.
+        vm.loadAssets()
+        awaitCount(effects, Intent2.ShowMessage("没有更多数据了"))
+        assertTrue(effects.contains(Intent2.Status(103, 0, "")))
+        assertEquals(4, vm.albumPage)
+
+        // The albums: one a day.
+        vm.loadAlbums(1)
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.container.stateFlow.value.albums.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(2, vm.container.stateFlow.value.albums.size)
+
+        // Deleting: gone on the server, and the ids kept for the list.
+        vm.deleteByEsIds(listOf(ids[0], ids[11]))
+        awaitCount(effects, Intent2.AlbumLoaded(107, 0, 0, 0, ""))
+        assertEquals(listOf(ids[0], ids[11]), vm.esIdsToRemove)
+        val left = runBlocking { (api.getAssetsList(AssetsListRequest(1, 50)) as ApiResult.Success).value.data!! }
+        assertEquals(10, left.size)
+    }
+
+    @Test
+    fun unsyncedCountsFromTheGlasses() {
+        DataStoreUtils.init(app)
+        SimulatedGlasses.reset()
+        val service = BleService2.instance
+        service.start(app)
+        service.resetConnection()
+        val vm = model()
+        val effects = effectsOf(vm)
+
+        // No link: -1 with no counts.
+        vm.getAlbumUnSyncCount()
+        awaitCount(effects, Intent2.UpdateCounts(-1, 0, 0))
+
+        val found = mutableListOf<GlassesBleModel>()
+        service.startScan(object : BleService2.SearchCallback {
+            override fun onDeviceFound(model: GlassesBleModel) { found.add(model) }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(service.isReady())
+
+        val glasses = SimulatedGlasses.get()
+        vm.getAlbumUnSyncCount()
+        awaitCount(effects, Intent2.UpdateCounts(0, glasses.imageCount, glasses.videoCount))
+    }
+}
