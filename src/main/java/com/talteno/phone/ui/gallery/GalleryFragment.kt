@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -139,6 +141,10 @@ class GalleryFragment : GalleryFragmentBase() {
                     val item2 = ItemGalleryMediaBinding.bind(holder.view)
                     item2.time.text = item.date?.let { DateUtils2.formatDate(it.toLong(), "HH:mm", true) }
                     Glide.with(item2.image).load(item.url).into(item2.image)
+                    item2.root.setOnClickListener {
+                        findNavController().navigate(R.id.toGalleryView,
+                            bundleOf(GalleryViewFragment.ARG_POSITION to viewModel.getOriginList().indexOf(item)))
+                    }
                     item2.checkBox.setOnCheckedChangeListener(null)
                     item2.checkBox.isChecked = selected.contains(item.esId)
                     item2.checkBox.setOnCheckedChangeListener { _, checked ->
