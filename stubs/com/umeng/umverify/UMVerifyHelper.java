@@ -18,8 +18,25 @@ public class UMVerifyHelper {
     /** Stand-in setting: whether this device passes the one-key environment check. */
     public static volatile boolean envAvailable = false;
 
+    /**
+     * Stand-in setting: the number of this device's SIM card. Tapping the login page's one-key button
+     * gives a token for it.
+     */
+    public static volatile String phoneNumber = "13900000000";
+
+    /** What the user does on the login page. */
+    public enum PageAction { ONE_KEY_LOGIN, SWITCH, CANCEL }
+
+    /** Stand-in setting: what the user does on the login page (default: one-key login). */
+    public static volatile PageAction pageAction = PageAction.ONE_KEY_LOGIN;
+
     public static final String CODE_ENV_CHECK_SUCCESS = "600024";
     public static final String CODE_ENV_CHECK_FAIL = "600025";
+    public static final String CODE_TOKEN_SUCCESS = "600000";
+    public static final String CODE_START_AUTH_PAGE_SUCCESS = "600001";
+    public static final String CODE_START_AUTH_PAGE_FAIL = "600002";
+    public static final String CODE_USER_CANCEL = "700000";
+    public static final String CODE_USER_SWITCH = "700001";
 
     private static UMVerifyHelper instance;
 
@@ -85,6 +102,51 @@ public class UMVerifyHelper {
                 listener.onTokenFailed("stand-in", ret.toJsonString());
             }
         });
+    }
+
+    /**
+     * Opens the login page and reports to the auth listener: the page shown, then the token for
+     * {@link #phoneNumber} or the user's cancel or switch ({@link #pageAction}). Where the
+     * environment check fails, the page does not open.
+     */
+    public void getLoginToken(Context context, int timeout) {
+        final UMTokenResultListener listener = authListener;
+        if (listener == null) {
+            return;
+        }
+        if (!envAvailable) {
+            main.post(() -> listener.onTokenFailed(result(CODE_START_AUTH_PAGE_FAIL, "唤起授权页失败", null)));
+            return;
+        }
+        final PageAction action = pageAction;
+        final String number = phoneNumber;
+        main.post(() -> {
+            loginPageShown = true;
+            listener.onTokenSuccess(result(CODE_START_AUTH_PAGE_SUCCESS, "唤起授权页成功", null));
+        });
+        main.post(() -> {
+            switch (action) {
+                case ONE_KEY_LOGIN:
+                    loginLoadingShown = true;
+                    listener.onTokenSuccess(result(CODE_TOKEN_SUCCESS, "获取token成功", "umverify-" + number));
+                    break;
+                case SWITCH:
+                    loginPageShown = false;
+                    listener.onTokenFailed(result(CODE_USER_SWITCH, "用户切换其他登录方式", null));
+                    break;
+                default:
+                    loginPageShown = false;
+                    listener.onTokenFailed(result(CODE_USER_CANCEL, "用户取消登录", null));
+            }
+        });
+    }
+
+    private static String result(String code, String msg, String token) {
+        UMTokenRet ret = new UMTokenRet();
+        ret.setCode(code);
+        ret.setMsg(msg);
+        ret.setToken(token);
+        return ret.toJsonString();
     }
 
     public void hideLoginLoading() {

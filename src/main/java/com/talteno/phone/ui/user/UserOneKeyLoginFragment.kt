@@ -19,7 +19,7 @@ import app.databinding.FragmentUserOneKeyLoginBinding
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class UserOneKeyLoginFragment : BaseFragment2() {
+class UserOneKeyLoginFragment : HiltUserOneKeyLoginFragment() {
     private val viewModel: MyViewModel by viewModels()
     private var binding: FragmentUserOneKeyLoginBinding? = null
     private var loadingDialog: LoadingDialog? = null
