@@ -58,6 +58,8 @@ public class SimulatedGlasses {
     public String deviceId = "LWK2026000001";
     public String boundUserId;
     public String firmwareVersion = "1.0.0";
+    public String appVersion = "1.2.0";
+    public String imei = "860000000000001";
     public JSONObject pendingOta;
     public int sportState = 0; // 0 idle, 1 running, 2 paused
     public int sportMode;
@@ -312,6 +314,8 @@ public class SimulatedGlasses {
             case 1:
                 if (child == 0) {
                     out.put("power", power);
+                    out.put("deviceName", name).put("version", firmwareVersion).put("appVersion", appVersion)
+                        .put("imei", imei).put("mac", leMac).put("sn", deviceId);
                     for (java.util.Iterator<String> it = settings.keys(); it.hasNext(); ) {
                         String k = it.next();
                         out.put(k, settings.get(k));

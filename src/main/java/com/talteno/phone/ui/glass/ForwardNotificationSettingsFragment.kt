@@ -31,7 +31,7 @@ import app.databinding.FragmentForwardNotificationSettingBinding
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class ForwardNotificationSettingsFragment : BaseFragment2() {
+class ForwardNotificationSettingsFragment : ForwardNotificationSettingsHiltBase() {
     companion object {
         const val PAGE_NAME = "forward_notification_setting"
     }
@@ -114,7 +114,7 @@ class ForwardNotificationSettingsFragment : BaseFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setPageName(true, R.string.page_name_glasses_forward_setting)
         super.onCreate(savedInstanceState)
-        viewModel.observe(this, ::render, ::handleSideEffect)
+        viewModel.observe(this, state = ::render, sideEffect = ::handleSideEffect)
 
         // Registration has to happen in onCreate; registering a launcher once the fragment is
         // started throws.

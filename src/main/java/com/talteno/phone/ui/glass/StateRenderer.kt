@@ -1,11 +1,11 @@
 package com.talteno.phone.ui.glass
 
-import com.talteno.phone.ui.glass.viewmodel.GlassState
+import com.talteno.phone.ui.glass.viewmodel.GlassesSettingState
 
 internal class StateRenderer(
     private val receiver: GlassesSettingsMainFragment,
-) : suspend (GlassState) -> Unit {
-    override suspend fun invoke(p1: GlassState) {
+) : suspend (GlassesSettingState) -> Unit {
+    override suspend fun invoke(p1: GlassesSettingState) {
         // Forwards each emitted state to the fragment. This keeps a strong reference to the
         // fragment.
         receiver.render(p1)

@@ -4,19 +4,40 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.databinding.VideoSettingBinding
+import com.talteno.phone.R
+import com.talteno.phone.ui.CommonSideEffect
+import com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The glasses' video length setting.
+ * The glasses' video length setting: 15, 30, 45 or 60 seconds, sent as soon as one is chosen.
  */
 @AndroidEntryPoint
 class VideoSettingsFragment : VideoSettingsFragmentBase() {
 
     private lateinit var binding: VideoSettingBinding
 
+    private val viewModel by viewModels<GlassesSettingViewModel>()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = VideoSettingBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvToolbarTitle.setText(R.string.glasses_video_setting_title)
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        val seconds = mapOf(binding.rd15.id to 15, binding.rd30.id to 30, binding.rd45.id to 45, binding.rd60.id to 60)
+        binding.rdGroup.setOnCheckedChangeListener { _, checkedId -> seconds[checkedId]?.let { viewModel.sendTimeout(it) } }
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
+    }
+
+    private fun handleSideEffect(effect: CommonSideEffect) {
+        if (effect is CommonSideEffect.ShowMessage) showToast(getString(effect.messageRes))
     }
 }

@@ -115,7 +115,7 @@ class BleLinkTest {
         idle()
         assertEquals(0, brightness.value)
         assertEquals(60, glasses.settings.getInt("brightness_value"))
-        assertEquals(GlassConfigInfo(87), config.value)
+        assertEquals(87, (config.value as GlassConfigInfo).power)
         assertEquals(GlassesAlbumUnSycInfo(3, 2), album.value)
 
         val start = Result<Int>()

@@ -15,13 +15,13 @@ class AutoBrightnessCallback(
 ) : BluetoothCallback<Int> {
     override fun onError(code: Int, msg: String?) {
         model.launchSafely {
-            ShowAutoBrightnessFailure(receiver).invoke()
+            receiver.showAutoBrightnessFailure()
         }
     }
 
     override fun onSuccess(data: Int) {
         model.launchSafely {
-            ShowAutoBrightnessSuccess(receiver).invoke()
+            receiver.showAutoBrightnessSuccess()
         }
     }
 }

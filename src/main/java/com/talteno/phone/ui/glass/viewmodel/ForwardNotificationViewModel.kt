@@ -14,9 +14,9 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
-class ForwardNotificationViewModel @Inject constructor() : BaseViewModel2(), ContainerHost<ForwardNotificationState2, ForwardNotificationSideEffect> {
+class ForwardNotificationViewModel @Inject constructor() : BaseViewModel2(), ContainerHost<ForwardNotificationState, ForwardNotificationSideEffect> {
 
-    override val container = container<ForwardNotificationState2, ForwardNotificationSideEffect>(ForwardNotificationState2())
+    override val container = container<ForwardNotificationState, ForwardNotificationSideEffect>(ForwardNotificationState())
 
     fun getAppInfoList() = intent {
         runScope({
@@ -49,7 +49,7 @@ class ForwardNotificationViewModel @Inject constructor() : BaseViewModel2(), Con
                 reduce {
                     state.withAppInfoList(it)
                 }
-                postSideEffect(ForwardNotificationSideEffect.Toast(""))
+                postSideEffect(ForwardNotificationSideEffect.HideLoading)
             }
         })
     }

@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  */
 class LowPowerFailureNotifier(
     private val viewModel: GlassesSettingViewModel,
-    private val receiver: Syntax<GlassesSettingState2, CommonSideEffect>,
+    private val receiver: Syntax<GlassesSettingState, CommonSideEffect>,
 ) {
     suspend fun run() {
         receiver.postSideEffect(CommonSideEffect.ShowMessage(R.string.operation_failed))

@@ -12,7 +12,7 @@ class LowPowerModeAction(
      * Only sends mode; nothing is returned, and the outcome arrives later through
      * LowPowerResultCallback.
      */
-    fun invoke(receiver: Syntax<GlassesSettingState2, CommonSideEffect>) {
+    fun invoke(receiver: Syntax<GlassesSettingState, CommonSideEffect>) {
         PhoneSettingSender.instance.setLowPowerMode(mode, LowPowerResultCallback(viewModel, receiver))
     }
 }

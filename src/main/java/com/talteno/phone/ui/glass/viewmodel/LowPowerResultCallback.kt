@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class LowPowerResultCallback(
     private val viewModel: GlassesSettingViewModel,
-    private val receiver: Syntax<GlassesSettingState2, CommonSideEffect>,
+    private val receiver: Syntax<GlassesSettingState, CommonSideEffect>,
 ) : BluetoothCallback<Int> {
 
     override fun onSuccess(result: Int) {

@@ -5,7 +5,7 @@ import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
 
 class LowPowerSuccessNotifier(
-    private val receiver: Syntax<GlassesSettingState2, CommonSideEffect>,
+    private val receiver: Syntax<GlassesSettingState, CommonSideEffect>,
 ) {
     /**
      * The Int result is never passed here; success always shows one fixed message.

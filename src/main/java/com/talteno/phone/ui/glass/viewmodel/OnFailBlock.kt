@@ -5,7 +5,7 @@ import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
 
 class OnFailBlock(
-    private val syntax: Syntax<GlassesSettingState2, CommonSideEffect>,
+    private val syntax: Syntax<GlassesSettingState, CommonSideEffect>,
 ) {
     suspend fun execute() {
         // Every failure shows the same generic message, whatever the cause.

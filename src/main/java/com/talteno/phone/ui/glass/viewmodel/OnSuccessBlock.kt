@@ -5,7 +5,7 @@ import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
 
 class OnSuccessBlock(
-    private val syntax: Syntax<GlassesSettingState2, CommonSideEffect>,
+    private val syntax: Syntax<GlassesSettingState, CommonSideEffect>,
 ) {
     suspend fun execute() {
         // A fixed message; no returned value reaches the user here.

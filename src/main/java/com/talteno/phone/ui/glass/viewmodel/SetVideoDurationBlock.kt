@@ -8,7 +8,7 @@ class SetVideoDurationBlock(
     private val duration: Int,
     private val model: GlassesSettingViewModel,
 ) {
-    fun execute(syntax: Syntax<GlassesSettingState2, CommonSideEffect>) {
+    fun execute(syntax: Syntax<GlassesSettingState, CommonSideEffect>) {
         // Posts nothing itself; the outcome reaches the UI only through
         // VideoDurationResultCallback, which holds this syntax.
         PhoneSettingSender.instance.setVideoDuration(

@@ -8,7 +8,7 @@ class SetVolumeBlock(
     private val volume: Int,
     private val model: GlassesSettingViewModel,
 ) {
-    fun execute(syntax: Syntax<GlassesSettingState2, CommonSideEffect>) {
+    fun execute(syntax: Syntax<GlassesSettingState, CommonSideEffect>) {
         // Posts nothing itself; VolumeCallback receives this syntax and reports the outcome as a
         // message.
         PhoneSettingSender.instance.setVolume(

@@ -5,7 +5,7 @@ import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
 
 class VideoDurationFailureNotifier(
-    private val receiver: Syntax<GlassesSettingState2, CommonSideEffect>,
+    private val receiver: Syntax<GlassesSettingState, CommonSideEffect>,
 ) {
     /**
      * Every failure shows the same generic message; error details never reach here.

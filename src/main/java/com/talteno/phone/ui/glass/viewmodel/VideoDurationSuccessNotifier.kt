@@ -5,7 +5,7 @@ import com.talteno.phone.ui.CommonSideEffect
 import org.orbitmvi.orbit.syntax.Syntax
 
 class VideoDurationSuccessNotifier(
-    private val receiver: Syntax<GlassesSettingState2, CommonSideEffect>,
+    private val receiver: Syntax<GlassesSettingState, CommonSideEffect>,
 ) {
     /**
      * Shows one fixed message; the value reported to the callback is not used.

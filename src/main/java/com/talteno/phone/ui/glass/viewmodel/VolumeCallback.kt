@@ -7,11 +7,10 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 class VolumeCallback(
     private val model: GlassesSettingViewModel,
-    private val syntax: Syntax<GlassesSettingState2, CommonSideEffect>,
-) : BluetoothCallback<Any> {
-    override fun onSuccess(data: Any) {
-        // Accepts any Number; non-Int values are truncated by toInt, e.g. 3.7 becomes 3.
-        notifySuccess(((data as? Int) ?: (data as Number).toInt()))
+    private val syntax: Syntax<GlassesSettingState, CommonSideEffect>,
+) : BluetoothCallback<Int> {
+    override fun onSuccess(data: Int) {
+        notifySuccess(data)
     }
 
     override fun onError(code: Int, msg: String?) {
