@@ -1,6 +1,5 @@
 package com.talteno.phone
 
-import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import api.ActivityDependencies
@@ -17,7 +16,7 @@ import java.io.File
  * activity stack, the Bluetooth client, the image viewer) and holds what the network layer reads for every call: this
  * install's device id, the distribution channel and the base URL Retrofit was built with.
  */
-class LawkApplication : Application() {
+class LawkApplication : HiltApplicationBase() {
 
     /** Set by LawkApplicationMembersInjector. */
     lateinit var preferences: SharedPreferences
