@@ -1,0 +1,86 @@
+package com.talteno.phone
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talteno.phone.ui.LauncherActivity
+import com.talteno.phone.ui.dialog.PrivacyDialogFragment
+import com.talteno.phone.ui.main.HomeFragment
+import com.talteno.phone.ui.main.MyFragment
+import com.talteno.server.AppServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program's start as Android runs it: the manifest's LawkApplication (injected through the Hilt
+ * component), then the launcher with its consent dialog, then MainActivity and its two tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private lateinit var server: AppServer
+
+    @Before
+    fun setUp() {
+        server = AppServer.start(0)
+        System.setProperty("talteno.api.host", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("talteno.api.host")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun consentButton(launcher: LauncherActivity, id: Int): View {
+        val dialog = launcher.supportFragmentManager
+            .findFragmentByTag(PrivacyDialogFragment.DIALOG_PROTOCOL_CONFIRM) as DialogFragment
+        return dialog.dialog!!.findViewById(id)
+    }
+
+    @Test
+    fun agreeingOpensMainWhoseTabsSwitch_andTheNextStartSkipsTheDialog() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        idle()
+        consentButton(launcher, R.id.btn_confirm).performClick()
+        idle()
+        val next = shadowOf(launcher).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(launcher.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.myFragment
+        idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is MyFragment)
+
+        val again = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        idle()
+        assertNull(again.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment.DIALOG_PROTOCOL_CONFIRM))
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun refusingClosesTheApp() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        idle()
+        consentButton(launcher, R.id.btn_cancel).performClick()
+        idle()
+        assertTrue(launcher.isFinishing)
+        assertNull(shadowOf(launcher).nextStartedActivity)
+    }
+}
