@@ -1,5 +1,6 @@
 package com.talteno.phone
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -20,12 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * The program's start as Android runs it: the manifest's LawkApplication (injected through the Hilt
  * component), then the launcher with its consent dialog, then MainActivity and its two tabs.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
     private lateinit var server: AppServer
@@ -44,6 +48,13 @@ class AppStartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** What the start shows, as the README's start command leaves it under target/. */
+    private fun screenshot(view: View, name: String) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun consentButton(launcher: LauncherActivity, id: Int): View {
         val dialog = launcher.supportFragmentManager
             .findFragmentByTag(PrivacyDialogFragment.DIALOG_PROTOCOL_CONFIRM) as DialogFragment
@@ -54,6 +65,7 @@ class AppStartTest {
     fun agreeingOpensMainWhoseTabsSwitch_andTheNextStartSkipsTheDialog() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         idle()
+        screenshot(consentButton(launcher, R.id.btn_confirm).rootView, "start-consent")
         consentButton(launcher, R.id.btn_confirm).performClick()
         idle()
         val next = shadowOf(launcher).nextStartedActivity
@@ -64,6 +76,7 @@ class AppStartTest {
         idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        screenshot(main.window.decorView, "start-main")
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.myFragment
         idle()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is MyFragment)

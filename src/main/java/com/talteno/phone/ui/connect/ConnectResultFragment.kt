@@ -16,7 +16,7 @@ import com.talteno.phone.utils.navigateToOpenCard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConnectResultFragment : BaseFragment2() {
+class ConnectResultFragment : ConnectResultFragmentBase() {
 
     private var _binding: ConnectGlassesResultBinding? = null
     /**

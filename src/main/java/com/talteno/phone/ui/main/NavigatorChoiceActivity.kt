@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NavigatorChoiceBinding
 
 @AndroidEntryPoint
-class NavigatorChoiceActivity : BaseActivity2() {
+class NavigatorChoiceActivity : NavigatorChoiceActivityBase() {
     companion object {
         const val IS_JUMP_TO_USER_GUIDE = "IS_JUMP_TO_USER_GUIDE"
         const val ROLE = "ROLE"

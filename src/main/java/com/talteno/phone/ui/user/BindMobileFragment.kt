@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class BindMobileFragment : BaseFragment2() {
+class BindMobileFragment : HiltBindMobileFragment() {
 
     private val viewModel: BindMobileViewModel by viewModels()
 

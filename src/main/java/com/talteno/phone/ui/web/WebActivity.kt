@@ -10,7 +10,7 @@ import app.databinding.ActivityWebBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebActivity : BaseActivity2() {
+class WebActivity : HiltWebActivity() {
 
     private lateinit var binding: ActivityWebBinding
 

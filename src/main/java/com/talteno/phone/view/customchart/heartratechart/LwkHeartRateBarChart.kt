@@ -72,7 +72,6 @@ class LwkHeartRateBarChart : LwkBarChart {
     override fun init() {
         super.init()
         mChartTouchListener = BarLineChartTouchListener(this, mViewPortHandler.matrixTouch, 3f)
-        super.setOnChartValueSelectedListener(this)
     }
 
     override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
