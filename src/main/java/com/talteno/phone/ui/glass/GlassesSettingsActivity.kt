@@ -1,6 +1,7 @@
 package com.talteno.phone.ui.glass
 
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ActivityGlassesSettingsBinding
 import com.talteno.phone.R
 import com.talteno.phone.base.BaseFragment2
@@ -19,6 +20,13 @@ class GlassesSettingsActivity : GlassesSettingsHiltBase() {
         setupActivity(this)
         binding = ActivityGlassesSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            val host = NavHostFragment.create(R.navigation.glasses_settings_nav)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.my_nav_host_fragment, host)
+                .setPrimaryNavigationFragment(host)
+                .commitNow()
+        }
     }
 
     /**

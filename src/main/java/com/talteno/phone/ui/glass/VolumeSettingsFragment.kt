@@ -10,13 +10,15 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentVolumeSettingBinding
 import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
+import com.talteno.phone.ui.glass.viewmodel.GlassesSettingState
 import com.talteno.phone.ui.glass.viewmodel.GlassesSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The glasses' volume setting: the slider (sent when it is let go) and the steps either side of
- * it; the glasses' answer shows as the success or failure message.
+ * it; the glasses' answer shows as the success or failure message. The slider starts at the volume
+ * the glasses report in their config.
  */
 @AndroidEntryPoint
 class VolumeSettingsFragment : VolumeSettingsFragmentBase() {
@@ -43,7 +45,12 @@ class VolumeSettingsFragment : VolumeSettingsFragmentBase() {
         })
         binding.imgDecrease.setOnClickListener { step(-STEP) }
         binding.imgIncrease.setOnClickListener { step(STEP) }
-        viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
+        viewModel.getGlassConfigInfo()
+    }
+
+    private fun render(state: GlassesSettingState) {
+        state.glassConfigInfo?.volume?.let { binding.seekBar.progress = it }
     }
 
     private fun step(delta: Int) {
