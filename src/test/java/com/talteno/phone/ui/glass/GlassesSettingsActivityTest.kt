@@ -1,12 +1,20 @@
 package com.talteno.phone.ui.glass
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
+import android.os.Process
+import android.service.notification.StatusBarNotification
 import android.view.View
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.inuker.bluetooth.library.SimulatedGlasses
 import com.slack.eithernet.ApiResult
 import com.talteno.base.views.SwitchButton
@@ -19,6 +27,7 @@ import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.data.model.request.BindDevicesRequest
 import com.talteno.phone.data.model.response.GetBindGlassesData
 import com.talteno.phone.di.NetworkModule
+import com.talteno.phone.notification.LwkNotificationListenerService
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
 import java.time.Duration
@@ -72,6 +81,7 @@ class GlassesSettingsActivityTest {
     private lateinit var server: AppServer
     private lateinit var glasses: SimulatedGlasses
     private lateinit var activity: GlassesSettingsActivity
+    /** The test's own client (NetworkModule's, as the app builds it) to sign in and bind as the user did before. */
     private val userApi by lazy {
         val app = RuntimeEnvironment.getApplication()
         NetworkModule.provideUserApi(NetworkModule.provideRetrofit(app,
@@ -247,5 +257,64 @@ class GlassesSettingsActivityTest {
         waitForToast(R.string.glasses_unbind_success)
         assertTrue(activity.isFinishing)
         assertNull(AppConfig.getBoundGlasses())
+    }
+
+    private fun install(pkg: String, label: String) {
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label }
+        })
+    }
+
+    private fun notification(pkg: String, title: String, text: String) = StatusBarNotification(
+        pkg, pkg, 1, null, 0, 0,
+        NotificationCompat.Builder(activity, "chat").setContentTitle(title).setContentText(text).build(),
+        Process.myUserHandle(), null, System.currentTimeMillis())
+
+    @Test
+    fun forwardingSendsAnEnabledAppsNotificationsToTheGlasses() {
+        open()
+        install("org.example.notes", "Notes")
+        install("org.example.games", "Games")
+        install("com.tencent.mm", "WeChat")
+        tap(R.id.layout_message_forward)
+        waitUntil("the forwarding page") { page() is ForwardNotificationSettingsFragment }
+        assertEquals(View.GONE, view<View>(R.id.layout_apps).visibility)
+
+        // Turning forwarding on without notification access asks for it in the system settings;
+        // coming back with it granted shows the app list.
+        tap(R.id.sb_main_forward)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, settings.intent.action)
+        android.provider.Settings.Secure.putString(activity.contentResolver, "enabled_notification_listeners",
+            ComponentName(activity, LwkNotificationListenerService::class.java).flattenToString())
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        assertTrue(AppConfig.isForwardNotificationEnabled())
+        assertEquals(View.VISIBLE, view<View>(R.id.layout_apps).visibility)
+
+        // Each app has its switch: a default app (RemoteConfig) comes first and on; Notes is
+        // turned on and kept.
+        val list = view<RecyclerView>(R.id.rv_app_list)
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == name }
+        waitUntil("the app list") { row("Notes") != null }
+        assertEquals(row("WeChat"), list.getChildAt(0))
+        assertTrue(row("WeChat")!!.findViewById<SwitchButton>(R.id.sb_message_forward).isChecked)
+        row("Notes")!!.findViewById<View>(R.id.sb_message_forward).performClick()
+        assertTrue(AppConfig.getForwardAppInfoMap()["org.example.notes"]!!.forward)
+
+        // Posted notifications: only the enabled app's reaches the glasses (33/0).
+        val listener = Robolectric.setupService(LwkNotificationListenerService::class.java)
+        listener.onNotificationPosted(notification("org.example.games", "Level up", "You won"))
+        listener.onNotificationPosted(notification("org.example.notes", "Shopping", "Milk and bread"))
+        waitUntil("the notification on the glasses") { glasses.notifications.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1, glasses.notifications.size)
+        val shown = glasses.notifications[0]
+        assertEquals("org.example.notes", shown.getString("packageName"))
+        assertEquals("Notes", shown.getString("name"))
+        assertEquals("Shopping", shown.getString("title"))
+        assertEquals("Milk and bread", shown.getString("content"))
     }
 }
