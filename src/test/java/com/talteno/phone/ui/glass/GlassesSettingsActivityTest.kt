@@ -28,6 +28,7 @@ import com.talteno.phone.data.model.request.BindDevicesRequest
 import com.talteno.phone.data.model.response.GetBindGlassesData
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.notification.LwkNotificationListenerService
+import com.talteno.phone.ui.main.NavigatorChoiceActivity
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
 import java.time.Duration
@@ -165,6 +166,10 @@ class GlassesSettingsActivityTest {
         open()
         waitUntil("the glasses' version") { text(R.id.tv_version_name) == glasses.firmwareVersion }
         assertEquals(glasses.name, text(R.id.tv_device_name))
+        tap(R.id.layout_user_help)
+        val help = shadowOf(activity).nextStartedActivity
+        assertEquals(NavigatorChoiceActivity::class.java.name, help.component!!.className)
+        assertTrue(help.getBooleanExtra(NavigatorChoiceActivity.IS_JUMP_TO_USER_GUIDE, false))
 
         // Display: the slider starts at the glasses' brightness; a step up is sent and kept.
         tap(R.id.layout_set_brightness)
