@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.constant.ActivationStatus
 import app.databinding.FragmentOpenCardBinding
 import com.talteno.phone.R
 import com.talteno.phone.ui.connect.viewmodel.OpenCardEvent
@@ -72,7 +73,7 @@ class OpenCardFragment : OpenCardFragmentBase() {
             binding.plansTime.text = it.plansTime
         }
         // An activated card needs no registration: only the next step is offered.
-        val activated = state.simCardStatus == SIM_ACTIVATED
+        val activated = state.simCardStatus == ActivationStatus.activated
         binding.btnOpenNow.visibility = if (activated) View.GONE else View.VISIBLE
     }
 
@@ -98,9 +99,6 @@ class OpenCardFragment : OpenCardFragmentBase() {
 
     companion object {
         const val PAGE_NAME = "OpenCardFragment"
-
-        /** The SIM card status ConnectResultFragment reads as activated. */
-        private const val SIM_ACTIVATED = "ACTIVATED"
 
         private const val TYPE_OPEN_NOW = 0
         private const val TYPE_COMMIT_AGAIN = 1

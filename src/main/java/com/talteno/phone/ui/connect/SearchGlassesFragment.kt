@@ -305,7 +305,7 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
                 ),
                 options
             )
-        findNavController().popBackStack(R.id.searchGlassesFragment, true)
+        findNavController().clearBackStack(R.id.searchGlassesFragment)
     }
 
     override fun onDeviceSelected(searchResult: LwkSearchResult) {
