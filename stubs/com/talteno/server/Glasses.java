@@ -22,7 +22,7 @@ final class Glasses {
             if (g == null) {
                 g = new JsonObject();
                 g.addProperty("glassId", glassId);
-                g.addProperty("simCardStatus", "0");
+                g.addProperty("simCardStatus", "UNACTIVATED");
                 g.addProperty("regStatus", "0");
                 g.addProperty("selfReg", false);
                 g.addProperty("environment", "product");
@@ -78,7 +78,7 @@ final class Glasses {
             if (!g.has("iccId")) throw new AppServer.Refusal(100001, "眼镜没有SIM卡");
             if ("1".equals(g.get("regStatus").getAsString())) throw new AppServer.Refusal(100002, "SIM卡已注册");
             g.addProperty("regStatus", "1");
-            g.addProperty("simCardStatus", "1");
+            g.addProperty("simCardStatus", "ACTIVATED");
             g.addProperty("selfReg", true);
             return s.baseUrl() + "sim/activate/" + g.get("iccId").getAsString();
         });
