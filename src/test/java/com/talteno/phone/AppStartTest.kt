@@ -48,6 +48,15 @@ class AppStartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The consent answer reaches the launcher through its view model's side effects, off the main thread. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
     /** What the start shows, as the README's start command leaves it under target/. */
     private fun screenshot(view: View, name: String) {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -67,7 +76,7 @@ class AppStartTest {
         idle()
         screenshot(consentButton(launcher, R.id.btn_confirm).rootView, "start-consent")
         consentButton(launcher, R.id.btn_confirm).performClick()
-        idle()
+        idleUntil { launcher.isFinishing }
         val next = shadowOf(launcher).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(launcher.isFinishing)
@@ -92,7 +101,7 @@ class AppStartTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         idle()
         consentButton(launcher, R.id.btn_cancel).performClick()
-        idle()
+        idleUntil { launcher.isFinishing }
         assertTrue(launcher.isFinishing)
         assertNull(shadowOf(launcher).nextStartedActivity)
     }
