@@ -1,12 +1,9 @@
 package com.talteno.phone.ui.sports.viewmodel
 
 import android.os.Looper
-import android.view.LayoutInflater
-import android.widget.FrameLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import app.databinding.ItemSuggestAddressBinding
 import app.status.SportsFragmentState
 import com.baidu.mapapi.model.LatLng
 import com.inuker.bluetooth.library.SimulatedGlasses
@@ -20,7 +17,6 @@ import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AuthParams
 import com.slack.eithernet.ApiResult
-import com.talteno.phone.ui.sports.ItemSuggestAddress
 import com.talteno.phone.utils.AppConfig
 import kotlinx.coroutines.runBlocking
 import retrofit2.Retrofit
@@ -46,7 +42,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Live sports through SportsViewModel and PoiSearchViewModel, built directly (the Hilt component
  * is not in the build yet; the road book API is NetworkModule's against the server stand-in),
- * with the phone connected to the glasses stand-in and the Baidu stand-in planning and searching.
+ * with the phone connected to the glasses stand-in and the Baidu stand-in planning: the rules and
+ * error paths under the screen's path, which SportsScreenTest runs from MainActivity's sports button.
  */
 @RunWith(RobolectricTestRunner::class)
 class SportsViewModelTest {
@@ -146,42 +143,6 @@ class SportsViewModelTest {
     }
 
     @Test
-    fun countDownStartPauseResumeStopOnTheGlasses() {
-        vm.selectMode(SportsViewModel.MODE_RIDE)
-        startAfterCountDown()
-        assertEquals(listOf(1, SportsViewModel.MODE_RIDE), listOf(glasses.sportState, glasses.sportMode))
-
-        // The timer counts and each count brings the glasses' totals into the state.
-        idle(12_000)
-        val running = await(vm) { it.eventType == 5 && it.step.toInt() > 0 }
-        assertTrue(running.sportsTime >= 10_000)
-        assertEquals(glasses.sportStartTime, running.startTime)
-
-        vm.pauseSports()
-        await(vm) { it.status == "PAUSE" }
-        assertEquals(2, glasses.sportState)
-        val pausedAt = vm.sportsTime()
-        idle(3_000)
-        assertEquals(pausedAt, vm.sportsTime())
-
-        // Resume is a start (4/0) while paused: the same sport goes on.
-        vm.resumeSports()
-        await(vm) { it.status == "STARTED" }
-        assertEquals(1, glasses.sportState)
-        assertEquals(running.startTime, glasses.sportStartTime)
-
-        vm.stopSports()
-        await(vm) { it.status == "COMPLETE" }
-        assertEquals(0, glasses.sportState)
-        vm.stopNavigation()
-        await(vm) { it.eventType == 8 }
-
-        // The link drops: the screen hears it (BleDisconnectedJob).
-        service.resetConnection()
-        await(vm) { it.sportsStatus == 2 }
-    }
-
-    @Test
     fun aStopTooShortAndARefusedStart() {
         val messages = effects()
         startAfterCountDown()
@@ -228,25 +189,5 @@ class SportsViewModelTest {
         assertEquals(listOf<Any?>("rb1", SportsViewModel.MODE_RIDE, "rb1"), listOf(state.routeId, state.mode, state.roadBook?.id))
         startAfterCountDown()
         assertEquals(listOf<Any?>("rb1", SportsViewModel.MODE_RIDE), listOf(glasses.routeId, glasses.sportMode))
-    }
-
-    @Test
-    fun placeSearchListsSuggestionsAndReturnsTheTappedOne() {
-        val search = create { PoiSearchViewModel() }
-        search.search("故宫", "北京市", tiananmen)
-        val found = await(search) { it.suggestions.isNotEmpty() }.suggestions
-        assertTrue(found.map { it.key }.toString(), found.any { it.key.contains("故宫") })
-
-        // The row as the list shows it: its distance from the phone, and a tap chooses it.
-        val context = RuntimeEnvironment.getApplication()
-        val binding = ItemSuggestAddressBinding.inflate(LayoutInflater.from(context), FrameLayout(context), false)
-        ItemSuggestAddress(context, found[0], search, tiananmen).bind(binding, 0)
-        assertTrue(binding.tvDistance.text.toString(), binding.tvDistance.text.endsWith(context.getString(R.string.unit_km)) ||
-            binding.tvDistance.text.endsWith(context.getString(R.string.unit_meter)))
-        binding.root.performClick()
-        assertEquals(found[0], await(search) { it.selected != null }.selected)
-
-        search.search(" ", "北京市", tiananmen)
-        await(search) { it.suggestions.isEmpty() }
     }
 }
