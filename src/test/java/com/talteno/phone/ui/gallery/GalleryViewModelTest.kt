@@ -128,6 +128,8 @@ class GalleryViewModelTest {
         // The recent videos, then their end.
         vm.getLastVideos(2)
         awaitEffect(effects, GallerySideEffect.VideoItemsAdded(0, 2))
+        // The page moves on just after the items are posted.
+        awaitThat({ vm.getVideoPage() }) { vm.getVideoPage() == 2 }
         vm.getLastVideos(2)
         awaitEffect(effects, GallerySideEffect.VideoItemsAdded(2, 1))
         vm.getLastVideos(2)
