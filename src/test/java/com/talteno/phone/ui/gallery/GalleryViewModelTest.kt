@@ -111,11 +111,14 @@ class GalleryViewModelTest {
         // Page 1: one header for today and 100 photos.
         vm.getGalleryList()
         awaitEffect(effects, GallerySideEffect.GalleryItemsAdded(0, 101))
+        // The page moves on just after the items are posted.
+        awaitThat({ vm.getGalleryPage() }) { vm.getGalleryPage() == 2 }
         assertEquals(1, vm.getDisplayList().count { it is DateItem })
         // Page 2: the last 20 of today's photos (no new header), then yesterday's 30 and the videos
         // of two days ago, each day under its header.
         vm.getGalleryList()
         awaitEffect(effects, GallerySideEffect.GalleryItemsAdded(101, 55))
+        awaitThat({ vm.getGalleryPage() }) { vm.getGalleryPage() == 3 }
         assertEquals(153, vm.getOriginList().size)
         assertEquals(3, vm.getDateList().size)
         assertEquals(ids[119], vm.getOriginList()[0].esId)
@@ -132,6 +135,7 @@ class GalleryViewModelTest {
         awaitThat({ vm.getVideoPage() }) { vm.getVideoPage() == 2 }
         vm.getLastVideos(2)
         awaitEffect(effects, GallerySideEffect.VideoItemsAdded(2, 1))
+        awaitThat({ vm.getVideoPage() }) { vm.getVideoPage() == 3 }
         vm.getLastVideos(2)
         awaitThat({ effects }) { effects.count { it == GallerySideEffect.VideoItemsAdded(-1, 0) } == 1 }
         assertEquals(videos.reversed(), vm.getVideoList().map { it.esId })
