@@ -11,6 +11,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import app.databinding.FeedbackBinding
 import app.databinding.ItemFeedbackPhotoBinding
+import com.bumptech.glide.Glide
 import com.talteno.phone.BuildConfig
 import com.talteno.phone.R
 import com.talteno.phone.data.model.response.FeedbackConfig
@@ -94,7 +95,7 @@ class FeedBackIssueSubmitFragment : HiltFeedBackIssueSubmitFragment() {
         requireContext().contentResolver.openInputStream(uri)?.use { input ->
             file.outputStream().use { input.copyTo(it) }
         }
-        slots[index].imgUpload.setImageURI(Uri.fromFile(file))
+        Glide.with(this).load(file).into(slots[index].imgUpload)
         uploadPhoto(index, file.path)
     }
 

@@ -9,7 +9,6 @@ import com.talteno.phone.R
 import com.talteno.phone.data.model.response.roadbook.RoadBook
 import com.talteno.phone.data.model.response.roadbook.ViaPoint
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The road book details' map row: one route leg planned between each pair of consecutive via
- * points (by the route-planning stand-in), drawn once all are in and zoomed to fit.
+ * The road book details' map row when a leg can't be planned (RoadBookScreensTest shows the legs
+ * planned and drawn).
  */
 @RunWith(RobolectricTestRunner::class)
 class ItemRoadBookMapTest {
@@ -41,26 +40,6 @@ class ItemRoadBookMapTest {
             Thread.sleep(5)
         }
         return binding
-    }
-
-    @Test
-    fun legsArePlannedBetweenConsecutivePointsAndDrawn() {
-        val points = listOf(
-            point("a", 0, 39.9073, 116.3568),
-            point("b", 1, 39.9087, 116.3975),
-            point("c", 2, 39.9086, 116.4352),
-        )
-        val map = show(RoadBook("rb1", "长安街骑行", "RIDE", 1800, "6.8", 3, null, points)).mapView.map
-        val lines = map.overlayList().filterIsInstance<Polyline>()
-        // Two legs, a to b and b to c, each drawn as its steps: the line runs from a through b to c.
-        assertEquals(4, lines.size)
-        assertEquals(39.9073, lines.first().points.first().latitude, 1e-6)
-        assertEquals(116.3568, lines.first().points.first().longitude, 1e-6)
-        assertTrue(lines.any { it.points.last().latitude == 39.9087 && it.points.last().longitude == 116.3975 })
-        assertEquals(39.9086, lines.last().points.last().latitude, 1e-6)
-        assertEquals(116.4352, lines.last().points.last().longitude, 1e-6)
-        // Zoomed to the route, away from the map's starting place.
-        assertNotEquals(39.915119, map.mapStatus.target.latitude, 1e-6)
     }
 
     @Test

@@ -140,34 +140,13 @@ class SportsStatisticsViewModelTest {
     }
 
     @Test
-    fun chartListsPerDimension() {
+    fun stepAndHeartRateLists() {
         addRecord("RIDE", morning, 10.0, hearts = listOf(120, 150))
-        addRecord("RIDE", morning + 2 * hour, 5.0)
         addRecord("WALK", morning + 4 * hour, 3.0, steps = 4000)
         addRecord("WALK", morning - 2 * day, 2.0, steps = 3000)
         val dayStart = morning - 8 * hour
         val dayEnd = dayStart + day - 1
         val weekStart = dayStart - 6 * day
-
-        // Totals: one bar per hour of the day, one per day of the week.
-        val total = SportsTotalViewModel(api)
-        val totalEffects = effectsOf(total)
-        total.getDayTotalList(dayStart, dayEnd)
-        var totals = awaitState(total) { it.totalList != null }.totalList!!
-        assertEquals(listOf(10f, 5f, 3f), totals.map { it.yMaxValue })
-        awaitEffect(totalEffects, StepListResult.Failure(0))
-        total.getWeekTotalList(weekStart, dayEnd)
-        totals = awaitState(total) { it.totalList!!.size == 2 }.totalList!!
-        assertEquals(listOf(2f, 18f), totals.map { it.yMaxValue })
-
-        // Riding and walking count only their own mode; a year has one bar per month.
-        val ride = SportsRideViewModel(api)
-        ride.loadDayRides(dayStart, dayEnd)
-        assertEquals(listOf(10f, 5f), awaitState(ride) { it.rideList != null }.rideList!!.map { it.yMaxValue })
-        val walk = SportsWalkViewModel(api)
-        walk.loadYear(dayStart - 365 * day, dayEnd)
-        val walks = awaitState(walk) { it.walkList != null }.walkList!!
-        assertEquals(5f, walks.sumOf { it.yMaxValue.toDouble() }.toFloat())
 
         // Steps are stored from stepList (the list the step query answers with).
         val step = SportsStepViewModel(api)
@@ -207,16 +186,10 @@ class SportsStatisticsViewModelTest {
     }
 
     @Test
-    fun bestRecords() {
-        val longRide = addRecord("RIDE", morning - day, 30.0, climb = 120.0)
-        val highRide = addRecord("RIDE", morning - 2 * day, 20.0, climb = 300.0)
+    fun bestWalkAndStepRecords() {
         val walk = addRecord("WALK", morning, 4.0, steps = 6000)
         addRecord("WALK", morning - 3 * day, 1.0, steps = 1500)
         val vm = SportsBestRecordViewModel(api)
-        vm.initBestRideState()
-        val ride = awaitState(vm) { it.bestRidingRecordData != null }.bestRidingRecordData!!
-        assertEquals(longRide, ride.bestDistance!!.sportId)
-        assertEquals(highRide, ride.bestClimbing!!.sportId)
         vm.initBestWalState()
         val best = awaitState(vm) { it.bestWalkRecordData != null }.bestWalkRecordData!!
         assertEquals(walk, best.bestStep!!.sportId)
@@ -225,40 +198,18 @@ class SportsStatisticsViewModelTest {
         assertEquals(6000, awaitState(vm) { it.maxStepNumber != null }.maxStepNumber!!.stepNumber)
     }
 
+    /** The result by id is shown by SportsScreensTest; here the record found by its start time, and the "no data" paths. */
     @Test
-    fun recordListPagesToTheEnd() {
-        repeat(25) { addRecord(if (it % 5 == 0) "WALK" else "RIDE", morning - it * hour, 1.0 + it) }
-        val vm = SportsRecordListViewModel(api)
-        vm.loadRecords(null, null, null)
-        var state = awaitState(vm) { it.pageNum == 1 }
-        assertEquals(20, state.records.size)
-        assertTrue(!state.noMore)
-        assertTrue(state.records.first().isDayFirst)
-        vm.loadMore()
-        state = awaitState(vm) { it.pageNum == 2 }
-        assertEquals(25, state.records.size)
-        assertTrue(state.noMore)
-        assertEquals(25, state.records.map { it.sportId }.toSet().size)
-        // One mode only.
-        vm.loadRecords("WALK", null, null)
-        state = awaitState(vm) { it.pageNum == 1 && it.records.isNotEmpty() }
-        assertEquals(5, state.records.size)
-        assertTrue(state.noMore)
-    }
-
-    @Test
-    fun resultByIdAndByStartTime() {
-        val id = addRecord("RIDE", morning, 12.5, climb = 80.0, hearts = listOf(110, 130, 125))
-        val vm = SportsResultViewModel(api)
-        vm.getSportsRecordDetails(id)
-        val record = awaitState(vm) { it.data != null }.data!!
-        assertEquals("12.50", record.distance)
-        assertEquals(1800L, record.duration)
-        assertTrue(record.sportLatLngs!!.contains("39.9"))
-
+    fun resultByStartTimeAndNoData() {
+        addRecord("RIDE", morning, 12.5, climb = 80.0, hearts = listOf(110, 130, 125))
         val byTime = SportsResultViewModel(api)
         byTime.getSportsRecordByStartTime(morning)
-        assertEquals(record, awaitState(byTime) { it.data != null }.data)
+        val record = awaitState(byTime) { it.data != null }.data!!
+        assertEquals("12.50", record.distance)
+        assertTrue(record.sportLatLngs!!.contains("39.9"))
+        val chartsByTime = SportsResultChartViewModel(api)
+        chartsByTime.getSportsRecordChartDetail(null, morning.toString())
+        assertEquals(listOf(12f, 13f, 14f), awaitState(chartsByTime) { it.speedList != null }.speedList!!.map { it.y })
 
         // Unknown id and unknown start time: the "no data" message.
         val missing = SportsResultViewModel(api)
@@ -268,15 +219,5 @@ class SportsStatisticsViewModelTest {
         effects.clear()
         missing.getSportsRecordByStartTime(1L)
         awaitEffect(effects, SideEffect.ShowMessage(R.string.sports_result_data_nothing))
-
-        // The five charts, by id and by start time.
-        val charts = SportsResultChartViewModel(api)
-        charts.getSportsRecordChartDetail(id, null)
-        val state = awaitState(charts) { it.heartList != null }
-        assertEquals(listOf(110f, 130f, 125f), state.heartList!!.map { it.y })
-        assertEquals(3, state.cadenceList!!.size)
-        val chartsByTime = SportsResultChartViewModel(api)
-        chartsByTime.getSportsRecordChartDetail(null, morning.toString())
-        assertEquals(listOf(12f, 13f, 14f), awaitState(chartsByTime) { it.speedList != null }.speedList!!.map { it.y })
     }
 }

@@ -14,8 +14,6 @@ import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
 import com.talteno.server.feedbackList
 import java.io.File
-import java.net.URL
-import java.util.zip.ZipInputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -92,33 +90,6 @@ class FeedbackSubmitViewModelTest {
 
     private fun file(name: String, bytes: Int): File =
         File(app.cacheDir, name).apply { writeBytes(ByteArray(bytes) { (it % 50 + 40).toByte() }) }
-
-    @Test
-    fun feedbackWithTwoPhotosAndLogReachesServer() {
-        viewModel.uploadPhoto(file("a.jpg", 300).path, 0)
-        viewModel.uploadPhoto(file("b.jpg", 400).path, 3)
-        awaitUntil { effects.count { it is FeedbackUiState.PhotoUploadResult } == 2 }
-        assertTrue(effects.all { it is FeedbackUiState.PhotoUploadResult && it.success })
-
-        val logs = File(app.filesDir, "logs").apply { mkdirs() }
-        File(logs, "app.log").writeText("connect failed\n")
-        viewModel.submit("眼镜连不上", "13800000009", "connect", "app 1.0.7",
-            logs.path, File(app.cacheDir, "feedback_log.zip").path)
-        awaitUntil { effects.any { it is FeedbackUiState.ShowMessage } }
-        assertEquals(FeedbackUiState.ShowMessage(R.string.submit_success), effects.last())
-
-        val sent = server.feedbackList().single()
-        assertEquals("connect", sent["type"].asString)
-        assertEquals("眼镜连不上", sent["content"].asString)
-        val images = sent["imageUrls"].asJsonArray.map { it.asString }
-        assertEquals(listOf("a.jpg", "b.jpg"), images.map { it.substringAfterLast('/') })
-        // The log folder arrives as a zip holding logs/app.log.
-        ZipInputStream(URL(sent["logFileUrl"].asString).openStream()).use { zip ->
-            val entry = zip.nextEntry!!
-            assertEquals("logs/app.log", entry.name)
-            assertEquals("connect failed\n", zip.readBytes().decodeToString())
-        }
-    }
 
     @Test
     fun failedUploadMarksSlotAndShowsMessage() {

@@ -1,0 +1,97 @@
+package com.talteno.phone.ui.user
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talteno.phone.MainActivity
+import com.talteno.phone.R
+import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ScreenServer.awaitUntil
+import com.talteno.phone.ui.ScreenServer.startNext
+import com.talteno.server.AppServer
+import com.talteno.server.feedbackList
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.net.URL
+import java.util.zip.ZipInputStream
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Feedback as a signed-in user sends it: MyFragment's feedback row opens FeedbackActivity with the
+ * issue kinds the server stand-in serves; a kind opens the form, whose photo is uploaded when picked
+ * and whose submission (with the log folder) reaches the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackScreensTest {
+
+    companion object {
+        private lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = ScreenServer.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = ScreenServer.stop(server)
+    }
+
+    @Test
+    fun issueRowsFromTheServer_andASubmissionWithAPhotoAndTheLog() {
+        ScreenServer.signIn("13800000031")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.myFragment
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.layout_user_feedback).performClick()
+        val feedback = startNext(main, FeedbackActivity::class.java)
+
+        val rows = feedback.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitUntil({ rows.adapter!!.itemCount }) { rows.adapter!!.itemCount == 4 }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("连接问题", first.findViewById<TextView>(R.id.tv_issue_name).text.toString())
+        first.performClick()
+        val form = startNext(feedback, FeedbackIssueSubmitActivity::class.java)
+        assertEquals("连接问题", form.findViewById<TextView>(R.id.tv_issue_type).text.toString())
+
+        // A photo picked from the gallery is uploaded at once.
+        val photo = Uri.parse("content://media/external/images/media/7")
+        shadowOf(form.contentResolver).registerInputStream(photo, ByteArrayInputStream(ByteArray(500) { it.toByte() }))
+        form.findViewById<View>(R.id.layout_photo1).findViewById<View>(R.id.img_add).performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val slot = form.findViewById<View>(R.id.layout_photo1)
+        awaitUntil { slot.findViewById<View>(R.id.img_delete).visibility == View.VISIBLE }
+
+        File(form.filesDir, "logs").apply { mkdirs() }.resolve("app.log").writeText("connect failed\n")
+        form.findViewById<View>(R.id.layout_upload_log).performClick()
+        form.findViewById<EditText>(R.id.et_issue_desc).setText("眼镜连不上")
+        form.findViewById<EditText>(R.id.et_feedback_contact).setText("13800000031")
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        awaitUntil { form.isFinishing }
+        assertEquals(form.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast())
+
+        val sent = server.feedbackList().single()
+        assertEquals("connect", sent["type"].asString)
+        assertEquals("眼镜连不上", sent["content"].asString)
+        assertEquals(listOf("feedback_photo_0.jpg"), sent["imageUrls"].asJsonArray.map { it.asString.substringAfterLast('/') })
+        // The log folder arrives as a zip holding logs/app.log.
+        ZipInputStream(URL(sent["logFileUrl"].asString).openStream()).use { zip ->
+            assertEquals("logs/app.log", zip.nextEntry!!.name)
+            assertEquals("connect failed\n", zip.readBytes().decodeToString())
+        }
+    }
+}
