@@ -3,6 +3,7 @@ package com.talteno.phone.ui.roadbook
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.map.MapView
@@ -31,6 +32,12 @@ class RoadBookScreensTest {
     private fun point(id: String, position: Int, name: String, lat: Double, lng: Double) =
         ViaPoint(id, position, name, null, lat, lng, null)
 
+    private fun recyclerIn(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
+        else -> null
+    }
+
     @Test
     fun detailsShowTheLegsPlannedAndTheViaPoints() {
         val points = listOf(
@@ -44,7 +51,7 @@ class RoadBookScreensTest {
             shadowOf(home).nextStartedActivity).setup().get()
         assertEquals("长安街骑行", details.findViewById<TextView>(R.id.tv_title).text.toString())
 
-        val rows = details.findViewById<RecyclerView>(R.id.recycler_view)
+        val rows = recyclerIn(details.window.decorView)!!
         rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
         assertEquals(5, rows.adapter!!.itemCount)
         val map = (rows.findViewHolderForAdapterPosition(0)!!.itemView as MapView).map
