@@ -11,7 +11,7 @@ object ClickThrottle {
 
     fun isThrottled(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && now - lastClickTime < INTERVAL_MS) {
+        if (lastClickTime != 0L && now - lastClickTime in 0 until INTERVAL_MS) {
             return true
         }
         lastClickTime = now
