@@ -86,6 +86,8 @@ class MyFragment : MyFragmentBase() {
         // The upgrade check answers with ShowUpgradeDialog when an update is due (appUpgradeHandler).
         viewModel.getAppUpgrade()
         LawkApplication.initSdk()
+        // The one-key environment check: its answer (600024 / 600025) decides the login entry.
+        viewModel.initUmengVerify(context)
     }
 
     private fun render(state: MyFragmentState) {

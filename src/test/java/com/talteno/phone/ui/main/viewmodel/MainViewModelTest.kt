@@ -2,25 +2,16 @@ package com.talteno.phone.ui.main.viewmodel
 
 import android.app.Application
 import android.os.Looper
-import android.view.LayoutInflater
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import app.databinding.SportsCardBinding
-import com.google.gson.JsonParser
 import com.inuker.bluetooth.library.SimulatedGlasses
 import com.slack.eithernet.ApiResult
-import com.talteno.phone.R
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.data.model.request.BindDevicesRequest
-import com.talteno.phone.data.model.request.GetRecommendRoadBookRequest
 import com.talteno.phone.data.model.response.GetBindGlassesData
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.ui.main.SettingsEffect
-import com.talteno.phone.ui.main.item.SportsCardItem
 import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
@@ -38,13 +29,13 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The home tab's view model against the server stand-in. The Hilt component does not run yet, so
+ * The home tab's view model against the server stand-in (MainTabsTest shows the home data and road
+ * books on the screen). The Hilt component does not run yet, so
  * MainViewModel is built directly with the AppApi, UserApi and RoadBookApi that NetworkModule
  * makes (and its UserApi member set as the factory sets it).
  */
@@ -93,33 +84,6 @@ class MainViewModelTest {
         AppConfig.saveUser(UserInfo(accountId = data.accountId),
             UserToken(data.accessToken, data.refreshToken, data.expiresIn, data.tokenType))
         data.accountId!!
-    }
-
-    @Test
-    fun homeDataAndRecommendedRoadBooksReachTheCards() {
-        val accountId = login("13800000021")
-        val now = System.currentTimeMillis()
-        for (steps in listOf(3000, 1200)) {
-            server.addSportsRecord(accountId, JsonParser.parseString(
-                """{"sportMode":"WALK","startTime":$now,"duration":1800,"distance":2.0,"stepNumber":$steps,"calorie":150}""").asJsonObject)
-        }
-
-        viewModel.getHomeData()
-        waitFor { viewModel.container.stateFlow.value.pageState == 3 }
-        assertEquals(4200, viewModel.container.stateFlow.value.homeData!!.dailyRecord!!.totalStep)
-
-        // The today-sports card shows the steps the home state holds.
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "home").commitNow()
-        val binding = SportsCardBinding.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)))
-        SportsCardItem(fragment, viewModel).bind(binding, 0)
-        assertEquals("4200", binding.stepsData.text.toString())
-
-        viewModel.getRecommendRoadBookList(GetRecommendRoadBookRequest(39.9, 116.4))
-        waitFor { viewModel.container.stateFlow.value.pageState == 5 }
-        assertTrue(viewModel.container.stateFlow.value.roadBookList!!.list!!.isNotEmpty())
-        assertEquals(4200, viewModel.container.stateFlow.value.homeData!!.dailyRecord!!.totalStep)
     }
 
     @Test
