@@ -9,17 +9,24 @@ import app.databinding.FragmentSettingsBinding
 import com.talteno.phone.BuildConfig
 import com.talteno.phone.di.AppModule
 import app.config.RemoteConfig
+import androidx.fragment.app.viewModels
+import com.talteno.phone.ui.main.viewmodel.ClearOtaFileCoroutine
+import com.talteno.phone.ui.main.viewmodel.ClearOtaRecordCoroutine
+import com.talteno.phone.ui.main.viewmodel.SettingsViewModel
+import com.talteno.phone.ui.roadbook.RoadBookDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
+import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The developer settings screen: the app's version and the API host it talks to (the "base_url"
  * preference when one is set, else the configured host), with the host switch, glasses and road
- * book test buttons of fragment_settings.
+ * book test buttons of fragment_settings; the buttons run SettingsViewModel's commands.
  */
 @AndroidEntryPoint
 class SettingsFragment : SettingsFragmentBase() {
 
     private lateinit var binding: FragmentSettingsBinding
+    private val viewModel: SettingsViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSettingsBinding.inflate(inflater, container, false)
@@ -32,5 +39,25 @@ class SettingsFragment : SettingsFragmentBase() {
         val savedUrl = requireContext().getSharedPreferences(AppModule.PREF_NAME, Context.MODE_PRIVATE)
             .getString("base_url", "")
         binding.tvAppCurrentUrl.text = if (savedUrl.isNullOrEmpty()) RemoteConfig.getApiHost() else savedUrl
+        viewModel.updateContext(requireContext())
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
+        // The glasses' toast state (2/1) and firmware commands over BLE, the glasses' hotspot.
+        binding.btnShowToast.setOnClickListener { viewModel.updateToastState(1) }
+        binding.btnHideToast.setOnClickListener { viewModel.updateToastState(0) }
+        binding.btnOtaCheck.setOnClickListener { viewModel.checkOtaInfo(this) }
+        binding.btnOtaInstall.setOnClickListener { viewModel.installOta(this) }
+        binding.btnOtaPush.setOnClickListener { viewModel.checkApAndPushOta(this) }
+        binding.btnConnectAp.setOnClickListener { viewModel.startAndConnectAp(this) }
+        binding.btnClearOtaFile.setOnClickListener { ClearOtaFileCoroutine(requireContext()) }
+        binding.btnClearOtaRecord.setOnClickListener { ClearOtaRecordCoroutine() }
+        binding.btnGoRoadbookDetails.setOnClickListener { viewModel.getRoadBookDetails(binding.etRbId.text.toString()) }
+    }
+
+    private fun handleSideEffect(effect: SettingsEffect) {
+        when (effect) {
+            is SettingsEffect.ShowMessage -> showToast(effect.message)
+            is SettingsEffect.RoadBookLoaded -> effect.roadBook?.let { RoadBookDetailsActivity.start(requireContext(), it) }
+            else -> Unit
+        }
     }
 }
