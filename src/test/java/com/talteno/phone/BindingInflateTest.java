@@ -44,9 +44,10 @@ public class BindingInflateTest {
       }
       // main_activity's nav host creates the tabs' fragments, which need the app's Hilt component:
       // MainActivity's own start covers it.
-      // The same holds for the live sports activities, which host SportsFragment and PoiSearchFragment.
+      // The same holds for the live sports activities, which host SportsFragment and PoiSearchFragment,
+      // and the glasses settings (OtaScreensTest starts it).
       if (name.equals("MainActivityBinding.class") || name.equals("ActivitySportsBinding.class")
-          || name.equals("ActivityPoiSearchBinding.class")) {
+          || name.equals("ActivityPoiSearchBinding.class") || name.equals("ActivityGlassesSettingsBinding.class")) {
         continue;
       }
       Class<?> type = Class.forName("app.databinding." + name.replace(".class", ""));

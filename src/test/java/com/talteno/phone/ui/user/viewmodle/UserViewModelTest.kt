@@ -3,14 +3,11 @@ package com.talteno.phone.ui.user.viewmodle
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import com.talteno.phone.R
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.ui.CommonSideEffect
 import com.talteno.phone.ui.upgrade.AppUpgradeCache
-import com.talteno.phone.ui.user.UserMainActivity
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
-import com.umeng.sms.UMSMS
 import com.umeng.socialize.UMShareAPI
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -26,9 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * UserViewModel's logins against the server stand-in. The Hilt component cannot run yet, so the
- * view model is built directly with its real dependencies: the AppApi and UserApi NetworkModule
- * builds, pointed at the stand-in.
+ * UserViewModel's WeChat login and upgrade check against the server stand-in (the phone-code login,
+ * a wrong code and logout run through their screens in UserScreensTest). The view model is built
+ * directly with its real dependencies: the AppApi and UserApi NetworkModule builds, pointed at the
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserViewModelTest {
@@ -64,46 +62,6 @@ class UserViewModelTest {
         System.clearProperty("talteno.api.host")
     }
 
-    /** Runs the main looper (where the SDK answers and the requests resume) until an effect comes. */
-    private fun awaitAuth(code: Int): CommonSideEffect.ShowAuthError {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            effects.filterIsInstance<CommonSideEffect.ShowAuthError>().firstOrNull { it.code == code }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no ShowAuthError($code) in $effects")
-    }
-
-    @Test
-    fun phoneCodeLoginMakesANewAccountAndGoesOnToImproveUserInfo() {
-        val phone = "13800000011"
-        viewModel.sendLoginCode(phone)
-        awaitAuth(1)
-        viewModel.loginWithCode(phone, UMSMS.getSentCode(phone))
-        awaitAuth(0)
-
-        assertTrue(AppConfig.isLoggedIn())
-        assertEquals(phone, AppConfig.userInfo!!.mobile)
-        assertEquals(phone, viewModel.container.stateFlow.value.userInfo!!.mobile)
-        // A new account ("register") is sent on to improve its user info.
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(UserMainActivity::class.java.name, started.component!!.className)
-        assertEquals(R.id.improveUserInfoFragment, started.getIntExtra("extra.NAV_ID", 0))
-        assertEquals("register_success", started.getStringExtra("from_page"))
-    }
-
-    @Test
-    fun wrongCodeDoesNotLogIn() {
-        val phone = "13800000012"
-        viewModel.sendLoginCode(phone)
-        awaitAuth(1)
-        val wrong = if (UMSMS.getSentCode(phone) == "000000") "111111" else "000000"
-        viewModel.loginWithCode(phone, wrong)
-        assertEquals("验证码错误", awaitAuth(-2).message)
-        assertFalse(AppConfig.isLoggedIn())
-    }
-
     @Test
     fun wechatLoginWithoutAMobileGoesToBindMobile() {
         UMShareAPI.setUpProfile(mapOf("screen_name" to "小明", "openid" to "o1", "unionid" to "u1"))
@@ -131,22 +89,5 @@ class UserViewModelTest {
         // The seed's newer version than the app's 1633; the offer is kept for the upgrade screens.
         assertEquals("app-1701", offer.fileId)
         assertEquals("app-1701", AppUpgradeCache.getUpgradeData()!!.fileId)
-    }
-
-    @Test
-    fun logoutClearsTheStoredUserAndANotLoggedInLogoutIsRefused() {
-        val phone = "13800000013"
-        viewModel.sendLoginCode(phone)
-        awaitAuth(1)
-        viewModel.loginWithCode(phone, UMSMS.getSentCode(phone))
-        awaitAuth(0)
-
-        viewModel.logout()
-        awaitAuth(3)
-        assertFalse(AppConfig.isLoggedIn())
-        assertEquals(null, viewModel.container.stateFlow.value.userInfo)
-
-        viewModel.logout()
-        assertEquals("您还未登录", awaitAuth(-1).message)
     }
 }
