@@ -36,7 +36,7 @@ class UserOneKeyLoginFragment : HiltUserOneKeyLoginFragment() {
                 findNavController().navigate(
                         LoginDirections.toArgs(sideEffect.args)
                 )
-                findNavController().popBackStack(R.id.userOneKeyLoginFragment, true)
+                findNavController().clearBackStack(R.id.userOneKeyLoginFragment)
             }
             is CommonSideEffect.ShowAuthError -> {
                 // Codes 9 and 10 show the loading dialog and 1 is ignored; the others dismiss it.
@@ -87,7 +87,7 @@ class UserOneKeyLoginFragment : HiltUserOneKeyLoginFragment() {
         findNavController().navigate(
                 LoginDirections.toPage(fromPage),
         )
-        findNavController().popBackStack(R.id.userOneKeyLoginFragment, true)
+        findNavController().clearBackStack(R.id.userOneKeyLoginFragment)
     }
 
     private fun reportLoginResult(result: String, isBound: Boolean, isRegister: Boolean) {
