@@ -99,6 +99,11 @@ class SportsScreensTest {
     private fun openSportsHome(): SportsHomeActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        // The home tab's firmware popup may already stand over it: back to the home tab first.
+        if (host.navController.currentDestination?.id != R.id.homeFragment) {
+            host.navController.popBackStack(R.id.homeFragment, false)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         val card = SportsCardItem(home, ViewModelProvider(home)[MainViewModel::class.java])
         val cardView = SportsCardBinding.inflate(LayoutInflater.from(main))
