@@ -101,8 +101,7 @@ class SportsScreenTest {
         // The stand-in locates the phone at Tian'anmen; its address comes from reverse geocoding.
         awaitUntil("the address") { root.findViewById<TextView>(R.id.tv_tips).text.isNotEmpty() }
         root.findViewById<View>(R.id.rb_mode_riding).performClick()
-        idle()
-        assertEquals(SportsViewModel.MODE_RIDE, vm.container.stateFlow.value.mode)
+        awaitUntil("the ride mode") { vm.container.stateFlow.value.mode == SportsViewModel.MODE_RIDE }
 
         // The destination: the search screen lists suggestions as the user types; a tap returns one.
         root.findViewById<View>(R.id.tv_destination).performClick()
