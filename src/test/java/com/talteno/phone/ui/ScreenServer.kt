@@ -3,6 +3,7 @@ package com.talteno.phone.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import api.ActivityDependencies.UserApi
 import com.slack.eithernet.ApiResult
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 
 /**
  * For screen tests that go through the Hilt component. The component builds its Retrofit once, when
@@ -37,24 +39,30 @@ object ScreenServer {
 
     /** Logs [mobile] in through the app's UserApi and keeps the session as the login screen does; returns the account id. */
     fun signIn(mobile: String): String {
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.setContext(app)
-        val api = NetworkModule.provideUserApi(
-            NetworkModule.provideRetrofit(
-                app,
-                NetworkModule.provideOkHttpClient(
-                    NetworkModule.provideHttpLoggingInterceptor(),
-                    NetworkModule.provideConnectivityInterceptor(app)
-                ),
-                NetworkModule.provideMoshi()
-            )
-        )
+        val api = userApi()
         val login = kotlinx.coroutines.runBlocking {
             (api.login(AuthParams("sms-$mobile", "umeng_code", mobile)) as ApiResult.Success).value.data!!
         }
         AppConfig.saveUser(UserInfo(accountId = login.accountId),
             UserToken(login.accessToken, login.refreshToken, login.expiresIn, login.tokenType))
         return login.accountId
+    }
+
+    /** The UserApi as NetworkModule builds it for the app, against the `talteno.api.host` setting. */
+    fun userApi(): UserApi = NetworkModule.provideUserApi(retrofit())
+
+    /** The Retrofit that NetworkModule builds for the app, for the view models' other APIs. */
+    fun retrofit(): Retrofit {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.setContext(app)
+        return NetworkModule.provideRetrofit(
+            app,
+            NetworkModule.provideOkHttpClient(
+                NetworkModule.provideHttpLoggingInterceptor(),
+                NetworkModule.provideConnectivityInterceptor(app)
+            ),
+            NetworkModule.provideMoshi()
+        )
     }
 
     /** Runs the main looper (the app's calls answer on other threads) until [done] holds. */
