@@ -1,36 +1,55 @@
 package com.talteno.phone.ui.roadbook
 
-import android.app.Activity
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.map.overlayList
+import com.talteno.phone.MainActivity
 import com.talteno.phone.R
-import com.talteno.phone.data.model.response.roadbook.RoadBook
-import com.talteno.phone.data.model.response.roadbook.ViaPoint
+import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ScreenServer.awaitUntil
+import com.talteno.phone.ui.ScreenServer.startNext
+import com.talteno.phone.ui.main.item.ItemRoadBook
+import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.ui.sports.SportsActivity
+import com.talteno.server.AppServer
+import com.xwray.groupie.GroupAdapter
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A road book's details as the home tab's road-book card opens them (RoadBookDetailsActivity.start):
- * the map row with a leg planned (by the route-planning stand-in) between each pair of consecutive
- * via points, the summary row whose "use" starts live sports with it, and a row per via point.
+ * A road book's details as a user opens them: MainActivity's home tab lists the road books the server
+ * stand-in recommends near the phone (the location stand-in puts it at Tian'anmen), and tapping the
+ * nearest one's card (ItemRoadBook) opens RoadBookDetailsActivity with it: the map row with a leg
+ * planned (by the route-planning stand-in) between each pair of consecutive via points, the summary
+ * row whose "use" starts live sports with it, and a row per via point.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoadBookScreensTest {
 
-    private fun point(id: String, position: Int, name: String, lat: Double, lng: Double) =
-        ViaPoint(id, position, name, null, lat, lng, null)
+    companion object {
+        private lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = ScreenServer.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = ScreenServer.stop(server)
+    }
 
     private fun recyclerIn(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view
@@ -38,29 +57,36 @@ class RoadBookScreensTest {
         else -> null
     }
 
+    /** The home tab's list once it holds a road-book card, with the firmware popup (if it came) closed. */
+    private fun roadBookCards(main: MainActivity): RecyclerView {
+        val host = main.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        val listed = { (main.findViewById<RecyclerView>(R.id.rv_home)?.adapter as GroupAdapter<*>?)
+            ?.let { it.itemCount > 2 && it.getItem(2) is ItemRoadBook } == true }
+        // The firmware check answers too: its popup, once shown, stands over the list.
+        awaitUntil { OtaPreferences.getOtaData() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        if (host.navController.currentDestination?.id != R.id.homeFragment) {
+            host.navController.popBackStack(R.id.homeFragment, false)
+        }
+        awaitUntil({ host.navController.currentDestination }, listed)
+        return main.findViewById<RecyclerView>(R.id.rv_home).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+    }
+
     @Test
-    fun detailsShowTheLegsPlannedAndTheViaPoints() {
-        val points = listOf(
-            point("a", 0, "西单", 39.9073, 116.3568),
-            point("b", 1, "天安门", 39.9087, 116.3975),
-            point("c", 2, "国贸", 39.9086, 116.4352),
-        )
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoadBookDetailsActivity.start(home, RoadBook("rb1", "长安街骑行", "RIDE", 1800, "6800", 3, null, points))
-        val details = Robolectric.buildActivity(RoadBookDetailsActivity::class.java,
-            shadowOf(home).nextStartedActivity).setup().get()
+    fun homeCardOpensTheDetails_withTheLegsPlannedAndTheViaPoints() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        OtaPreferences.setOtaData(null) // kept from an earlier test: this run's check sets it again
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        roadBookCards(main).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val details = startNext(main, RoadBookDetailsActivity::class.java)
         assertEquals("长安街骑行", details.findViewById<TextView>(R.id.tv_title).text.toString())
 
         val rows = recyclerIn(details.window.decorView)!!
         rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
         assertEquals(5, rows.adapter!!.itemCount)
         val map = (rows.findViewHolderForAdapterPosition(0)!!.itemView as MapView).map
-        val end = System.currentTimeMillis() + 10_000
-        while (map.overlayList().none { it is Polyline } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        // Two legs, a to b and b to c, each drawn as its steps: the line runs from a through b to c.
+        awaitUntil { map.overlayList().any { it is Polyline } }
+        // Two legs, 复兴门 to 天安门 and on to 建国门, each drawn as its steps: the line runs through all three.
         val lines = map.overlayList().filterIsInstance<Polyline>()
         assertEquals(4, lines.size)
         assertEquals(39.9073, lines.first().points.first().latitude, 1e-6)
@@ -69,7 +95,7 @@ class RoadBookScreensTest {
 
         val summary = rows.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("3", summary.findViewById<TextView>(R.id.tv_data_via_point).text.toString())
-        assertEquals(listOf("西单", "天安门", "国贸"),
+        assertEquals(listOf("复兴门", "天安门", "建国门"),
             (2..4).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString() })
 
         // "Use" starts live sports with this road book.
