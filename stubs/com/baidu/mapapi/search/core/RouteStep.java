@@ -5,12 +5,18 @@ import com.baidu.mapapi.model.LatLng;
 
 import java.util.List;
 
-/** A stretch of a route: its length in metres, its time in seconds and the points it runs through. */
+/**
+ * A stretch of a route: its length in metres, its time in seconds, the points it runs through, and
+ * (for walking and riding steps) its entrance and exit, heading getDirection() degrees clockwise from north.
+ */
 public class RouteStep {
     int distance;
     int duration;
     String name;
     protected List<LatLng> mWayPoints;
+    private RouteNode entrance;
+    private RouteNode exit;
+    private int direction;
 
     public int getDistance() {
         return distance;
@@ -42,5 +48,29 @@ public class RouteStep {
 
     public void setWayPoints(List<LatLng> wayPoints) {
         mWayPoints = wayPoints;
+    }
+
+    public RouteNode getEntrance() {
+        return entrance;
+    }
+
+    public void setEntrance(RouteNode entrance) {
+        this.entrance = entrance;
+    }
+
+    public RouteNode getExit() {
+        return exit;
+    }
+
+    public void setExit(RouteNode exit) {
+        this.exit = exit;
+    }
+
+    public int getDirection() {
+        return direction;
+    }
+
+    public void setDirection(int direction) {
+        this.direction = direction;
     }
 }

@@ -4,13 +4,16 @@ package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.common.StandInPlaces;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.RouteLine;
 import com.baidu.mapapi.search.core.RouteNode;
+import com.baidu.mapapi.search.core.RouteStep;
 import com.baidu.mapapi.search.core.SearchResult.ERRORNO;
 import com.baidu.mapapi.utils.DistanceUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * Plans a route between two PlanNodes as a stepped line, first east or west along the start's
@@ -77,51 +80,40 @@ public class RoutePlanSearch {
     }
 
     static WalkingRouteResult planWalking(PlanNode from, PlanNode to) {
-        Ends ends = new Ends(from, to, MAX_WALK_DISTANCE);
-        if (ends.error != ERRORNO.NO_ERROR) {
-            return new WalkingRouteResult(ends.error);
-        }
         WalkingRouteLine line = new WalkingRouteLine();
-        List<WalkingRouteLine.WalkingStep> steps = new ArrayList<>();
-        for (Leg leg : ends.legs()) {
-            WalkingRouteLine.WalkingStep step = new WalkingRouteLine.WalkingStep();
-            leg.fill(step, WALK_SPEED, "步行");
-            step.setEntrance(RouteNode.location(leg.entrance));
-            step.setExit(RouteNode.location(leg.exit));
-            step.setDirection(leg.direction);
-            step.setInstructions(leg.instructions);
-            step.setEntranceInstructions(leg.entranceInstructions);
-            step.setExitInstructions(leg.exitInstructions);
-            steps.add(step);
+        WalkingRouteResult result = new WalkingRouteResult(
+                plan(from, to, MAX_WALK_DISTANCE, WALK_SPEED, "步行", line, WalkingRouteLine.WalkingStep::new));
+        if (result.error == ERRORNO.NO_ERROR) {
+            result.setRouteLines(new ArrayList<>(Collections.singletonList(line)));
         }
-        ends.fill(line, steps, "步行路线");
-        WalkingRouteResult result = new WalkingRouteResult(ERRORNO.NO_ERROR);
-        result.setRouteLines(new ArrayList<>(Collections.singletonList(line)));
         return result;
     }
 
     static BikingRouteResult planBiking(PlanNode from, PlanNode to, double speed) {
-        Ends ends = new Ends(from, to, MAX_BIKE_DISTANCE);
-        if (ends.error != ERRORNO.NO_ERROR) {
-            return new BikingRouteResult(ends.error);
-        }
         BikingRouteLine line = new BikingRouteLine();
-        List<BikingRouteLine.BikingStep> steps = new ArrayList<>();
+        BikingRouteResult result = new BikingRouteResult(
+                plan(from, to, MAX_BIKE_DISTANCE, speed, "骑行", line, BikingRouteLine.BikingStep::new));
+        if (result.error == ERRORNO.NO_ERROR) {
+            result.setRouteLines(new ArrayList<>(Collections.singletonList(line)));
+        }
+        return result;
+    }
+
+    /** Fills line with one step a leg, unless the ends can't be planned between: then that error. */
+    private static <T extends RouteStep> ERRORNO plan(PlanNode from, PlanNode to, double maxDistance, double speed,
+            String verb, RouteLine<T> line, Supplier<T> newStep) {
+        Ends ends = new Ends(from, to, maxDistance);
+        if (ends.error != ERRORNO.NO_ERROR) {
+            return ends.error;
+        }
+        List<T> steps = new ArrayList<>();
         for (Leg leg : ends.legs()) {
-            BikingRouteLine.BikingStep step = new BikingRouteLine.BikingStep();
-            leg.fill(step, speed, "骑行");
-            step.setEntrance(RouteNode.location(leg.entrance));
-            step.setExit(RouteNode.location(leg.exit));
-            step.setDirection(leg.direction);
-            step.setInstructions(leg.instructions);
-            step.setEntranceInstructions(leg.entranceInstructions);
-            step.setExitInstructions(leg.exitInstructions);
+            T step = newStep.get();
+            leg.fill(step, speed, verb);
             steps.add(step);
         }
-        ends.fill(line, steps, "骑行路线");
-        BikingRouteResult result = new BikingRouteResult(ERRORNO.NO_ERROR);
-        result.setRouteLines(new ArrayList<>(Collections.singletonList(line)));
-        return result;
+        ends.fill(line, steps, verb + "路线");
+        return ERRORNO.NO_ERROR;
     }
 
     /** The two resolved end points, or why they could not be planned between. */
@@ -179,14 +171,10 @@ public class RoutePlanSearch {
             } else {
                 legs.add(new Leg(start, end));
             }
-            for (int i = 0; i < legs.size(); i++) {
-                legs.get(i).describe(i == 0, i == legs.size() - 1);
-            }
             return legs;
         }
 
-        <T extends com.baidu.mapapi.search.core.RouteStep> void fill(
-                com.baidu.mapapi.search.core.RouteLine<T> line, List<T> steps, String title) {
+        <T extends RouteStep> void fill(RouteLine<T> line, List<T> steps, String title) {
             int distance = 0, duration = 0;
             for (T step : steps) {
                 distance += step.getDistance();
@@ -206,7 +194,6 @@ public class RoutePlanSearch {
         final LatLng entrance, exit;
         final double distance;
         final int direction;
-        String instructions, entranceInstructions, exitInstructions;
 
         Leg(LatLng entrance, LatLng exit) {
             this.entrance = entrance;
@@ -215,18 +202,14 @@ public class RoutePlanSearch {
             this.direction = bearing(entrance, exit);
         }
 
-        void describe(boolean first, boolean last) {
-            entranceInstructions = first ? "从起点出发" : "转向" + heading(direction);
-            exitInstructions = last ? "到达终点" : "到达路口";
-        }
-
-        void fill(com.baidu.mapapi.search.core.RouteStep step, double speed, String verb) {
-            int metres = (int) Math.round(distance);
-            step.setDistance(metres);
+        void fill(RouteStep step, double speed, String verb) {
+            step.setDistance((int) Math.round(distance));
             step.setDuration((int) Math.round(distance / speed));
             step.setName(heading(direction) + verb);
             step.setWayPoints(wayPoints());
-            instructions = entranceInstructions + "，向" + heading(direction) + verb + metres + "米，" + exitInstructions;
+            step.setEntrance(RouteNode.location(entrance));
+            step.setExit(RouteNode.location(exit));
+            step.setDirection(direction);
         }
 
         /** Entrance to exit, evenly spaced at most WAY_POINT_SPACING apart. */
