@@ -26,10 +26,10 @@ import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.data.model.request.BindDevicesRequest
 import com.talteno.phone.data.model.response.GetBindGlassesData
-import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.notification.LwkNotificationListenerService
 import com.talteno.phone.ui.main.NavigatorChoiceActivity
 import com.talteno.phone.utils.AppConfig
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.server.AppServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -45,7 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -83,13 +82,7 @@ class GlassesSettingsActivityTest {
     private lateinit var glasses: SimulatedGlasses
     private lateinit var activity: GlassesSettingsActivity
     /** The test's own client (NetworkModule's, as the app builds it) to sign in and bind as the user did before. */
-    private val userApi by lazy {
-        val app = RuntimeEnvironment.getApplication()
-        NetworkModule.provideUserApi(NetworkModule.provideRetrofit(app,
-            NetworkModule.provideOkHttpClient(NetworkModule.provideHttpLoggingInterceptor(),
-                NetworkModule.provideConnectivityInterceptor(app)),
-            NetworkModule.provideMoshi()))
-    }
+    private val userApi by lazy { ScreenServer.userApi() }
 
     @Before
     fun setUp() {

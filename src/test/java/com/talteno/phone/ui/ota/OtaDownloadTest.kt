@@ -7,6 +7,7 @@ import com.talteno.phone.data.model.response.OtaData
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.download.utils.DownloadFileUtils
 import com.talteno.phone.download.utils.Md5Util
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.server.AppServer
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -44,29 +45,19 @@ class OtaDownloadTest {
 
     @Before
     fun setUp() {
-        server = AppServer.start(0)
-        System.setProperty("talteno.api.host", server.baseUrl())
+        server = ScreenServer.start()
         app = RuntimeEnvironment.getApplication()
     }
 
     @After
     fun tearDown() {
-        server.stop()
+        ScreenServer.stop(server)
         scope.cancel()
-        System.clearProperty("talteno.api.host")
     }
 
     /** The newest firmware as the firmware check gets it: AppApi /api/ota/last. */
     private fun latestOta(): OtaData = runBlocking {
-        val retrofit = NetworkModule.provideRetrofit(
-            app,
-            NetworkModule.provideOkHttpClient(
-                NetworkModule.provideHttpLoggingInterceptor(),
-                NetworkModule.provideConnectivityInterceptor(app)
-            ),
-            NetworkModule.provideMoshi()
-        )
-        (NetworkModule.provideHomeRepo(retrofit).getLastOta() as ApiResult.Success).value.data!!
+        (NetworkModule.provideHomeRepo(ScreenServer.retrofit()).getLastOta() as ApiResult.Success).value.data!!
     }
 
     /** Runs one download; returns the states it went through and its event. */

@@ -16,6 +16,7 @@ import com.talteno.phone.R
 import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.ui.sports.viewmodel.SportsViewModel
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.server.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,8 +48,7 @@ class SportsScreenTest {
 
     @Before
     fun setUp() {
-        server = AppServer.start(0)
-        System.setProperty("talteno.api.host", server.baseUrl())
+        server = ScreenServer.start()
         SimulatedGlasses.reset()
         glasses = SimulatedGlasses.get()
         service.start(RuntimeEnvironment.getApplication())
@@ -66,8 +66,7 @@ class SportsScreenTest {
     @After
     fun tearDown() {
         service.resetConnection()
-        server.stop()
-        System.clearProperty("talteno.api.host")
+        ScreenServer.stop(server)
     }
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
