@@ -19,6 +19,7 @@ import com.talteno.phone.data.model.response.OtaData
 import com.talteno.phone.download.utils.DownloadFileUtils
 import com.talteno.phone.ui.glass.GlassesSettingsActivity
 import com.talteno.phone.ui.glass.GlassesSettingsMainFragment
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.server.AppServer
 import java.time.Duration
 import org.junit.After
@@ -55,15 +56,13 @@ class OtaScreensTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = AppServer.start(0)
-            System.setProperty("talteno.api.host", server.baseUrl())
+            server = ScreenServer.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty("talteno.api.host")
+            ScreenServer.stop(server)
         }
     }
 
