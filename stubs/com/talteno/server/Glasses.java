@@ -15,7 +15,7 @@ final class Glasses {
             if (pairToken != null) return confirm(s, c, pairToken);
             String glassId = c.str("glassId");
             if (glassId == null) throw new AppServer.Refusal(100008, "缺少眼镜编号");
-            JsonObject g = s.glasses.get(glassId);
+            JsonObject g = find(s, glassId);
             if (g != null && g.has("ownerId") && !g.get("ownerId").getAsString().equals(c.accountId())) {
                 throw new AppServer.Refusal(100010, "眼镜已被其他账号绑定");
             }
@@ -86,11 +86,24 @@ final class Glasses {
 
     /** The glasses named by glassId in the body, if this account owns them. */
     private static JsonObject owned(AppServer s, AppServer.Call c, int refusal) throws AppServer.Refusal {
-        JsonObject g = s.glasses.get(String.valueOf(c.str("glassId")));
+        JsonObject g = find(s, String.valueOf(c.str("glassId")));
         if (g == null || !g.has("ownerId") || !g.get("ownerId").getAsString().equals(c.accountId())) {
             throw new AppServer.Refusal(refusal, "眼镜未绑定");
         }
         return g;
+    }
+
+    /**
+     * The glasses known by this id, or by the mac address a bind gave: after a bind the app keeps
+     * the glasses' mac as their glassId (GlassInfoSaveContinuation) and sends it as such.
+     */
+    private static JsonObject find(AppServer s, String glassId) {
+        JsonObject g = s.glasses.get(glassId);
+        if (g != null) return g;
+        for (JsonObject other : s.glasses.values()) {
+            if (other.has("macAddress") && other.get("macAddress").getAsString().equals(glassId)) return other;
+        }
+        return null;
     }
 
     /** The second step of a bind: the glasses' pairing token confirms (flag true) or cancels it. */

@@ -168,17 +168,16 @@ class ConnectActivityTest {
         val saved = AppConfig.getBoundGlasses()!!
         assertEquals(onServer.token, saved.token)
         assertEquals(true, saved.firstBind)
+        assertEquals("UNACTIVATED", saved.simCardStatus)
+        assertEquals(glasses.leMac, saved.glassId)
 
-        // A first bind with a known SIM status goes on to the open-card page.
+        // A first bind whose SIM is not activated goes on to the open-card page.
         connect.tap(R.id.btn_finish)
         assertTrue(connect.isFinishing)
         val openCard = connect.started()
         assertEquals(NoviceGuidanceActivity::class.java.name, openCard.component!!.className)
         assertEquals("bind_success", openCard.getStringExtra(IntentKeys.fromPage))
-        // The bind saved the glasses under their mac (GlassInfoSaveContinuation); the server stand-in
-        // knows them by device id, so the list is taken from the server as the main screen does
-        // (fetchBindGlassList).
-        AppConfig.setBoundGlasses(runBlocking { (app.userRepo.getBindGlasses() as ApiResult.Success).value.data!!.glassList })
+        // Straight from the bind: the page names the glasses by the mac the bind saved as their glassId.
         val novice = Robolectric.buildActivity(NoviceGuidanceActivity::class.java, openCard).setup().get()
         runUntil { novice.text(R.id.tv_price).isNotEmpty() }
         assertEquals("19.9", novice.text(R.id.tv_price))
