@@ -2,6 +2,9 @@ package com.talteno.phone.data.bluetooth
 
 import android.Manifest
 import android.os.Build
+import android.view.View
+import app.databinding.ConnectGlassesApBinding
+import com.talteno.phone.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.talteno.base.utils.LogUtils
@@ -71,6 +74,7 @@ class BluetoothHelper {
         // 如果没有打开wifi,则不往下执行
         if (!wifiHelper.isWifiEnabled) {
             isConnecting = false
+            dialog?.dismiss()
             listenerRef?.get()?.onConnectFail(
                 apInfo.ssid,
                 ApError.WIFI_CLOSE.code,
@@ -147,9 +151,11 @@ class BluetoothHelper {
     private var listenerRef: WeakReference<ApConnectionView>? = null
     /** One attempt at a time; cleared when an attempt ends either way. */
     private var isConnecting = false
-    /** Shown while the glasses open their hotspot. */
+    /** Shown while the glasses open their hotspot, then while the phone joins it. */
     private var dialog: android.app.Dialog? = null
     private var context: Context? = null
+    /** WifiHelper's network request holds the join's callback weakly: it is kept here. */
+    private var joinCallback: ConnectCallback? = null
 
     fun startAndConnectAp(fragment: Fragment, view: ApConnectionView) {
         if (isConnecting) return
@@ -202,6 +208,13 @@ class BluetoothHelper {
             isConnecting = false
             return
         }
+        // While the phone joins the hotspot: its ssid over the spinner, without the buttons.
+        val view = ConnectGlassesApBinding.inflate(activity.layoutInflater)
+        view.titleBar.title.setText(R.string.ota_connect_ap_title)
+        view.titleBar.btnBack.visibility = View.GONE
+        view.tvContent.text = activity.getString(R.string.ota_ap_connecting, apInfo.ssid)
+        view.btnLayout.visibility = View.GONE
+        dialog = android.app.Dialog(activity).apply { setContentView(view.root); setCancelable(false); show() }
         connectWifiAp(activity, fragment, apInfo)
     }
 
@@ -214,7 +227,7 @@ class BluetoothHelper {
     }
 
     private fun connectWifiApAndroidQ(wifiHelper: WifiHelper, apInfo: ApInfo) {
-        wifiHelper.connectWpa2Network(apInfo.password, apInfo.ssid, ApConnectCallback(apInfo))
+        wifiHelper.connectWpa2Network(apInfo.password, apInfo.ssid, ApConnectCallback(apInfo).also { joinCallback = it })
     }
 
     private fun connectWifiApLegacy(wifiHelper: WifiHelper, apInfo: ApInfo) {
@@ -226,6 +239,7 @@ class BluetoothHelper {
         override fun onSuccess() {
             MainScope().launch {
                 isConnecting = false
+                dialog?.dismiss()
                 listenerRef?.get()?.onConnectSuccess(apInfo.ssid)
             }
         }
@@ -233,6 +247,7 @@ class BluetoothHelper {
         override fun onFail() {
             MainScope().launch {
                 isConnecting = false
+                dialog?.dismiss()
                 listenerRef?.get()?.onConnectFail(apInfo.ssid, ApError.CONNECT_ERROR.code, ApError.CONNECT_ERROR.message)
             }
         }

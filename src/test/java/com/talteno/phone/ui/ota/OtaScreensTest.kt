@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -127,10 +128,15 @@ class OtaScreensTest {
         assertTrue(screen() is ThirdOtaFragment)
         awaitThat("the hotspot request") { text(R.id.tv_content) == app.getString(R.string.ota_ap_connecting, glasses.hotspotSsid) }
         assertTrue(glasses.hotspotOpen)
+        // BluetoothHelper's own dialog stands over the step while the phone joins.
+        val joining = ShadowDialog.getLatestDialog()
+        assertTrue(joining.isShowing)
+        assertEquals(text(R.id.tv_content), joining.findViewById<TextView>(R.id.tv_content).text.toString())
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         idle()
         assertEquals(app.getString(R.string.ota_ap_connected, glasses.hotspotSsid), text(R.id.tv_content))
+        assertFalse(joining.isShowing)
     }
 
     /** From the glasses settings' firmware check through the download to the hotspot step. */
