@@ -4,7 +4,7 @@
 1. Unpacks each AAR that Maven copied to target/aar: its classes into target/classes, its res/
    into target/aar-res/<name>, rewritten for Debian's aapt (API 29 framework, aapt v1).
 2. Runs aapt over the app's res and every AAR's res: target/resources.ap_ (what Robolectric
-   loads), target/R.txt and R.java for com.talteno.phone; then an R.java for each AAR's package
+   loads, with src/main/assets), target/R.txt and R.java for com.talteno.phone; then an R.java for each AAR's package
    with that AAR's own symbols at the app's values.
 3. Copies src/main/java to target/app-src, less the files that out-of-build.txt names.
 4. Writes the test config through which Robolectric finds the manifest and the resource APK.
@@ -222,6 +222,9 @@ def compile_res(libs, compat_attrs):
            "-S", res, "-S", ids] + [a for r in lib_res for a in ("-S", r)] + \
           ["-J", gen, "-F", os.path.join(T, "resources.ap_"), "--output-text-symbols", T,
            "--min-sdk-version", "24", "--target-sdk-version", "34"]
+    assets = os.path.join(ROOT, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]  # packaged in resources.ap_, where Robolectric's AssetManager reads them
     if subprocess.run(cmd).returncode:
         sys.exit("aapt failed")
     app = read_symbols(os.path.join(T, "R.txt"))

@@ -27,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The images sent to the glasses by GlassMainViewModel, to the upload port at the hotspot's
  * gateway that DHCP reports (here 127.0.0.1, where the simulated glasses serve it; the port from
- * the setting). The list arrives through ImageListHandler, as FileInfoReader's list does (the
- * build does not package assets yet).
+ * the setting). The list arrives through ImageListHandler, as FileInfoReader's list does: here
+ * files that exist, which the glasses receive whole (GlassInfoScreenTest reads the packaged list).
  */
 @RunWith(RobolectricTestRunner::class)
 class GlassMainViewModelTest {
