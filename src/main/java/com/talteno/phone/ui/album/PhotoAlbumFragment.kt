@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentPhotoAlbumBinding
 import app.databinding.ItemAlbumBinding
+import app.databinding.ItemAlbumPerspectiveVideoBinding
 import app.databinding.ItemAlbumPhotoBinding
 import com.bumptech.glide.Glide
 import com.talteno.phone.R
+import com.talteno.phone.data.model.response.AlbumData
 import com.talteno.phone.data.model.response.GalleryItemData
 import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel
 import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel.Intent2
@@ -21,8 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The photo album: what the glasses recorded, a card a day (pulled to refresh, the next page as the
- * list ends), and the counts not yet synced.
+ * The photo album: the albums the server lists, a card a day with that day's media and recent
+ * (my-view) videos (pulled to refresh, the next page of media as the list ends), and the counts not
+ * yet synced.
  */
 @AndroidEntryPoint
 class PhotoAlbumFragment : InjectableFragment() {
@@ -30,8 +33,8 @@ class PhotoAlbumFragment : InjectableFragment() {
     private val viewModel: PhotoAlbumViewModel by viewModels()
     private lateinit var binding: FragmentPhotoAlbumBinding
 
-    /** The shown page's media, by day: the day and its media. */
-    private var days: List<Pair<String, List<GalleryItemData>>> = emptyList()
+    /** The albums shown, a card each, and the shown pages of media and of recent videos. */
+    private var state = PhotoAlbumViewModel.UiState()
     private val adapter = DayAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -47,23 +50,33 @@ class PhotoAlbumFragment : InjectableFragment() {
         binding.albumList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener {
             viewModel.resetLists()
-            viewModel.loadAssets()
+            load()
         }
         binding.refreshLayout.setOnLoadMoreListener { viewModel.loadAssets() }
         viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
         if (savedInstanceState == null) {
-            viewModel.loadAssets()
+            load()
             viewModel.getAlbumUnSyncCount()
         }
     }
 
-    private fun render(state: PhotoAlbumViewModel.UiState) {
-        days = state.assetsList
-            .groupBy { item -> item.date?.let { DateUtils2.formatDate(it.toLong(), "yyyy-MM-dd", true) }.orEmpty() }
-            .toList()
-        adapter.notifyDataSetChanged()
-        binding.layoutNoData.visibility = if (days.isEmpty()) View.VISIBLE else View.GONE
+    /** The first page of the albums, the next of the media and of the recent videos. */
+    private fun load() {
+        viewModel.loadAlbums(1)
+        viewModel.loadAssets()
+        viewModel.loadLastVideos(VIDEO_PAGE_SIZE)
     }
+
+    private fun render(state: PhotoAlbumViewModel.UiState) {
+        this.state = state
+        adapter.notifyDataSetChanged()
+        binding.layoutNoData.visibility = if (state.albums.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    private fun day(millis: Long) = DateUtils2.formatDate(millis, "yyyy-MM-dd", true)
+
+    private fun List<GalleryItemData>.ofDay(album: AlbumData) =
+        filter { item -> item.date?.let { day(it.toLong()) } == day(album.date) }
 
     private fun handleSideEffect(effect: Intent2) {
         when (effect) {
@@ -84,19 +97,37 @@ class PhotoAlbumFragment : InjectableFragment() {
 
     private class Holder(val view: View) : RecyclerView.ViewHolder(view)
 
-    /** A card a day, its media in a grid. */
+    /** A card an album (a day): its photos in a grid, its recent videos below them. */
     private inner class DayAdapter : RecyclerView.Adapter<Holder>() {
-        override fun getItemCount() = days.size
+        override fun getItemCount() = state.albums.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             Holder(ItemAlbumBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            val (day, media) = days[position]
+            val album = state.albums[position]
+            val videos = state.myViewVideosList.ofDay(album)
+            val videoIds = videos.map { it.esId }.toSet()
             val card = ItemAlbumBinding.bind(holder.view)
-            card.tvTime.text = day
+            card.tvTime.text = day(album.date)
+            card.tvPhotoTitle.text = getString(R.string.album_media_count, album.count)
             card.rlPhotos.layoutManager = GridLayoutManager(holder.view.context, SPAN)
-            card.rlPhotos.adapter = PhotoAdapter(media)
+            card.rlPhotos.adapter = PhotoAdapter(state.assetsList.ofDay(album).filter { it.esId !in videoIds })
+            card.clVideoLayout.visibility = if (videos.isEmpty()) View.GONE else View.VISIBLE
+            card.rlVideos.layoutManager = LinearLayoutManager(holder.view.context, RecyclerView.HORIZONTAL, false)
+            card.rlVideos.adapter = VideoAdapter(videos)
+        }
+    }
+
+    private class VideoAdapter(private val videos: List<GalleryItemData>) : RecyclerView.Adapter<Holder>() {
+        override fun getItemCount() = videos.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemAlbumPerspectiveVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val image = ItemAlbumPerspectiveVideoBinding.bind(holder.view).imageView
+            Glide.with(image).load(videos[position].url).into(image)
         }
     }
 
@@ -114,5 +145,6 @@ class PhotoAlbumFragment : InjectableFragment() {
 
     companion object {
         private const val SPAN = 3
+        private const val VIDEO_PAGE_SIZE = 10
     }
 }

@@ -1,15 +1,14 @@
 package com.talteno.phone.ui.gallery
 
 import android.app.Application
-import android.os.Looper
 import api.ActivityDependencies
 import com.slack.eithernet.ApiResult
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AssetsListRequest
-import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.data.model.response.DateItem
-import com.talteno.phone.di.NetworkModule
+import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ScreenServer.awaitUntil
 import com.talteno.phone.ui.gallery.GalleryViewModel.GallerySideEffect
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
@@ -22,17 +21,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The gallery's view model, built directly with the UserApi from NetworkModule (the Hilt component
- * is not in the build yet), against the server stand-in holding the media of a logged-in account.
+ * The gallery's view model, built directly with the app's UserApi (ScreenServer), against the server
+ * stand-in holding the media of a logged-in account: paging to the end, deleting and the one-key
+ * edit (MediaScreenTest shows the first page as the screen lists it).
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewModelTest {
@@ -48,33 +46,18 @@ class GalleryViewModelTest {
     @Before
     fun setUp() {
         System.setProperty("talteno.server.editMillis", "500")
-        server = AppServer.start(0)
-        System.setProperty("talteno.api.host", server.baseUrl())
+        server = ScreenServer.start()
         app = RuntimeEnvironment.getApplication()
         AppConfig.setContext(app)
         AppConfig.clearLoginInfo()
-        val retrofit = NetworkModule.provideRetrofit(
-            app,
-            NetworkModule.provideOkHttpClient(
-                NetworkModule.provideHttpLoggingInterceptor(),
-                NetworkModule.provideConnectivityInterceptor(app)
-            ),
-            NetworkModule.provideMoshi()
-        )
-        api = NetworkModule.provideUserApi(retrofit)
-        val login = runBlocking {
-            (api.login(AuthParams("sms-13900000021", "umeng_code", "13900000021")) as ApiResult.Success).value.data!!
-        }
-        AppConfig.saveUser(UserInfo(accountId = login.accountId),
-            UserToken(login.accessToken, login.refreshToken, login.expiresIn, login.tokenType))
-        accountId = login.accountId
+        api = ScreenServer.userApi()
+        accountId = ScreenServer.signIn("13900000021")
     }
 
     @After
     fun tearDown() {
         collectors.forEach { it.cancel() }
-        server.stop()
-        System.clearProperty("talteno.api.host")
+        ScreenServer.stop(server)
         System.clearProperty("talteno.server.editMillis")
     }
 
@@ -86,19 +69,8 @@ class GalleryViewModelTest {
         return list
     }
 
-    /** Lets the main looper run (the intents run in viewModelScope) until [test] holds. */
-    private fun awaitThat(what: () -> Any?, test: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (test()) return
-            Thread.sleep(10)
-        }
-        fail("never came: ${what()}")
-    }
-
     private fun awaitEffect(list: List<GallerySideEffect>, effect: GallerySideEffect) =
-        awaitThat({ list }) { list.contains(effect) }
+        awaitUntil({ list }) { list.contains(effect) }
 
     @Test
     fun listsByDayPagesToTheEndAndDeletes() {
@@ -112,13 +84,13 @@ class GalleryViewModelTest {
         vm.getGalleryList()
         awaitEffect(effects, GallerySideEffect.GalleryItemsAdded(0, 101))
         // The page moves on just after the items are posted.
-        awaitThat({ vm.getGalleryPage() }) { vm.getGalleryPage() == 2 }
+        awaitUntil({ vm.getGalleryPage() }) { vm.getGalleryPage() == 2 }
         assertEquals(1, vm.getDisplayList().count { it is DateItem })
         // Page 2: the last 20 of today's photos (no new header), then yesterday's 30 and the videos
         // of two days ago, each day under its header.
         vm.getGalleryList()
         awaitEffect(effects, GallerySideEffect.GalleryItemsAdded(101, 55))
-        awaitThat({ vm.getGalleryPage() }) { vm.getGalleryPage() == 3 }
+        awaitUntil({ vm.getGalleryPage() }) { vm.getGalleryPage() == 3 }
         assertEquals(153, vm.getOriginList().size)
         assertEquals(3, vm.getDateList().size)
         assertEquals(ids[119], vm.getOriginList()[0].esId)
@@ -132,12 +104,12 @@ class GalleryViewModelTest {
         vm.getLastVideos(2)
         awaitEffect(effects, GallerySideEffect.VideoItemsAdded(0, 2))
         // The page moves on just after the items are posted.
-        awaitThat({ vm.getVideoPage() }) { vm.getVideoPage() == 2 }
+        awaitUntil({ vm.getVideoPage() }) { vm.getVideoPage() == 2 }
         vm.getLastVideos(2)
         awaitEffect(effects, GallerySideEffect.VideoItemsAdded(2, 1))
-        awaitThat({ vm.getVideoPage() }) { vm.getVideoPage() == 3 }
+        awaitUntil({ vm.getVideoPage() }) { vm.getVideoPage() == 3 }
         vm.getLastVideos(2)
-        awaitThat({ effects }) { effects.count { it == GallerySideEffect.VideoItemsAdded(-1, 0) } == 1 }
+        awaitUntil({ effects }) { effects.count { it == GallerySideEffect.VideoItemsAdded(-1, 0) } == 1 }
         assertEquals(videos.reversed(), vm.getVideoList().map { it.esId })
 
         // Deleting a photo and a video: gone on the server and from the lists, kept as deleted.
@@ -153,7 +125,7 @@ class GalleryViewModelTest {
         // A stale token: the server's code reaches the toast and the state.
         AppConfig.saveUser(UserInfo(accountId = accountId), UserToken("stale", "stale", 3600, "Bearer"))
         vm.deleteByEsIds(listOf(ids[1]))
-        awaitThat({ vm.container.stateFlow.value }) { vm.container.stateFlow.value.code == AppServer.TOKEN_INVALID }
+        awaitUntil({ vm.container.stateFlow.value }) { vm.container.stateFlow.value.code == AppServer.TOKEN_INVALID }
         assertTrue(effects.any { it is GallerySideEffect.ShowToast && it.msg.endsWith("（100026）") })
     }
 
@@ -167,17 +139,17 @@ class GalleryViewModelTest {
         vm.editVideo("pov", null, 0, "VID_1.mp4")
         awaitEffect(effects, GallerySideEffect.EditVideoStatus(206, "pov", 0, -1, "没有运动记录"))
         vm.editVideo("highlight", null, 1, "NONE.mp4")
-        awaitThat({ effects }) { effects.any { it is GallerySideEffect.EditVideoStatus && it.position == 1 } }
+        awaitUntil({ effects }) { effects.any { it is GallerySideEffect.EditVideoStatus && it.position == 1 } }
         assertEquals(206, effects.filterIsInstance<GallerySideEffect.EditVideoStatus>().last().status)
 
         // The edit starts (205 with its id), reports progress, then is done with the new video's url.
         vm.editVideo("highlight", null, 2, "VID_1.mp4")
-        awaitThat({ effects }) { effects.any { it is GallerySideEffect.EditVideoStatus && it.status == 205 } }
+        awaitUntil({ effects }) { effects.any { it is GallerySideEffect.EditVideoStatus && it.status == 205 } }
         val editId = effects.filterIsInstance<GallerySideEffect.EditVideoStatus>().last().msg!!
         val end = System.currentTimeMillis() + 10_000
         while (effects.none { it is GallerySideEffect.EditVideoDone } && System.currentTimeMillis() < end) {
             vm.editVideoProgress(editId, "highlight", 2)
-            awaitThat({ effects }) { effects.any { it is GallerySideEffect.EditVideoProgressStatus || it is GallerySideEffect.EditVideoDone } }
+            awaitUntil({ effects }) { effects.any { it is GallerySideEffect.EditVideoProgressStatus || it is GallerySideEffect.EditVideoDone } }
             Thread.sleep(100)
         }
         val done = effects.filterIsInstance<GallerySideEffect.EditVideoDone>().single()

@@ -1,6 +1,11 @@
 package com.talteno.phone.data.model.response
 
 /**
- * One album of the user's media, as the server lists it.
+ * One album of the user's media, as the server lists it: a day's media, with the start of that day
+ * (milliseconds), how many photos and videos the day holds and the newest one's URL as its cover.
  */
-class AlbumData
+data class AlbumData(
+    val date: Long,
+    val count: Int,
+    val coverUrl: String?,
+)

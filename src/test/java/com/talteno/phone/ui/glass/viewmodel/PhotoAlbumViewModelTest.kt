@@ -8,11 +8,8 @@ import com.slack.eithernet.ApiResult
 import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.db.DataStoreUtils
-import com.talteno.phone.data.model.UserInfo
-import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AssetsListRequest
-import com.talteno.phone.data.model.request.AuthParams
-import com.talteno.phone.di.NetworkModule
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel.Intent2
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
@@ -26,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The photo album's view model, built directly with the UserApi from NetworkModule (the Hilt
- * component is not in the build yet), against the server stand-in holding the media of a
- * logged-in account, and the simulated glasses for the unsynced counts.
+ * The photo album's view model, built directly with the app's UserApi (ScreenServer), against the
+ * server stand-in holding the media of a logged-in account: paging and deleting (MediaScreenTest
+ * shows the first page and the albums), and the simulated glasses for the unsynced counts.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoAlbumViewModelTest {
@@ -52,33 +48,18 @@ class PhotoAlbumViewModelTest {
 
     @Before
     fun setUp() {
-        server = AppServer.start(0)
-        System.setProperty("talteno.api.host", server.baseUrl())
+        server = ScreenServer.start()
         app = RuntimeEnvironment.getApplication()
         AppConfig.setContext(app)
         AppConfig.clearLoginInfo()
-        val retrofit = NetworkModule.provideRetrofit(
-            app,
-            NetworkModule.provideOkHttpClient(
-                NetworkModule.provideHttpLoggingInterceptor(),
-                NetworkModule.provideConnectivityInterceptor(app)
-            ),
-            NetworkModule.provideMoshi()
-        )
-        api = NetworkModule.provideUserApi(retrofit)
-        val login = runBlocking {
-            (api.login(AuthParams("sms-13900000022", "umeng_code", "13900000022")) as ApiResult.Success).value.data!!
-        }
-        AppConfig.saveUser(UserInfo(accountId = login.accountId),
-            UserToken(login.accessToken, login.refreshToken, login.expiresIn, login.tokenType))
-        accountId = login.accountId
+        api = ScreenServer.userApi()
+        accountId = ScreenServer.signIn("13900000022")
     }
 
     @After
     fun tearDown() {
         collectors.forEach { it.cancel() }
-        server.stop()
-        System.clearProperty("talteno.api.host")
+        ScreenServer.stop(server)
     }
 
     private fun model() = PhotoAlbumViewModel().apply { userApi = api }
@@ -119,15 +100,6 @@ class PhotoAlbumViewModelTest {
         awaitCount(effects, Intent2.ShowMessage("没有更多数据了"))
         assertTrue(effects.contains(Intent2.Status(103, 0, "")))
         assertEquals(4, vm.albumPage)
-
-        // The albums: one a day.
-        vm.loadAlbums(1)
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.container.stateFlow.value.albums.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(2, vm.container.stateFlow.value.albums.size)
 
         // Deleting: gone on the server, and the ids kept for the list.
         vm.deleteByEsIds(listOf(ids[0], ids[11]))
