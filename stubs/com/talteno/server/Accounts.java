@@ -58,9 +58,8 @@ final class Accounts {
         });
         s.route("/api/account/info", true, c -> loginData(s, c.account, "login", currentTokens(c)));
         s.route("/api/account/info/improve", true, c -> {
-            for (String field : new String[] {"avatar", "userName", "gender"}) {
-                String value = c.str(field);
-                if (value != null) c.account.addProperty(field, value);
+            for (String field : new String[] {"avatar", "userName", "gender", "age", "height", "weight", "province", "city"}) {
+                if (c.str(field) != null) c.account.add(field, c.body.get(field));
             }
             c.account.addProperty("gmtModified", System.currentTimeMillis());
             return loginData(s, c.account, "login", currentTokens(c));

@@ -9,8 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentUserInfoBinding
+import app.picker.NumberListener
 import app.picker.ObjectListener
+import app.picker.PickerCallback
 import com.bumptech.glide.Glide
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.talteno.phone.R
@@ -29,7 +34,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The user's profile: avatar, name (ChangeUserNameFragment), gender, age, height, weight and
- * region. The avatar, name and gender are saved with improveUserInfo.
+ * region, each saved with improveUserInfo.
  */
 @AndroidEntryPoint
 class UserInfoFragment : UserInfoHiltBase() {
@@ -65,6 +70,30 @@ class UserInfoFragment : UserInfoHiltBase() {
         binding.btnAvatar.setOnClickListener { onAvatarClick() }
         binding.btnUsername.setOnClickListener { findNavController().navigate(R.id.changeUserNameFragment) }
         binding.btnGender.setOnClickListener { onGenderClick() }
+        binding.btnAge.setOnClickListener {
+            PickerDialogs.showAgePicker(requireActivity(), AppConfig.userInfo?.age ?: 25, numberListener { ImproveUserInfoRequest(age = it) })
+        }
+        binding.btnHeight.setOnClickListener {
+            PickerDialogs.showHeightPicker(requireActivity(), AppConfig.userInfo?.height ?: 180, numberListener { ImproveUserInfoRequest(height = it) })
+        }
+        binding.btnWeight.setOnClickListener {
+            PickerDialogs.showWeightPicker(requireActivity(), AppConfig.userInfo?.weight ?: 60, numberListener { ImproveUserInfoRequest(weight = it) })
+        }
+        binding.btnCity.setOnClickListener {
+            val user = AppConfig.userInfo
+            PickerDialogs.showRegionPicker(requireActivity(), user?.province, user?.city, object : PickerCallback {
+                override fun onValueChanged(item: ProvinceEntity?, value: CityEntity?, state: CountyEntity?) {
+                    viewModel.improveUserInfo(ImproveUserInfoRequest(province = item?.name, city = value?.name))
+                }
+            })
+        }
+    }
+
+    /** Saves the picked number as the request [request] makes of it. */
+    private fun numberListener(request: (Int) -> ImproveUserInfoRequest) = object : NumberListener {
+        override fun onNumberChanged(position: Int, value: Number) {
+            viewModel.improveUserInfo(request(value.toInt()))
+        }
     }
 
     override fun onResume() {

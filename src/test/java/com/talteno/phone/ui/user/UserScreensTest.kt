@@ -8,7 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelpicker.NumberPicker
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.slack.eithernet.ApiResult
 import com.talteno.phone.MainActivity
@@ -253,6 +256,19 @@ class UserScreensTest {
         picker.okView.performClick()
         awaitUntil({ serverUser().gender }) { serverUser().gender == "female" }
         awaitUntil { info.findViewById<TextView>(R.id.tv_gender).text.toString() == "女" }
+
+        info.click(R.id.btn_height)
+        val height = ShadowDialog.getLatestDialog() as NumberPicker
+        height.wheelView.setDefaultPosition(75)
+        height.okView.performClick()
+        awaitUntil({ serverUser().height }) { serverUser().height == 175 }
+
+        info.click(R.id.btn_city)
+        val region = ShadowDialog.getLatestDialog() as AddressPicker
+        val province = region.firstWheelView.getCurrentItem<ProvinceEntity>()!!.name
+        region.okView.performClick()
+        awaitUntil({ serverUser().province }) { serverUser().province == province }
+        awaitUntil { info.findViewById<TextView>(R.id.tv_city).text.startsWith(province) }
     }
 
     @Test
