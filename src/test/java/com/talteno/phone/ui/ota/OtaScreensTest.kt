@@ -19,12 +19,14 @@ import com.talteno.phone.data.model.response.OtaData
 import com.talteno.phone.download.utils.DownloadFileUtils
 import com.talteno.phone.ui.glass.GlassesSettingsActivity
 import com.talteno.phone.ui.glass.GlassesSettingsMainFragment
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.server.AppServer
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -55,15 +57,13 @@ class OtaScreensTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = AppServer.start(0)
-            System.setProperty("talteno.api.host", server.baseUrl())
+            server = ScreenServer.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty("talteno.api.host")
+            ScreenServer.stop(server)
         }
     }
 
@@ -127,10 +127,15 @@ class OtaScreensTest {
         assertTrue(screen() is ThirdOtaFragment)
         awaitThat("the hotspot request") { text(R.id.tv_content) == app.getString(R.string.ota_ap_connecting, glasses.hotspotSsid) }
         assertTrue(glasses.hotspotOpen)
+        // BluetoothHelper's own dialog stands over the step while the phone joins.
+        val joining = ShadowDialog.getLatestDialog()
+        assertTrue(joining.isShowing)
+        assertEquals(text(R.id.tv_content), joining.findViewById<TextView>(R.id.tv_content).text.toString())
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         idle()
         assertEquals(app.getString(R.string.ota_ap_connected, glasses.hotspotSsid), text(R.id.tv_content))
+        assertFalse(joining.isShowing)
     }
 
     /** From the glasses settings' firmware check through the download to the hotspot step. */
