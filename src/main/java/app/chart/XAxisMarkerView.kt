@@ -9,7 +9,8 @@ import com.talteno.phone.R
 import app.databinding.ChartXMarkerBinding
 
 /**
- * The label under the highlighted bar: the x axis formatter's label of the entry.
+ * The label under the highlighted bar: the x axis formatter's label of the entry. A chart given a
+ * new range refreshes it with no entry (BarChartSetup.refreshMarkerContent): no label then.
  */
 @SuppressLint("ViewConstructor")
 class XAxisMarkerView(context: Context, private val formatter: AxisValueFormatter) :
@@ -17,8 +18,8 @@ class XAxisMarkerView(context: Context, private val formatter: AxisValueFormatte
 
     private val binding = ChartXMarkerBinding.bind(getChildAt(0))
 
-    override fun refreshContent(e: Entry, highlight: Highlight) {
-        binding.markerText.text = formatter.getEntryLabel(e, null)
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
+        binding.markerText.text = e?.let { formatter.getEntryLabel(it, null) }
         super.refreshContent(e, highlight)
     }
 }

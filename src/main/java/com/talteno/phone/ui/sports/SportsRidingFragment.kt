@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentSportsRidingBinding
-import app.status.StepListResult
 import com.talteno.phone.view.customchart.sportchart.LwkBarChart
 import com.talteno.phone.ui.sports.viewmodel.SportsRideViewModel
 import com.talteno.phone.ui.sports.viewmodel.SportsRideState
@@ -16,8 +14,8 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The riding distance per hour, day or month, as bars, with the range's total; the header opens the riding detail.
- * The dimension comes from the host's day / week / month / year selector; a code other than 0
- * from the view model is shown as a short message.
+ * The dimension comes from the host's day / week / month / year selector; a failure code from the
+ * view model is shown as a short message ([showLoadFailure]).
  */
 @AndroidEntryPoint
 class SportsRidingFragment : RidingFragmentBase(), DimensionChart {
@@ -29,7 +27,7 @@ class SportsRidingFragment : RidingFragmentBase(), DimensionChart {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSportsRidingBinding.inflate(inflater, container, false)
-        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::onResult)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::showLoadFailure)
         return binding.root
     }
 
@@ -72,11 +70,5 @@ class SportsRidingFragment : RidingFragmentBase(), DimensionChart {
         val list = state.rideList ?: return
         binding.chartRiding.updateData(list)
         binding.tvMileage.text = String.format("%.2f", list.sumOf { it.yMaxValue.toDouble() })
-    }
-
-    private fun onResult(result: StepListResult) {
-        if (result is StepListResult.Failure && result.code != 0 && result.code != 105) {
-            context?.let { Toast.makeText(it, "加载失败（${result.code}）", Toast.LENGTH_SHORT).show() }
-        }
     }
 }

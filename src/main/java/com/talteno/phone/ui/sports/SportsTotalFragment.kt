@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.databinding.SportsTotalBinding
-import app.status.StepListResult
 import com.talteno.phone.view.customchart.sportchart.LwkBarChart
 import com.talteno.phone.ui.sports.viewmodel.SportsTotalViewModel
 import com.talteno.phone.ui.sports.viewmodel.SportsTotalState
@@ -16,8 +14,8 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The distance of all sports per hour, day or month, as bars, with the range's total.
- * The dimension comes from the host's day / week / month / year selector; a code other than 0
- * from the view model is shown as a short message.
+ * The dimension comes from the host's day / week / month / year selector; a failure code from the
+ * view model is shown as a short message ([showLoadFailure]).
  */
 @AndroidEntryPoint
 class SportsTotalFragment : TotalFragmentBase(), DimensionChart {
@@ -29,7 +27,7 @@ class SportsTotalFragment : TotalFragmentBase(), DimensionChart {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SportsTotalBinding.inflate(inflater, container, false)
-        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::onResult)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::showLoadFailure)
         return binding.root
     }
 
@@ -72,11 +70,5 @@ class SportsTotalFragment : TotalFragmentBase(), DimensionChart {
         binding.chartTotal.updateData(list)
         binding.tvMileage.text = String.format("%.2f", list.sumOf { it.yMaxValue.toDouble() })
         binding.tvTotal.text = list.size.toString()
-    }
-
-    private fun onResult(result: StepListResult) {
-        if (result is StepListResult.Failure && result.code != 0 && result.code != 105) {
-            context?.let { Toast.makeText(it, "加载失败（${result.code}）", Toast.LENGTH_SHORT).show() }
-        }
     }
 }

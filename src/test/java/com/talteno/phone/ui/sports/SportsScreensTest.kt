@@ -1,8 +1,12 @@
 package com.talteno.phone.ui.sports
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -11,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SportsCardBinding
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.BarEntry
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
 import com.talteno.phone.ui.ScreenServer
@@ -22,11 +24,14 @@ import com.talteno.phone.ui.main.HomeFragment
 import com.talteno.phone.ui.main.item.SportsCardItem
 import com.talteno.phone.ui.main.viewmodel.MainViewModel
 import com.talteno.phone.view.customchart.sportchart.LwkBarChart
+import java.io.File
+import java.time.Duration
 import java.util.Calendar
 import com.talteno.server.AppServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +41,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The sports statistics screens as a signed-in user reaches them: the home tab's sports card opens
- * the sports home, whose charts draw the records the server stand-in holds.
+ * the sports home, whose charts draw the records the server stand-in holds, and the details, record
+ * lists and results (shared through the system share sheet) it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SportsScreensTest {
@@ -66,30 +72,6 @@ class SportsScreensTest {
         accountId = ScreenServer.signIn("1390000002${accounts++}")
     }
 
-    private fun addRecord(mode: String, startTime: Long, km: Double, steps: Int = 0, climb: Double = 0.0,
-                          hearts: List<Int> = emptyList()): String {
-        val r = JsonObject()
-        r.addProperty("sportMode", mode)
-        r.addProperty("startTime", startTime)
-        r.addProperty("duration", 1800)
-        r.addProperty("distance", km)
-        r.addProperty("stepNumber", steps)
-        r.addProperty("calorie", 100)
-        r.addProperty("altitudeRising", climb)
-        val points = JsonArray()
-        for (i in 0..2) points.add(JsonArray().apply { add(39.9 + i * 0.001); add(116.39 + i * 0.001) })
-        r.add("points", points)
-        val samples = JsonArray()
-        hearts.forEachIndexed { i, heart ->
-            samples.add(JsonObject().apply {
-                addProperty("duration", i * 60L); addProperty("heart", heart); addProperty("distribution_speed", 400)
-                addProperty("altitude", 50.0 + i); addProperty("speed", 12.0 + i); addProperty("cadence", 150 + i)
-            })
-        }
-        r.add("samples", samples)
-        return server.addSportsRecord(accountId, r)
-    }
-
     /** The heights of a bar chart's bars that hold a value. */
     private fun bars(chart: LwkBarChart): List<Float> =
         (chart.data?.getDataSetByIndex(0)?.let { set -> (0 until set.entryCount).map { (set.getEntryForIndex(it) as BarEntry).y } }
@@ -117,10 +99,10 @@ class SportsScreensTest {
     @Test
     fun sportsHomeChartsFollowTheDimension() {
         // Distances in metres, as the app shows them (km = m / 1000); none later than now.
-        addRecord("RIDE", today + 60_000, 10_000.0)
-        addRecord("RIDE", today - day + 8 * hour, 5_000.0)
-        addRecord("WALK", today - day + 10 * hour, 3_000.0, steps = 4000)
-        addRecord("WALK", today - 2 * day + 8 * hour, 2_000.0, steps = 3000)
+        server.addRecord(accountId, "RIDE", today + 60_000, 10_000.0)
+        server.addRecord(accountId, "RIDE", today - day + 8 * hour, 5_000.0)
+        server.addRecord(accountId, "WALK", today - day + 10 * hour, 3_000.0, steps = 4000)
+        server.addRecord(accountId, "WALK", today - 2 * day + 8 * hour, 2_000.0, steps = 3000)
 
         val sports = openSportsHome()
         assertEquals(sports.getString(R.string.sports_home_title), text(sports.window.decorView, R.id.tv_title))
@@ -144,8 +126,8 @@ class SportsScreensTest {
 
     @Test
     fun ridingDetailShowsBestRecords() {
-        val longRide = addRecord("RIDE", today - day, 30_000.0, climb = 120.0)
-        addRecord("RIDE", today - 2 * day, 20_000.0, climb = 300.0)
+        val longRide = server.addRecord(accountId, "RIDE", today - day, 30_000.0, climb = 120.0)
+        server.addRecord(accountId, "RIDE", today - 2 * day, 20_000.0, climb = 300.0)
 
         val sports = openSportsHome()
         sports.findViewById<View>(R.id.btn_goto).performClick()
@@ -163,8 +145,8 @@ class SportsScreensTest {
     }
 
     @Test
-    fun recordListPagesAndARowOpensTheResultWithItsCharts() {
-        repeat(25) { addRecord("RIDE", today - (it + 1) * hour, 1_000.0 * (it + 1), climb = 10.0, hearts = listOf(110, 130, 125)) }
+    fun recordListPagesAndARowOpensTheResultWithItsChartsAndShare() {
+        val ids = (1..25).map { server.addRecord(accountId, "RIDE", today - it * hour, 1_000.0 * it, climb = 10.0, hearts = listOf(110, 130, 125)) }
 
         val sports = openSportsHome()
         sports.findViewById<View>(R.id.layout_card1).performClick()
@@ -185,5 +167,69 @@ class SportsScreensTest {
         val heart = result.findViewById<View>(R.id.fragment_heart_rade_container)
         awaitUntil({ text(heart, R.id.tv_max_heart_rade) }) { text(heart, R.id.tv_max_heart_rade) == "130" }
         assertEquals(3, heart.findViewById<LineChart>(R.id.chart).data!!.getDataSetByIndex(0)!!.entryCount)
+
+        // Share: the map's snapshot, then the whole screen saved under the record's id for the share sheet.
+        shadowOf(result.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past ClickThrottle's window of any earlier tap
+        summary.findViewById<View>(R.id.img_btn_share).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the screen's wait before the capture
+        val chooser = shadowOf(result).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("${ids[0]}.png", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
+        assertTrue(File(result.getExternalFilesDir(null), "screenshot/${ids[0]}.png").length() > 0)
+    }
+
+    @Test
+    fun stepAndHeartRateDetailsChartTheRecords() {
+        server.addRecord(accountId, "RIDE", today + 60_000, 10_000.0, hearts = listOf(120, 150))
+        server.addRecord(accountId, "WALK", today + 120_000, 3_000.0, steps = 4000)
+        server.addRecord(accountId, "WALK", today - 2 * day + 8 * hour, 2_000.0, steps = 3000)
+
+        val sports = openSportsHome()
+        val summary = sports.findViewById<View>(R.id.fragment_container_view1)
+        // The summary card's step row: a bar per day of the week, and the best day.
+        summary.findViewById<View>(R.id.layout_card2).performClick()
+        val steps = startNext(sports, SpecialSportsActivity::class.java)
+        steps.findViewById<RadioButton>(R.id.rb_week).performClick()
+        val stepChart = steps.findViewById<LwkBarChart>(R.id.chart_step)
+        awaitUntil({ bars(stepChart) }) { bars(stepChart) == listOf(3000f, 4000f) }
+        assertEquals("7000", text(steps.window.decorView, R.id.tv_step))
+        val best = steps.findViewById<View>(R.id.fragment_container_best_record)
+        awaitUntil({ text(best, R.id.tv_data_climbing) }) { text(best, R.id.tv_data_climbing) == "4000" }
+
+        // Its heart-rate row: today's bar spans the ride's lowest to highest heart rate.
+        summary.findViewById<View>(R.id.layout_heart_rate).performClick()
+        val hearts = startNext(sports, SpecialSportsActivity::class.java)
+        val heartChart = hearts.findViewById<LwkBarChart>(R.id.chart_heart_rate)
+        awaitUntil({ bars(heartChart) }) { bars(heartChart) == listOf(150f) }
+        assertEquals("120-150", text(hearts.window.decorView, R.id.tv_heart_rate))
+    }
+
+    @Test
+    fun walkDetailOpensTheWalkRecordList() {
+        val longWalk = server.addRecord(accountId, "WALK", today - day, 5_000.0, steps = 7000)
+        server.addRecord(accountId, "WALK", today - 2 * day, 2_000.0, steps = 3000)
+        server.addRecord(accountId, "RIDE", today - 3 * day, 20_000.0)
+
+        val sports = openSportsHome()
+        sports.findViewById<View>(R.id.fragment_walk_container).findViewById<View>(R.id.btn_goto).performClick()
+        val detail = startNext(sports, SpecialSportsActivity::class.java)
+        assertEquals(detail.getString(R.string.sports_dimension_title_walk), text(detail.window.decorView, R.id.tv_title))
+        val best = detail.findViewById<View>(R.id.fragment_container_best_record)
+        awaitUntil({ text(best, R.id.tv_data_climbing) }) { text(best, R.id.tv_data_climbing) == "7000" }
+        // The recent walks open the list of walks only, closed by the "no more" row.
+        val recent = detail.findViewById<View>(R.id.fragment_container_record_list).findViewById<ViewGroup>(R.id.layout_record_list)
+        awaitUntil({ "${recent.childCount}" }) { recent.childCount == 2 }
+        recent.performClick()
+        val list = startNext(detail, SportsRecordListActivity::class.java)
+        val recycler = list.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitUntil({ "${recycler.adapter!!.itemCount}" }) { recycler.adapter!!.itemCount == 3 }
+        assertEquals(R.layout.item_record_no_more, recycler.adapter!!.getItemViewType(2))
+        shadowOf(Looper.getMainLooper()).idle()
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(longWalk, shadowOf(list).nextStartedActivity.getStringExtra("sport_id"))
     }
 }

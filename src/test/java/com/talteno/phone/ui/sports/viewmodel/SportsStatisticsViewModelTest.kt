@@ -1,18 +1,15 @@
 package com.talteno.phone.ui.sports.viewmodel
 
-import android.app.Application
 import android.os.Looper
 import api.SportsApi
 import app.status.SideEffect
 import app.status.StepListResult
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.slack.eithernet.ApiResult
 import com.talteno.phone.R
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
-import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.di.NetworkModule
+import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.sports.addRecord
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
 import java.util.Calendar
@@ -21,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,19 +27,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.orbitmvi.orbit.ContainerHost
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The sports statistics view models, each built directly with the SportsApi from NetworkModule
- * (the Hilt component is not in the build yet), against the server stand-in holding sport
- * records of a logged-in account.
+ * The paths of the sports statistics view models that SportsScreensTest does not take (the error
+ * codes, the result found by start time, no data), each view model built directly with the
+ * app's SportsApi (ScreenServer's Retrofit) against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SportsStatisticsViewModelTest {
 
     private lateinit var server: AppServer
-    private lateinit var app: Application
     private lateinit var api: SportsApi
     private lateinit var accountId: String
     private val collectors = mutableListOf<Job>()
@@ -52,63 +46,18 @@ class SportsStatisticsViewModelTest {
     private val morning = Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }.timeInMillis
-    private val hour = 3_600_000L
-    private val day = 24 * hour
 
     @Before
     fun setUp() {
-        server = AppServer.start(0)
-        System.setProperty("talteno.api.host", server.baseUrl())
-        app = RuntimeEnvironment.getApplication()
-        AppConfig.setContext(app)
-        AppConfig.clearLoginInfo()
-        val retrofit = NetworkModule.provideRetrofit(
-            app,
-            NetworkModule.provideOkHttpClient(
-                NetworkModule.provideHttpLoggingInterceptor(),
-                NetworkModule.provideConnectivityInterceptor(app)
-            ),
-            NetworkModule.provideMoshi()
-        )
-        api = NetworkModule.provideSportsRepo(retrofit)
-        val login = runBlocking {
-            (NetworkModule.provideUserApi(retrofit).login(AuthParams("sms-13900000013", "umeng_code", "13900000013"))
-                as ApiResult.Success).value.data!!
-        }
-        AppConfig.saveUser(UserInfo(accountId = login.accountId),
-            UserToken(login.accessToken, login.refreshToken, login.expiresIn, login.tokenType))
-        accountId = login.accountId
+        server = ScreenServer.start()
+        api = NetworkModule.provideSportsRepo(ScreenServer.retrofit())
+        accountId = ScreenServer.signIn("13900000013")
     }
 
     @After
     fun tearDown() {
         collectors.forEach { it.cancel() }
-        server.stop()
-        System.clearProperty("talteno.api.host")
-    }
-
-    private fun addRecord(mode: String, startTime: Long, km: Double, steps: Int = 0, climb: Double = 0.0,
-                          hearts: List<Int> = emptyList()): String {
-        val r = JsonObject()
-        r.addProperty("sportMode", mode)
-        r.addProperty("startTime", startTime)
-        r.addProperty("duration", 1800)
-        r.addProperty("distance", km)
-        r.addProperty("stepNumber", steps)
-        r.addProperty("calorie", 100)
-        r.addProperty("altitudeRising", climb)
-        val points = JsonArray()
-        for (i in 0..2) points.add(JsonArray().apply { add(39.9 + i * 0.001); add(116.39 + i * 0.001) })
-        r.add("points", points)
-        val samples = JsonArray()
-        hearts.forEachIndexed { i, heart ->
-            samples.add(JsonObject().apply {
-                addProperty("duration", i * 60L); addProperty("heart", heart); addProperty("distribution_speed", 400)
-                addProperty("altitude", 50.0 + i); addProperty("speed", 12.0 + i); addProperty("cadence", 150 + i)
-            })
-        }
-        r.add("samples", samples)
-        return server.addSportsRecord(accountId, r)
+        ScreenServer.stop(server)
     }
 
     /** Lets the main looper run (the view models fetch in viewModelScope) until the state fits. */
@@ -140,31 +89,6 @@ class SportsStatisticsViewModelTest {
     }
 
     @Test
-    fun stepAndHeartRateLists() {
-        addRecord("RIDE", morning, 10.0, hearts = listOf(120, 150))
-        addRecord("WALK", morning + 4 * hour, 3.0, steps = 4000)
-        addRecord("WALK", morning - 2 * day, 2.0, steps = 3000)
-        val dayStart = morning - 8 * hour
-        val dayEnd = dayStart + day - 1
-        val weekStart = dayStart - 6 * day
-
-        // Steps are stored from stepList (the list the step query answers with).
-        val step = SportsStepViewModel(api)
-        val stepEffects = effectsOf(step)
-        step.getWeekStepList(weekStart, dayEnd)
-        assertEquals(listOf(3000f, 4000f), awaitState(step) { it.stepList != null }.stepList!!.map { it.yMaxValue })
-        awaitEffect(stepEffects, StepListResult.Failure(0))
-        assertTrue(!stepEffects.contains(StepListResult.Failure(105)))
-
-        // Heart rate: the highest and lowest of the hour.
-        val heart = SportsHeartRateViewModel(api)
-        heart.requestDayHeartRateList(dayStart, dayEnd)
-        val hearts = awaitState(heart) { it.heartRateList != null }.heartRateList!!
-        assertEquals(150f, hearts.single().yMaxValue)
-        assertEquals(120f, hearts.single().yMinValue)
-    }
-
-    @Test
     fun chartListFailureCodes() {
         // A stale token: the server answers code 100026, which the view model passes on.
         AppConfig.saveUser(UserInfo(accountId = accountId), UserToken("stale", "stale", 3600, "Bearer"))
@@ -185,23 +109,10 @@ class SportsStatisticsViewModelTest {
         server = AppServer.start(0)
     }
 
-    @Test
-    fun bestWalkAndStepRecords() {
-        val walk = addRecord("WALK", morning, 4.0, steps = 6000)
-        addRecord("WALK", morning - 3 * day, 1.0, steps = 1500)
-        val vm = SportsBestRecordViewModel(api)
-        vm.initBestWalState()
-        val best = awaitState(vm) { it.bestWalkRecordData != null }.bestWalkRecordData!!
-        assertEquals(walk, best.bestStep!!.sportId)
-        assertEquals("6000", best.bestStep!!.stepNumber)
-        vm.initBestStepState()
-        assertEquals(6000, awaitState(vm) { it.maxStepNumber != null }.maxStepNumber!!.stepNumber)
-    }
-
     /** The result by id is shown by SportsScreensTest; here the record found by its start time, and the "no data" paths. */
     @Test
     fun resultByStartTimeAndNoData() {
-        addRecord("RIDE", morning, 12.5, climb = 80.0, hearts = listOf(110, 130, 125))
+        server.addRecord(accountId, "RIDE", morning, 12.5, climb = 80.0, hearts = listOf(110, 130, 125))
         val byTime = SportsResultViewModel(api)
         byTime.getSportsRecordByStartTime(morning)
         val record = awaitState(byTime) { it.data != null }.data!!
