@@ -190,11 +190,12 @@ class SportsScreensTest {
 
         val sports = openSportsHome()
         val summary = sports.findViewById<View>(R.id.fragment_container_view1)
-        // The summary card's step row: a bar per day of the week, and the best day.
+        // The summary card's step row: today's steps, then a bar per day of the week, and the best day.
         summary.findViewById<View>(R.id.layout_card2).performClick()
         val steps = startNext(sports, SpecialSportsActivity::class.java)
-        steps.findViewById<RadioButton>(R.id.rb_week).performClick()
         val stepChart = steps.findViewById<LwkBarChart>(R.id.chart_step)
+        awaitUntil({ bars(stepChart) }) { bars(stepChart) == listOf(4000f) }
+        steps.findViewById<RadioButton>(R.id.rb_week).performClick()
         awaitUntil({ bars(stepChart) }) { bars(stepChart) == listOf(3000f, 4000f) }
         assertEquals("7000", text(steps.window.decorView, R.id.tv_step))
         val best = steps.findViewById<View>(R.id.fragment_container_best_record)
