@@ -70,7 +70,8 @@ class OtaDownloadTest {
         host.intent { downloadOtaContinuation(app, data, this) }
         val event = withTimeout(20_000) { host.container.sideEffectFlow.first() }
         collecting.cancel()
-        states.toList() to event
+        // The collector may not have seen the last state yet: it stands in the container before the event.
+        (states + host.container.stateFlow.value) to event
     }
 
     @Test
