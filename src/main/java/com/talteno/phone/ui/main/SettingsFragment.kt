@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentSettingsBinding
 import com.talteno.phone.BuildConfig
+import com.talteno.phone.R
 import com.talteno.phone.di.AppModule
 import app.config.RemoteConfig
 import androidx.fragment.app.viewModels
@@ -14,6 +15,7 @@ import com.talteno.phone.ui.main.viewmodel.ClearOtaFileCoroutine
 import com.talteno.phone.ui.main.viewmodel.ClearOtaRecordCoroutine
 import com.talteno.phone.ui.main.viewmodel.SettingsViewModel
 import com.talteno.phone.ui.roadbook.RoadBookDetailsActivity
+import com.talteno.phone.utils.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -50,6 +52,17 @@ class SettingsFragment : SettingsFragmentBase() {
         binding.btnConnectAp.setOnClickListener { viewModel.startAndConnectAp(this) }
         binding.btnClearOtaFile.setOnClickListener { ClearOtaFileCoroutine(requireContext()) }
         binding.btnClearOtaRecord.setOnClickListener { ClearOtaRecordCoroutine() }
+        // The host switch: the two hosts environmentChange knows (online = product, dev), from
+        // the host in use, for the bound glasses in the glasses' current scene mode.
+        binding.btnSetHost.setOnClickListener {
+            val target = when (binding.rgSwitchHost.checkedRadioButtonId) {
+                R.id.rb_host_online -> "https://api.service.example"
+                R.id.rb_host_dev -> "https://dev.service.example"
+                else -> return@setOnClickListener
+            }
+            viewModel.environmentChange(AppConfig.getBoundGlasses()?.glassId ?: "", binding.tvAppCurrentUrl.text.toString(),
+                target, viewModel.container.stateFlow.value.sceneMode ?: "")
+        }
         binding.btnGoRoadbookDetails.setOnClickListener { viewModel.getRoadBookDetails(binding.etRbId.text.toString()) }
     }
 

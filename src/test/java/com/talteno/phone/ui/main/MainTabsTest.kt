@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -30,6 +31,7 @@ import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.ui.ota.SecondOtaFragment
 import com.talteno.phone.ui.user.FeedbackActivity
 import com.talteno.phone.ui.user.UserMainActivity
+import com.talteno.phone.ui.web.WebActivity
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
 import com.xwray.groupie.GroupAdapter
@@ -182,6 +184,10 @@ class MainTabsTest {
         val settings = tap(main, R.id.layout_user_setting)
         assertEquals(UserMainActivity::class.java.name, settings.component!!.className)
         assertEquals(R.id.userSettingsFragment, settings.getIntExtra("extra.NAV_ID", 0))
+        // Help opens the support page in WebActivity, titled as the entry.
+        val web = Robolectric.buildActivity(WebActivity::class.java, tap(main, R.id.layout_use_help)).setup().get()
+        assertEquals(main.getString(R.string.support_page_title), text(web, R.id.tv_title))
+        assertEquals(main.getString(R.string.support_page_url), shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
         // Logged out (the one-key check found no carrier here): the rows open the phone-code login.
         AppConfig.clearLoginInfo()
