@@ -1,10 +1,8 @@
 package com.talteno.phone.ui.main.viewmodel
 
-import android.app.Application
-import android.os.Looper
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.ui.CommonSideEffect
-import com.talteno.phone.ui.upgrade.AppUpgradeCache
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
 import java.util.Collections
@@ -20,50 +18,32 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The my tab's view model against the server stand-in. The Hilt component does not run yet, so
- * MyViewModel is built directly with the AppApi and UserApi that NetworkModule makes.
+ * The my tab's view model against the server stand-in: its login hooks, which no screen of the tab
+ * drives (MainTabsTest shows the header, AppUpgradeTest the upgrade check). MyViewModel is built as
+ * its factory builds it, with NetworkModule's APIs (ScreenServer).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyViewModelTest {
 
     private lateinit var server: AppServer
-    private lateinit var app: Application
     private lateinit var viewModel: MyViewModel
     private val effects: MutableList<CommonSideEffect> = Collections.synchronizedList(mutableListOf())
 
     @Before
     fun setUp() {
-        server = AppServer.start(0)
-        System.setProperty("talteno.api.host", server.baseUrl())
-        app = RuntimeEnvironment.getApplication()
-        AppConfig.setContext(app)
+        server = ScreenServer.start()
         AppConfig.clearLoginInfo()
-        val retrofit = NetworkModule.provideRetrofit(app, NetworkModule.provideOkHttpClient(
-            NetworkModule.provideHttpLoggingInterceptor(), NetworkModule.provideConnectivityInterceptor(app)),
-            NetworkModule.provideMoshi())
-        viewModel = MyViewModelFactory.newInstance(NetworkModule.provideHomeRepo(retrofit))
-        viewModel.userApi = NetworkModule.provideUserApi(retrofit)
+        viewModel = MyViewModelFactory.newInstance(NetworkModule.provideHomeRepo(ScreenServer.retrofit()))
+        viewModel.userApi = ScreenServer.userApi()
         CoroutineScope(Dispatchers.IO).launch { viewModel.container.sideEffectFlow.collect { effects.add(it) } }
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("talteno.api.host")
-    }
+    fun tearDown() = ScreenServer.stop(server)
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = ScreenServer.awaitUntil({ effects }, condition)
 
     @Test
     fun loginAndLogoutReachTheAccountHeader() {
@@ -82,25 +62,5 @@ class MyViewModelTest {
         // Logged out already: the tab says so.
         viewModel.logout()
         waitFor { effects.contains(CommonSideEffect.ShowAuthError(-7, "您还未登录")) }
-    }
-
-    @Test
-    fun upgradeDialogFollowsThePopupRule() {
-        AppUpgradeCache.setUpgradeNotificationRecord(null)
-        AppUpgradeCache.setUpgradeData(null)
-        viewModel.getAppUpgrade()
-        waitFor { effects.any { it is CommonSideEffect.ShowUpgradeDialog } }
-        val data = (effects.first { it is CommonSideEffect.ShowUpgradeDialog } as CommonSideEffect.ShowUpgradeDialog).data!!
-        assertEquals(data, AppUpgradeCache.getUpgradeData())
-
-        // Once shown, the next popup waits for popupInterval hours.
-        AppUpgradeCache.recordUpgradePopup(data, false)
-        effects.clear()
-        AppUpgradeCache.setUpgradeData(null)
-        viewModel.getAppUpgrade()
-        waitFor { AppUpgradeCache.getUpgradeData() != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(effects.any { it is CommonSideEffect.ShowUpgradeDialog })
-        assertTrue(viewModel.shouldShowUpgradeOf(data.copy(fileId = "other")))
     }
 }

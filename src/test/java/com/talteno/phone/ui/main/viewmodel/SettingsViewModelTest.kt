@@ -4,24 +4,19 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import com.inuker.bluetooth.library.SimulatedGlasses
-import com.slack.eithernet.ApiResult
 import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
-import com.talteno.phone.data.db.DataStoreUtils
-import com.talteno.phone.data.model.UserInfo
-import com.talteno.phone.data.model.UserToken
-import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.di.AppModule
 import com.talteno.phone.di.NetworkModule
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.phone.ui.main.SettingsEffect
-import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
+import com.talteno.phone.utils.AppConfig
 import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,10 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The settings screen's view model against the server stand-in and the glasses stand-in. The Hilt
- * component does not run yet, so SettingsViewModel is built directly with the RoadBookApi and
- * UserApi that NetworkModule makes and the app's preferences (AppModule), set as its factory sets
- * them.
+ * The settings screen's view model against the server stand-in and the glasses stand-in: the paths
+ * GlassesCommandScreensTest (the toast state and the host switch from the screen) does not take.
+ * SettingsViewModel is built as its factory builds it, with NetworkModule's APIs (ScreenServer) and
+ * the app's preferences (AppModule).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
@@ -48,27 +43,18 @@ class SettingsViewModelTest {
 
     @Before
     fun setUp() {
-        server = AppServer.start(0)
-        System.setProperty("talteno.api.host", server.baseUrl())
+        server = ScreenServer.start()
         app = RuntimeEnvironment.getApplication()
-        AppConfig.setContext(app)
-        DataStoreUtils.init(app)
         AppConfig.clearLoginInfo()
-        val retrofit = NetworkModule.provideRetrofit(app, NetworkModule.provideOkHttpClient(
-            NetworkModule.provideHttpLoggingInterceptor(), NetworkModule.provideConnectivityInterceptor(app)),
-            NetworkModule.provideMoshi())
-        viewModel = SettingsViewModelFactory.newInstance(NetworkModule.provideRoadBookApi(retrofit))
-        viewModel.userApi = NetworkModule.provideUserApi(retrofit)
+        viewModel = SettingsViewModelFactory.newInstance(NetworkModule.provideRoadBookApi(ScreenServer.retrofit()))
+        viewModel.userApi = ScreenServer.userApi()
         SettingsViewModelMembersInjector.injectPreferences(viewModel,
             app.getSharedPreferences(AppModule.PREF_NAME, Context.MODE_PRIVATE))
         CoroutineScope(Dispatchers.IO).launch { viewModel.container.sideEffectFlow.collect { effects.add(it) } }
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("talteno.api.host")
-    }
+    fun tearDown() = ScreenServer.stop(server)
 
     private fun waitForMessage(message: String) {
         val end = System.currentTimeMillis() + 10_000
@@ -80,18 +66,12 @@ class SettingsViewModelTest {
         assertTrue("$effects", SettingsEffect.ShowMessage(message) in effects)
     }
 
-    private fun login(mobile: String) = runBlocking {
-        val data = (viewModel.userApi.login(AuthParams("sms-$mobile", "umeng_code", mobile)) as ApiResult.Success).value.data!!
-        AppConfig.saveUser(UserInfo(accountId = data.accountId),
-            UserToken(data.accessToken, data.refreshToken, data.expiresIn, data.tokenType))
-    }
-
     private fun baseUrl() = app.getSharedPreferences(AppModule.PREF_NAME, Context.MODE_PRIVATE).getString("base_url", "")
 
     @Test
     fun environmentChangeThenUnsubscribe() {
         if (BleService2.instance.isStarted()) BleService2.instance.resetConnection()
-        login("13800000041")
+        ScreenServer.signIn("13800000041")
         viewModel.bind("G-ENV-1")
         waitForMessage("绑定设备成功")
 
@@ -114,7 +94,7 @@ class SettingsViewModelTest {
     }
 
     @Test
-    fun toastStateAndSceneModeAckedByTheGlasses() {
+    fun sceneModeAckedByTheGlasses_andARefusedToastStateFails() {
         SimulatedGlasses.reset()
         val glasses = SimulatedGlasses.get()
         val service = BleService2.instance
@@ -129,12 +109,6 @@ class SettingsViewModelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(service.isReady())
 
-        viewModel.updateToastState(1)
-        waitForMessage("操作成功")
-        assertEquals(1, viewModel.container.stateFlow.value.toast)
-        assertEquals(1, glasses.settings.getInt("state"))
-
-        effects.clear()
         viewModel.updateSceneMode("ride")
         waitForMessage("操作成功")
         assertEquals("ride", glasses.settings.getString("mode"))
