@@ -49,5 +49,8 @@ class NavigatorChoiceActivity : NavigatorChoiceActivityBase() {
         binding = NavigatorChoiceBinding.inflate(layoutInflater)
         setupActivity(this)
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, NavigatorChoiceFragment()).commitNow()
+        }
     }
 }
