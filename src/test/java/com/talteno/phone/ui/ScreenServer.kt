@@ -3,14 +3,20 @@ package com.talteno.phone.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import api.ActivityDependencies.UserApi
 import com.slack.eithernet.ApiResult
+import com.talteno.phone.MainActivity
+import com.talteno.phone.R
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.di.NetworkModule
+import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
+import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -80,5 +86,24 @@ object ScreenServer {
         val next: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, next.component!!.className)
         return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /**
+     * MainActivity's home list once [ready] holds for its adapter, laid out, with the firmware popup
+     * closed: the home tab's firmware check answers too, and its popup, once shown, stands over the
+     * list. The caller clears the stored firmware (OtaPreferences.setOtaData(null)) before it starts
+     * MainActivity, so that this run's answer is awaited.
+     */
+    fun homeList(main: MainActivity, ready: (GroupAdapter<*>) -> Boolean): RecyclerView {
+        val host = main.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        awaitUntil { OtaPreferences.getOtaData() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        if (host.navController.currentDestination?.id != R.id.homeFragment) {
+            host.navController.popBackStack(R.id.homeFragment, false)
+        }
+        awaitUntil({ host.navController.currentDestination }) {
+            (main.findViewById<RecyclerView>(R.id.rv_home)?.adapter as GroupAdapter<*>?)?.let(ready) == true
+        }
+        return main.findViewById<RecyclerView>(R.id.rv_home).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
     }
 }

@@ -25,6 +25,7 @@ import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.model.request.GetRecommendRoadBookRequest
 import com.talteno.phone.data.model.response.OtaData
 import com.talteno.phone.ui.connect.ConnectActivity
+import com.talteno.phone.ui.gallery.GalleryActivity
 import com.talteno.phone.ui.glass.GlassesSettingsActivity
 import com.talteno.phone.ui.main.item.GlassCardItem
 import com.talteno.phone.ui.main.item.ItemRoadBook
@@ -57,7 +58,7 @@ class HomeFragment : HomeFragmentBase(), NoPermissionRoadBookItem.NoPermissionLi
     private val adapter = GroupieAdapter()
     private lateinit var recyclerView: RecyclerView
 
-    private val glassCard = GlassCardItem(::onGlassStateClick, ::openGlasses)
+    private val glassCard = GlassCardItem(::onGlassStateClick, ::openGlasses, ::openGallery)
     private val sportsCard by lazy { SportsCardItem(this, viewModel) }
     private var roadBookItems: List<Group> = emptyList()
 
@@ -218,6 +219,15 @@ class HomeFragment : HomeFragmentBase(), NoPermissionRoadBookItem.NoPermissionLi
             startActivity(Intent(requireContext(), GlassesSettingsActivity::class.java))
         } else {
             ConnectActivity.start(requireActivity(), "home")
+        }
+    }
+
+    /** What the glasses recorded, from the server: the gallery; logged out, login. */
+    private fun openGallery() {
+        if (AppConfig.isLoggedIn()) {
+            startActivity(Intent(requireContext(), GalleryActivity::class.java))
+        } else {
+            navigateToLogin(viewModel, "home_glass")
         }
     }
 

@@ -3,8 +3,10 @@ package com.talteno.phone.ui.gallery
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.talteno.phone.MainActivity
 import com.talteno.phone.R
 import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.ui.album.PhotoAlbumActivity
 import com.talteno.server.AppServer
 import org.junit.AfterClass
@@ -17,10 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The media screens as the program injects them (nothing in the program opens either yet: they are
- * started here directly), listing what a signed-in account has on the server stand-in: the cloud
- * gallery (GalleryActivity, a header a day and the recent videos) and the photo album
- * (PhotoAlbumActivity's nav host, a card an album: a day's photos and its recent videos). Paging,
+ * The media screens as the program injects them, listing what a signed-in account has on the server
+ * stand-in: the cloud gallery (GalleryActivity, opened from the home tab's glasses card: a header a
+ * day and the recent videos) and the photo album (PhotoAlbumActivity's nav host, started directly:
+ * only GlassInfoFragment, which nothing opens, leads there; a card an album: a day's photos and its
+ * recent videos). Paging,
  * deleting and editing are in the view-model tests.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,8 +67,12 @@ class MediaScreenTest {
     }
 
     @Test
-    fun theGalleryListsByDayWithTheRecentVideos() {
-        val gallery = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+    fun theHomeGlassesCardOpensTheGallery_listedByDayWithTheRecentVideos() {
+        OtaPreferences.setOtaData(null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ScreenServer.homeList(main) { it.itemCount > 0 }.findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.layout_glass_album).performClick()
+        val gallery = ScreenServer.startNext(main, GalleryActivity::class.java)
         // Three day headers and six media; the video also leads the recent videos.
         awaitCount(gallery.findViewById(R.id.rl_album_root), 9)
         awaitCount(gallery.findViewById(R.id.rv_my_view), 1)

@@ -1,11 +1,9 @@
 package com.talteno.phone.ui.roadbook
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Polyline
@@ -19,7 +17,6 @@ import com.talteno.phone.ui.main.item.ItemRoadBook
 import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.ui.sports.SportsActivity
 import com.talteno.server.AppServer
-import com.xwray.groupie.GroupAdapter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,27 +54,13 @@ class RoadBookScreensTest {
         else -> null
     }
 
-    /** The home tab's list once it holds a road-book card, with the firmware popup (if it came) closed. */
-    private fun roadBookCards(main: MainActivity): RecyclerView {
-        val host = main.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
-        val listed = { (main.findViewById<RecyclerView>(R.id.rv_home)?.adapter as GroupAdapter<*>?)
-            ?.let { it.itemCount > 2 && it.getItem(2) is ItemRoadBook } == true }
-        // The firmware check answers too: its popup, once shown, stands over the list.
-        awaitUntil { OtaPreferences.getOtaData() != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        if (host.navController.currentDestination?.id != R.id.homeFragment) {
-            host.navController.popBackStack(R.id.homeFragment, false)
-        }
-        awaitUntil({ host.navController.currentDestination }, listed)
-        return main.findViewById<RecyclerView>(R.id.rv_home).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
-    }
-
     @Test
     fun homeCardOpensTheDetails_withTheLegsPlannedAndTheViaPoints() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         OtaPreferences.setOtaData(null) // kept from an earlier test: this run's check sets it again
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        roadBookCards(main).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        ScreenServer.homeList(main) { it.itemCount > 2 && it.getItem(2) is ItemRoadBook }
+            .findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val details = startNext(main, RoadBookDetailsActivity::class.java)
         assertEquals("长安街骑行", details.findViewById<TextView>(R.id.tv_title).text.toString())
 

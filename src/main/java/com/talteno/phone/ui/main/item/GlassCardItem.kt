@@ -12,11 +12,12 @@ import com.xwray.groupie.viewbinding.BindableItem
 /**
  * The home tab's glasses card (item_card_glass): the bound glasses' connection state and battery.
  * A tap on the state goes to the listener (the home tab connects, opens the settings or adds
- * glasses); the settings tile goes to onSettingsClick.
+ * glasses); the settings tile goes to onSettingsClick, the album tile to onAlbumClick.
  */
 class GlassCardItem(
     private val onStateClick: () -> Unit,
     private val onSettingsClick: () -> Unit,
+    private val onAlbumClick: () -> Unit,
 ) : BindableItem<ItemCardGlassBinding>() {
 
     @StringRes
@@ -40,6 +41,7 @@ class GlassCardItem(
         viewBinding.tvElectricity.text = level?.let { "$it%" } ?: ""
         viewBinding.tvGlassState.setOnClickListener { onStateClick() }
         viewBinding.layoutGlassSettings.setOnClickListener { onSettingsClick() }
+        viewBinding.layoutGlassAlbum.setOnClickListener { onAlbumClick() }
     }
 
     /** Shows a new state (a string of home_glass_state_*); a state other than connected hides the battery. */
