@@ -27,6 +27,7 @@ import com.talteno.phone.data.model.response.GetBindGlassesData
 import com.talteno.phone.ui.main.NavigatorChoiceActivity
 import com.talteno.phone.ui.web.WebActivity
 import com.talteno.phone.utils.AppConfig
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.server.AppServer
 import errorcode.BleErrorCode
 import java.time.Duration
@@ -61,15 +62,13 @@ class ConnectActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = AppServer.start(0)
-            System.setProperty("talteno.api.host", server.baseUrl())
+            server = ScreenServer.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty("talteno.api.host")
+            ScreenServer.stop(server)
         }
     }
 

@@ -21,7 +21,6 @@ import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.data.model.request.BindDevicesRequest
-import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.ui.LauncherActivity
 import com.talteno.phone.ui.connect.ConnectActivity
 import com.talteno.phone.ui.dialog.PrivacyDialogFragment
@@ -33,6 +32,7 @@ import com.talteno.phone.ui.user.FeedbackActivity
 import com.talteno.phone.ui.user.UserMainActivity
 import com.talteno.phone.ui.web.WebActivity
 import com.talteno.phone.utils.AppConfig
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.server.AppServer
 import com.xwray.groupie.GroupAdapter
 import java.time.Duration
@@ -65,15 +65,13 @@ class MainTabsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = AppServer.start(0)
-            System.setProperty("talteno.api.host", server.baseUrl())
+            server = ScreenServer.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty("talteno.api.host")
+            ScreenServer.stop(server)
         }
     }
 
@@ -106,11 +104,7 @@ class MainTabsTest {
 
     /** Logs in on the server stand-in and keeps the session as login does; returns the accountId. */
     private fun login(mobile: String, glassId: String? = null): String = runBlocking {
-        AppConfig.setContext(app)
-        val retrofit = NetworkModule.provideRetrofit(app, NetworkModule.provideOkHttpClient(
-            NetworkModule.provideHttpLoggingInterceptor(), NetworkModule.provideConnectivityInterceptor(app)),
-            NetworkModule.provideMoshi())
-        val userApi = NetworkModule.provideUserApi(retrofit)
+        val userApi = ScreenServer.userApi()
         val data = (userApi.login(AuthParams("sms-$mobile", "umeng_code", mobile)) as ApiResult.Success).value.data!!
         AppConfig.saveUser(UserInfo(accountId = data.accountId, mobile = mobile),
             UserToken(data.accessToken, data.refreshToken, data.expiresIn, data.tokenType))

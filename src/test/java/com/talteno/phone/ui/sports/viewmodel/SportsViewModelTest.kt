@@ -13,13 +13,9 @@ import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.db.DataStoreUtils
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.ui.CommonSideEffect
-import com.talteno.phone.data.model.UserInfo
-import com.talteno.phone.data.model.UserToken
-import com.talteno.phone.data.model.request.AuthParams
-import com.slack.eithernet.ApiResult
 import com.talteno.phone.utils.AppConfig
-import kotlinx.coroutines.runBlocking
 import retrofit2.Retrofit
+import com.talteno.phone.ui.ScreenServer
 import com.talteno.server.AppServer
 import java.time.Duration
 import java.util.Collections
@@ -69,8 +65,7 @@ class SportsViewModelTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        server = AppServer.start(0)
-        System.setProperty("talteno.api.host", server.baseUrl())
+        server = ScreenServer.start()
         DataStoreUtils.init(app)
         SimulatedGlasses.reset()
         glasses = SimulatedGlasses.get()
@@ -79,9 +74,7 @@ class SportsViewModelTest {
         connect()
         AppConfig.setContext(app)
         AppConfig.clearLoginInfo()
-        retrofit = NetworkModule.provideRetrofit(app,
-            NetworkModule.provideOkHttpClient(NetworkModule.provideHttpLoggingInterceptor(), NetworkModule.provideConnectivityInterceptor(app)),
-            NetworkModule.provideMoshi())
+        retrofit = ScreenServer.retrofit()
         vm = create { SportsViewModel(NetworkModule.provideRoadBookApi(retrofit)) }
     }
 
@@ -90,8 +83,7 @@ class SportsViewModelTest {
         collectors.forEach { it.cancel() }
         store.clear()
         service.resetConnection()
-        server.stop()
-        System.clearProperty("talteno.api.host")
+        ScreenServer.stop(server)
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -178,12 +170,7 @@ class SportsViewModelTest {
     @Test
     fun aRoadBookGivesTheModeAndTheRouteTheGlassesFollow() {
         // Road books need a signed-in account.
-        val login = runBlocking {
-            (NetworkModule.provideUserApi(retrofit).login(AuthParams("sms-13900000012", "umeng_code", "13900000012"))
-                as ApiResult.Success).value.data!!
-        }
-        AppConfig.saveUser(UserInfo(accountId = login.accountId),
-            UserToken(login.accessToken, login.refreshToken, login.expiresIn, login.tokenType))
+        ScreenServer.signIn("13900000012")
         vm.loadRoadBook("rb1")
         val state = await(vm) { it.eventType == 10 }
         assertEquals(listOf<Any?>("rb1", SportsViewModel.MODE_RIDE, "rb1"), listOf(state.routeId, state.mode, state.roadBook?.id))
