@@ -1,5 +1,9 @@
 package com.talteno.phone.ui.gallery
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,17 +15,21 @@ import com.talteno.phone.ui.album.PhotoAlbumActivity
 import com.talteno.server.AppServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * The media screens as the program injects them, listing what a signed-in account has on the server
  * stand-in: the cloud gallery (GalleryActivity, opened from the home tab's glasses card: a header a
- * day and the recent videos) and the photo album (PhotoAlbumActivity's nav host, started directly:
+ * day and the recent videos; a photo opens the viewer, which saves and shares it) and the photo album (PhotoAlbumActivity's nav host, started directly:
  * only GlassInfoFragment, which nothing opens, leads there; a card an album: a day's photos and its
  * recent videos). Paging,
  * deleting and editing are in the view-model tests.
@@ -67,7 +75,7 @@ class MediaScreenTest {
     }
 
     @Test
-    fun theHomeGlassesCardOpensTheGallery_listedByDayWithTheRecentVideos() {
+    fun theHomeGlassesCardOpensTheGallery_listedByDay_andItsViewerSavesAndShares() {
         OtaPreferences.setOtaData(null)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ScreenServer.homeList(main) { it.itemCount > 0 }.findViewHolderForAdapterPosition(0)!!
@@ -79,6 +87,31 @@ class MediaScreenTest {
         val list = gallery.findViewById<RecyclerView>(R.id.rl_album_root).laidOut()
         assertEquals(View.GONE, gallery.findViewById<View>(R.id.layout_no_data).visibility)
         assertEquals(true, (list.getChildAt(0) as TextView).text.isNotEmpty())
+
+        // A photo opens the viewer (GalleryViewFragment) on it; saving lands it in the app's Pictures.
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = gallery.supportFragmentManager.findFragmentById(android.R.id.content)!!
+        val viewer = host.childFragmentManager.primaryNavigationFragment as GalleryViewFragment
+        val name = viewer.binding.tvToolbarTitle.text.toString()
+        viewer.binding.llDownload.performClick()
+        ScreenServer.awaitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
+        assertEquals("photo:$name", File(gallery.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).readText())
+
+        // Sharing to WeChat moments: saved, then handed to WeChat through the share sheet.
+        viewer.binding.llWeixinTimeline.performClick()
+        var started: Intent? = null
+        ScreenServer.awaitUntil({ started }) { started = started ?: shadowOf(gallery).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.tencent.mm", send.`package`)
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith(name))
+
+        // A server that is gone: the failure's message with code -1 (then it is back, on its port).
+        server.stop()
+        viewer.binding.llDownload.performClick()
+        ScreenServer.awaitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast().endsWith("（-1）") }
+        server = AppServer.start(server.port())
     }
 
     @Test
