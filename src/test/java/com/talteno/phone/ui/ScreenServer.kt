@@ -9,6 +9,8 @@ import api.ActivityDependencies.UserApi
 import com.slack.eithernet.ApiResult
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
+import com.talteno.phone.data.bluetooth.servcie.BleService2
+import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
 import com.talteno.phone.data.model.request.AuthParams
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import java.time.Duration
 
 /**
  * For screen tests that go through the Hilt component. The component builds its Retrofit once, when
@@ -105,5 +108,19 @@ object ScreenServer {
             (main.findViewById<RecyclerView>(R.id.rv_home)?.adapter as GroupAdapter<*>?)?.let(ready) == true
         }
         return main.findViewById<RecyclerView>(R.id.rv_home).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+    }
+
+    /** Links the glasses stand-in as the app does: a scan, then a connection to its LE side. */
+    fun linkGlasses() {
+        val service = BleService2.instance
+        service.resetConnection()
+        val found = mutableListOf<GlassesBleModel>()
+        service.startScan(object : BleService2.SearchCallback {
+            override fun onDeviceFound(model: GlassesBleModel) { found.add(model) }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(service.isReady())
     }
 }

@@ -19,7 +19,6 @@ import com.inuker.bluetooth.library.SimulatedGlasses
 import com.slack.eithernet.ApiResult
 import com.talteno.base.views.SwitchButton
 import com.talteno.phone.R
-import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.model.UserInfo
 import com.talteno.phone.data.model.UserToken
@@ -102,15 +101,7 @@ class GlassesSettingsActivityTest {
     /** Scan, then connect to the LE side of the glasses, as the app does. */
     private fun connect() {
         val service = BleService2.instance
-        service.resetConnection()
-        val found = mutableListOf<GlassesBleModel>()
-        service.startScan(object : BleService2.SearchCallback {
-            override fun onDeviceFound(model: GlassesBleModel) { found.add(model) }
-        })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        assertTrue(service.isReady())
+        ScreenServer.linkGlasses()
     }
 
     private fun signIn() = runBlocking {

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.RadioButton
 import com.inuker.bluetooth.library.SimulatedGlasses
 import com.talteno.phone.R
-import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.di.AppModule
 import com.talteno.phone.ui.ScreenServer
@@ -59,15 +58,7 @@ class GlassesCommandScreensTest {
         SimulatedGlasses.reset()
         glasses = SimulatedGlasses.get()
         val service = BleService2.instance
-        service.resetConnection()
-        val found = mutableListOf<GlassesBleModel>()
-        service.startScan(object : BleService2.SearchCallback {
-            override fun onDeviceFound(model: GlassesBleModel) { found.add(model) }
-        })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        assertTrue(service.isReady())
+        ScreenServer.linkGlasses()
     }
 
     @After

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.inuker.bluetooth.library.SimulatedGlasses
 import com.talteno.phone.R
-import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.model.response.OtaData
 import com.talteno.phone.download.utils.DownloadFileUtils
@@ -79,16 +78,7 @@ class OtaScreensTest {
         glasses.startUploadServer(9999)
         val service = BleService2.instance
         service.start(app)
-        service.resetConnection()
-        val found = mutableListOf<GlassesBleModel>()
-        service.startScan(object : BleService2.SearchCallback {
-            override fun onDeviceFound(model: GlassesBleModel) { found.add(model) }
-            override fun onSearchStopped() {}
-        })
-        idle(6_000)
-        service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
-        idle(31_000)
-        assertTrue(service.isReady())
+        ScreenServer.linkGlasses()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)

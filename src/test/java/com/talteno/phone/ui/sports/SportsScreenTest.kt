@@ -13,7 +13,6 @@ import com.baidu.mapapi.model.LatLng
 import com.inuker.bluetooth.library.SimulatedGlasses
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
-import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.ui.sports.viewmodel.SportsViewModel
 import com.talteno.phone.ui.ScreenServer
@@ -52,15 +51,7 @@ class SportsScreenTest {
         SimulatedGlasses.reset()
         glasses = SimulatedGlasses.get()
         service.start(RuntimeEnvironment.getApplication())
-        service.resetConnection()
-        val found = mutableListOf<GlassesBleModel>()
-        service.startScan(object : BleService2.SearchCallback {
-            override fun onDeviceFound(model: GlassesBleModel) { found.add(model) }
-        })
-        idle(6_000)
-        service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
-        idle(31_000)
-        assertTrue(service.isReady())
+        ScreenServer.linkGlasses()
     }
 
     @After

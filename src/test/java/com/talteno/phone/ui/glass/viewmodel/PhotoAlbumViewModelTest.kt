@@ -5,7 +5,6 @@ import android.os.Looper
 import api.ActivityDependencies
 import com.inuker.bluetooth.library.SimulatedGlasses
 import com.slack.eithernet.ApiResult
-import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.db.DataStoreUtils
 import com.talteno.phone.data.model.request.AssetsListRequest
@@ -123,14 +122,7 @@ class PhotoAlbumViewModelTest {
         vm.getAlbumUnSyncCount()
         awaitCount(effects, Intent2.UpdateCounts(-1, 0, 0))
 
-        val found = mutableListOf<GlassesBleModel>()
-        service.startScan(object : BleService2.SearchCallback {
-            override fun onDeviceFound(model: GlassesBleModel) { found.add(model) }
-        })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        assertTrue(service.isReady())
+        ScreenServer.linkGlasses()
 
         val glasses = SimulatedGlasses.get()
         vm.getAlbumUnSyncCount()

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import com.inuker.bluetooth.library.SimulatedGlasses
-import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.di.AppModule
 import com.talteno.phone.di.NetworkModule
@@ -99,15 +98,7 @@ class SettingsViewModelTest {
         val glasses = SimulatedGlasses.get()
         val service = BleService2.instance
         service.start(app)
-        service.resetConnection()
-        val found = mutableListOf<GlassesBleModel>()
-        service.startScan(object : BleService2.SearchCallback {
-            override fun onDeviceFound(model: GlassesBleModel) { found.add(model) }
-        })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        assertTrue(service.isReady())
+        ScreenServer.linkGlasses()
 
         viewModel.updateSceneMode("ride")
         waitForMessage("操作成功")

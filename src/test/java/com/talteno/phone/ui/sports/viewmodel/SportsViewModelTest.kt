@@ -8,7 +8,6 @@ import app.status.SportsFragmentState
 import com.baidu.mapapi.model.LatLng
 import com.inuker.bluetooth.library.SimulatedGlasses
 import com.talteno.phone.R
-import com.talteno.phone.data.bluetooth.model.GlassesBleModel
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.data.db.DataStoreUtils
 import com.talteno.phone.di.NetworkModule
@@ -89,14 +88,7 @@ class SportsViewModelTest {
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun connect() {
-        val found = mutableListOf<GlassesBleModel>()
-        service.startScan(object : BleService2.SearchCallback {
-            override fun onDeviceFound(model: GlassesBleModel) { found.add(model) }
-        })
-        idle(6_000)
-        service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
-        idle(31_000)
-        assertTrue(service.isReady())
+        ScreenServer.linkGlasses()
     }
 
     /** Runs the main looper (the glasses answer on it, the timer counts on it) until the state fits. */
