@@ -184,6 +184,8 @@ class OtaScreensTest {
         // (Steps shorter than the glasses' answer delay, so the install is not answered before.)
         awaitThat("the transfer", step = 10) { glasses.uploads.containsKey(data.fileName) }
         glasses.answer = SimulatedGlasses.Answer.SILENT
+        // The transfer's end reaches the screen from the upload's thread: the install starts then.
+        awaitThat("the install", step = 10) { text(R.id.tv_message) == app.getString(R.string.ota_installing) }
         idle(29_000)
         assertEquals(app.getString(R.string.ota_installing), text(R.id.tv_message))
         idle(2_000)
