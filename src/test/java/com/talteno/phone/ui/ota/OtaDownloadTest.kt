@@ -33,8 +33,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The firmware download (OtaViewModel.download's body, downloadOtaContinuation) against the
- * server stand-in. OtaViewModel extends CommonViewModel, which is not in the build yet, so the
- * body runs here in a plain Orbit container of OtaViewModel's state and events.
+ * server stand-in: the rules under OtaScreensTest's download (a wrong md5, a file already there, no
+ * server). The body runs in a plain Orbit container of OtaViewModel's state and events, so that each
+ * download's states and event can be read in turn.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtaDownloadTest {

@@ -35,8 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Live sports through SportsViewModel and PoiSearchViewModel, built directly (the Hilt component
- * is not in the build yet; the road book API is NetworkModule's against the server stand-in),
+ * Live sports through SportsViewModel and PoiSearchViewModel, built directly (the road book API is
+ * NetworkModule's against the server stand-in),
  * with the phone connected to the glasses stand-in and the Baidu stand-in planning: the rules and
  * error paths under the screen's path, which SportsScreenTest runs from MainActivity's sports button.
  */
