@@ -19,8 +19,10 @@ import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
 import com.xwray.groupie.GroupAdapter
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +33,8 @@ import java.time.Duration
  * For screen tests that go through the Hilt component. The component builds its Retrofit once, when
  * the application starts, from the `talteno.api.host` setting, and Robolectric starts the
  * application before each test's @Before: so a test class starts the server stand-in in @BeforeClass
- * ([start]) and gives each test its own account ([signIn]).
+ * ([ServerTest], or [start] where a test needs it otherwise) and gives each test its own account
+ * ([signIn]).
  */
 object ScreenServer {
 
@@ -122,5 +125,21 @@ object ScreenServer {
         service.connect(found.first { it.scanRecord?.isNotEmpty() == true }, object : BleService2.ReconnectListener {}, 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(service.isReady())
+    }
+}
+
+/**
+ * A test class on the server stand-in: it starts before any of the class's tests, so before the
+ * application that each test starts builds its Retrofit, and stops after the last.
+ */
+abstract class ServerTest {
+    companion object {
+        lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = ScreenServer.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = ScreenServer.stop(server)
     }
 }

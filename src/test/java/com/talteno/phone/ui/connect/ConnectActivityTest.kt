@@ -28,16 +28,14 @@ import com.talteno.phone.ui.main.NavigatorChoiceActivity
 import com.talteno.phone.ui.web.WebActivity
 import com.talteno.phone.utils.AppConfig
 import com.talteno.phone.ui.ScreenServer
-import com.talteno.server.AppServer
+import com.talteno.phone.ui.ServerTest
 import errorcode.BleErrorCode
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,24 +51,8 @@ import org.robolectric.shadows.ShadowToast
  * NoviceGuidanceActivity hosts.
  */
 @RunWith(RobolectricTestRunner::class)
-class ConnectActivityTest {
+class ConnectActivityTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: AppServer
-
-        /** The application builds its Retrofit when it starts, so the server comes first. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ScreenServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            ScreenServer.stop(server)
-        }
-    }
 
     private val app = RuntimeEnvironment.getApplication() as LawkApplication
     private lateinit var glasses: SimulatedGlasses

@@ -10,14 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
 import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.ui.album.PhotoAlbumActivity
 import com.talteno.server.AppServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,26 +34,14 @@ import java.io.File
  * deleting and editing are in the view-model tests.
  */
 @RunWith(RobolectricTestRunner::class)
-class MediaScreenTest {
+class MediaScreenTest : ServerTest() {
 
     private lateinit var accountId: String
     private val day = 24 * 3_600_000L
     private val noon = System.currentTimeMillis() / day * day + day / 2
 
     companion object {
-        private lateinit var server: AppServer
         private var accounts = 0
-
-        /** Before the application starts: its injection builds the API client on the host set then. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ScreenServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = ScreenServer.stop(server)
     }
 
     @Before

@@ -10,16 +10,14 @@ import com.talteno.phone.R
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.di.AppModule
 import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.web.WebActivity
-import com.talteno.server.AppServer
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,21 +32,8 @@ import org.robolectric.shadows.ShadowToast
  * activity here) and the navigator choice (NavigatorChoiceActivity, as the glasses settings open it).
  */
 @RunWith(RobolectricTestRunner::class)
-class GlassesCommandScreensTest {
+class GlassesCommandScreensTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: AppServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ScreenServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = ScreenServer.stop(server)
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var glasses: SimulatedGlasses

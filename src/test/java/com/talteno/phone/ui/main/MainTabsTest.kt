@@ -33,16 +33,14 @@ import com.talteno.phone.ui.user.UserMainActivity
 import com.talteno.phone.ui.web.WebActivity
 import com.talteno.phone.utils.AppConfig
 import com.talteno.phone.ui.ScreenServer
-import com.talteno.server.AppServer
+import com.talteno.phone.ui.ServerTest
 import com.xwray.groupie.GroupAdapter
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,24 +54,8 @@ import org.robolectric.Shadows.shadowOf
  * (NetworkModule) and the session stored as login stores it.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainTabsTest {
+class MainTabsTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: AppServer
-
-        /** Started before any application: LawkApplication's injection already makes the API client. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ScreenServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            ScreenServer.stop(server)
-        }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -19,16 +19,14 @@ import com.talteno.phone.download.utils.DownloadFileUtils
 import com.talteno.phone.ui.glass.GlassesSettingsActivity
 import com.talteno.phone.ui.glass.GlassesSettingsMainFragment
 import com.talteno.phone.ui.ScreenServer
-import com.talteno.server.AppServer
+import com.talteno.phone.ui.ServerTest
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,24 +45,8 @@ import org.robolectric.shadows.ShadowScanResult
  * its upload port.
  */
 @RunWith(RobolectricTestRunner::class)
-class OtaScreensTest {
+class OtaScreensTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: AppServer
-
-        /** Before the application is made: its injection builds the API client on the host. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ScreenServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            ScreenServer.stop(server)
-        }
-    }
 
     private lateinit var glasses: SimulatedGlasses
     private val app get() = RuntimeEnvironment.getApplication()

@@ -11,16 +11,14 @@ import com.baidu.mapapi.map.overlayList
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
 import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.ScreenServer.awaitUntil
 import com.talteno.phone.ui.ScreenServer.startNext
 import com.talteno.phone.ui.main.item.ItemRoadBook
 import com.talteno.phone.ui.ota.OtaPreferences
 import com.talteno.phone.ui.sports.SportsActivity
-import com.talteno.server.AppServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,17 +34,8 @@ import org.robolectric.Shadows.shadowOf
  * row whose "use" starts live sports with it, and a row per via point.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoadBookScreensTest {
+class RoadBookScreensTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: AppServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ScreenServer.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = ScreenServer.stop(server)
-    }
 
     private fun recyclerIn(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view

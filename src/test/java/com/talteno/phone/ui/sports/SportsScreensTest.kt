@@ -18,6 +18,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
 import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.ScreenServer.awaitUntil
 import com.talteno.phone.ui.ScreenServer.startNext
 import com.talteno.phone.ui.main.HomeFragment
@@ -27,9 +28,6 @@ import com.talteno.phone.view.customchart.sportchart.LwkBarChart
 import java.io.File
 import java.time.Duration
 import java.util.Calendar
-import com.talteno.server.AppServer
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,17 +43,10 @@ import org.robolectric.Shadows.shadowOf
  * lists and results (shared through the system share sheet) it opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class SportsScreensTest {
+class SportsScreensTest : ServerTest() {
 
     companion object {
-        private lateinit var server: AppServer
         private var accounts = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ScreenServer.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = ScreenServer.stop(server)
     }
 
     private lateinit var accountId: String

@@ -12,14 +12,12 @@ import com.talteno.phone.data.db.DataStoreUtils
 import com.talteno.phone.data.model.response.AppUpgradeData
 import com.talteno.phone.download.utils.Md5Util
 import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.web.WebActivity
-import com.talteno.server.AppServer
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,21 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * are opened by nothing in the app, so they are added to a Hilt activity here.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppUpgradeTest {
+class AppUpgradeTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: AppServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ScreenServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = ScreenServer.stop(server)
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -12,17 +12,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
 import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.ScreenServer.awaitUntil
 import com.talteno.phone.ui.ScreenServer.startNext
-import com.talteno.server.AppServer
 import com.talteno.server.feedbackList
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.net.URL
 import java.util.zip.ZipInputStream
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,17 +35,8 @@ import org.robolectric.shadows.ShadowToast
  * whose photos are uploaded when picked and whose submission (with the log folder) reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
-class FeedbackScreensTest {
+class FeedbackScreensTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: AppServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ScreenServer.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = ScreenServer.stop(server)
-    }
 
     @Test
     fun issueRowsFromTheServer_theirSubKinds_andASubmissionWithTwoPhotosAndTheLog() {

@@ -17,12 +17,12 @@ import com.slack.eithernet.ApiResult
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
 import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.upgrade.AppUpgradeCache
 import com.talteno.phone.ui.ScreenServer.awaitUntil
 import com.talteno.phone.ui.ScreenServer.startNext
 import com.talteno.phone.utils.AppConfig
 import com.talteno.phone.utils.ClickThrottle
-import com.talteno.server.AppServer
 import com.umeng.sms.UMSMS
 import com.umeng.socialize.UMShareAPI
 import com.umeng.umverify.UMVerifyHelper
@@ -52,25 +52,14 @@ import org.robolectric.shadows.ShadowToast
  * the server stand-in and the Umeng stand-ins (verify, SMS, WeChat).
  */
 @RunWith(RobolectricTestRunner::class)
-class UserScreensTest {
+class UserScreensTest : ServerTest() {
 
     companion object {
-        private lateinit var server: AppServer
+        @BeforeClass @JvmStatic
+        fun setVerifySecret() { System.setProperty("talteno.verify.secret", "test-secret") }
 
-        /** Before the application is made: its injection builds the API client on the host. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ScreenServer.start()
-            System.setProperty("talteno.verify.secret", "test-secret")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            ScreenServer.stop(server)
-            System.clearProperty("talteno.verify.secret")
-        }
+        @AfterClass @JvmStatic
+        fun clearVerifySecret() { System.clearProperty("talteno.verify.secret") }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

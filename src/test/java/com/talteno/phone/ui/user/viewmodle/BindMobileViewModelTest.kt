@@ -4,14 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.talteno.phone.data.model.request.ThirdLoginParams
 import com.talteno.phone.di.NetworkModule
 import com.talteno.phone.ui.ScreenServer
+import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.ScreenServer.awaitUntil
 import com.talteno.phone.utils.AppConfig
-import com.talteno.server.AppServer
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +20,8 @@ import org.robolectric.RobolectricTestRunner
  * screen in UserScreensTest.
  */
 @RunWith(RobolectricTestRunner::class)
-class BindMobileViewModelTest {
+class BindMobileViewModelTest : ServerTest() {
 
-    companion object {
-        private lateinit var server: AppServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = ScreenServer.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = ScreenServer.stop(server)
-    }
 
     @Test
     fun aFailedBindReachesBindResult() {
