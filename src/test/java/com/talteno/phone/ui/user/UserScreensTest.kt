@@ -169,6 +169,7 @@ class UserScreensTest : ServerTest() {
         awaitUntil { improve.isFinishing }
         assertEquals(app.getString(R.string.user_info_tips_update_success), ShadowToast.getTextOfLatestToast())
         assertEquals("骑行_01", serverUser().userName)
+        assertEquals("female", serverUser().gender)
         assertEquals("骑行_01", AppConfig.userInfo!!.userName)
     }
 
