@@ -62,7 +62,8 @@ object AppConfig {
 
     /**
      * The stored user, or null when nobody is logged in. boundedGlasses and bindPlatforms come
-     * from the bound glasses and platforms stored beside it.
+     * from the bound glasses and platforms stored beside it. An unset height, weight, age or region,
+     * stored as 0 or "", is null.
      */
     val userInfo: UserInfo?
         get() {
@@ -77,11 +78,11 @@ object AppConfig {
                 user.loginType,
                 user.gender,
                 user.email,
-                user.height,
-                user.weight,
-                user.age,
-                user.province,
-                user.city,
+                user.height.takeIf { it > 0 },
+                user.weight.takeIf { it > 0 },
+                user.age.takeIf { it > 0 },
+                user.province.ifEmpty { null },
+                user.city.ifEmpty { null },
                 user.country,
                 user.gmtCreate,
                 user.gmtModified,

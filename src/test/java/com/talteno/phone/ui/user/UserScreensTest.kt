@@ -249,6 +249,8 @@ class UserScreensTest : ServerTest() {
 
         info.click(R.id.btn_height)
         val height = ShadowDialog.getLatestDialog() as NumberPicker
+        // No height stored yet: the picker starts at the profile's 180, not at its minimum.
+        assertEquals(180, height.wheelView.getCurrentItem<Int>())
         height.wheelView.setDefaultPosition(75)
         height.okView.performClick()
         awaitUntil({ serverUser().height }) { serverUser().height == 175 }
