@@ -42,6 +42,15 @@ class SwitchButton @JvmOverloads constructor(
         this.listener = listener
     }
 
+    /** wrap_content is the switch's own size, not all the room the parent offers. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val density = resources.displayMetrics.density
+        setMeasuredDimension(
+            resolveSize((WIDTH_DP * density).toInt() + paddingLeft + paddingRight, widthMeasureSpec),
+            resolveSize((HEIGHT_DP * density).toInt() + paddingTop + paddingBottom, heightMeasureSpec)
+        )
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         track.set(
@@ -61,5 +70,7 @@ class SwitchButton @JvmOverloads constructor(
     private companion object {
         const val CHECKED_COLOR = 0xFF3D7EFF.toInt()
         const val UNCHECKED_COLOR = 0xFFD8D8D8.toInt()
+        const val WIDTH_DP = 44
+        const val HEIGHT_DP = 24
     }
 }
