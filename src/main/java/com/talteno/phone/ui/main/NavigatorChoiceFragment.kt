@@ -11,6 +11,7 @@ import app.databinding.FragmentSwitchNavigatorBinding
 import app.databinding.ItemNavigatorBinding
 import com.talteno.phone.R
 import com.talteno.phone.ui.CommonSideEffect
+import com.talteno.phone.ui.connect.NoviceGuidanceActivity
 import com.talteno.phone.ui.main.viewmodel.NavigatorChoiceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
@@ -50,7 +51,12 @@ class NavigatorChoiceFragment : NavigatorChoiceFragmentBase() {
     }
 
     private fun render(state: NavigatorChoiceState) {
-        if (state.isSuccess) requireActivity().finish()
+        if (!state.isSuccess) return
+        // After a first bind and from "user help" the new-user steps follow the choice.
+        if (requireActivity().intent.getBooleanExtra(NavigatorChoiceActivity.IS_JUMP_TO_USER_GUIDE, false)) {
+            NoviceGuidanceActivity.launch(requireActivity(), NavigatorChoiceActivity::class.java.simpleName)
+        }
+        requireActivity().finish()
     }
 
     private fun handleSideEffect(sideEffect: CommonSideEffect) {
