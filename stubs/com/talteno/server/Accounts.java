@@ -88,7 +88,7 @@ final class Accounts {
             return new AppServer.Done("提交成功");
         });
         s.route("/api/account/push/message", true, c -> {
-            JsonObject glass = s.glasses.get(String.valueOf(c.str("deviceSn")));
+            JsonObject glass = Glasses.find(s, String.valueOf(c.str("deviceSn")));
             if (glass == null || !glass.has("ownerId") || !glass.get("ownerId").getAsString().equals(c.accountId())) {
                 throw new AppServer.Refusal(100005, "眼镜未绑定");
             }

@@ -97,7 +97,7 @@ final class Glasses {
      * The glasses known by this id, or by the mac address a bind gave: after a bind the app keeps
      * the glasses' mac as their glassId (GlassInfoSaveContinuation) and sends it as such.
      */
-    private static JsonObject find(AppServer s, String glassId) {
+    static JsonObject find(AppServer s, String glassId) {
         JsonObject g = s.glasses.get(glassId);
         if (g != null) return g;
         for (JsonObject other : s.glasses.values()) {
