@@ -26,6 +26,7 @@ import com.talteno.phone.data.model.request.AuthParams
 import com.talteno.phone.data.model.request.BindDevicesRequest
 import com.talteno.phone.data.model.response.GetBindGlassesData
 import com.talteno.phone.notification.LwkNotificationListenerService
+import com.talteno.phone.ui.connect.NoviceGuidanceActivity
 import com.talteno.phone.ui.main.NavigatorChoiceActivity
 import com.talteno.phone.utils.AppConfig
 import com.talteno.phone.ui.ScreenServer
@@ -154,6 +155,12 @@ class GlassesSettingsActivityTest {
         val help = shadowOf(activity).nextStartedActivity
         assertEquals(NavigatorChoiceActivity::class.java.name, help.component!!.className)
         assertTrue(help.getBooleanExtra(NavigatorChoiceActivity.IS_JUMP_TO_USER_GUIDE, false))
+        // Once the glasses take the navigator, the new-user steps follow.
+        val choice = Robolectric.buildActivity(NavigatorChoiceActivity::class.java, help).setup().get()
+        choice.findViewById<View>(R.id.btn_next).performClick()
+        waitUntil("the navigator choice to end") { choice.isFinishing }
+        assertEquals(NoviceGuidanceActivity::class.java.name, shadowOf(choice).nextStartedActivity.component!!.className)
+        ShadowToast.reset()
 
         // Display: the slider starts at the glasses' brightness; a step up is sent and kept.
         tap(R.id.layout_set_brightness)
@@ -203,8 +210,10 @@ class GlassesSettingsActivityTest {
         waitUntil("the switch to turn back") { !view<SwitchButton>(R.id.sb_low_power_mode).isChecked }
         glasses.answer = SimulatedGlasses.Answer.NORMAL
 
-        // Media sync asks the server to push the sync to the glasses bound to this account.
-        runBlocking { userApi.bindDevices(BindDevicesRequest(glasses.deviceId, glassName = glasses.name)) }
+        // Media sync asks the server to push the sync to the glasses bound to this account, named
+        // by the mac that a bind in the app keeps as their glassId.
+        runBlocking { userApi.bindDevices(BindDevicesRequest(glasses.deviceId, glassName = glasses.name, macAddress = glasses.leMac)) }
+        AppConfig.setBoundGlasses(listOf(GetBindGlassesData.GlassInfo(glassId = glasses.leMac, glassName = glasses.name)))
         tap(R.id.ic_go)
         waitForToast(R.string.glasses_setting_sync_media_success)
         back()
