@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
  * The glasses' page that sends the phone's images: as it opens it asks for Wi-Fi and reads the
  * list packaged in assets/fileInfos.json (FileInfoReader); its test button sends each listed file
  * to the glasses' upload port at the hotspot's gateway (here 127.0.0.1, the simulated glasses).
- * The listed phone paths are not on this machine, so each send fails and the page says so.
+ * The listed phone paths are not on this machine, so each send fails, before anything is sent, and
+ * the page says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlassInfoScreenTest {
@@ -63,6 +64,8 @@ class GlassInfoScreenTest {
         awaitUntil(failed) { failed() == 3 }
         assertEquals(activity.getString(R.string.glass_upload_images, 0, 3), send.text)
         assertEquals(true, ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.glass_upload_failed, "/sdcard/DCIM/Camera/")))
+        // A file the phone can't open never reaches the glasses (not even as an empty file).
+        assertEquals(null, glasses.uploads["IMG_0001.jpg"])
 
         page.requireView().findViewById<android.view.View>(R.id.btn_open_photoalbum).performClick()
         assertEquals(PhotoAlbumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -63,7 +63,8 @@ public class FileUploader {
 	private void run(String host, int port) {
 		File file = new File(fileInfo.getFilePath());
 		if (callback != null) callback.onStart();
-		try (Socket socket = new Socket()) {
+		// The file is opened first: a missing file fails before the glasses hear of it.
+		try (InputStream in = new FileInputStream(file); Socket socket = new Socket()) {
 			socket.connect(new InetSocketAddress(host, port), CONNECT_TIMEOUT_MS);
 			OutputStream out = socket.getOutputStream();
 			JSONObject head = new JSONObject();
@@ -73,13 +74,11 @@ public class FileUploader {
 			long total = file.length();
 			long sent = 0;
 			byte[] buffer = new byte[BUFFER_SIZE];
-			try (InputStream in = new FileInputStream(file)) {
-				int n;
-				while ((n = in.read(buffer)) != -1) {
-					out.write(buffer, 0, n);
-					sent += n;
-					if (callback != null) callback.onProgress(fileInfo, sent, total);
-				}
+			int n;
+			while ((n = in.read(buffer)) != -1) {
+				out.write(buffer, 0, n);
+				sent += n;
+				if (callback != null) callback.onProgress(fileInfo, sent, total);
 			}
 			out.flush();
 			DataInputStream reply = new DataInputStream(socket.getInputStream());
