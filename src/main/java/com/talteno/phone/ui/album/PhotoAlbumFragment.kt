@@ -80,8 +80,11 @@ class PhotoAlbumFragment : InjectableFragment() {
 
     private fun handleSideEffect(effect: Intent2) {
         when (effect) {
-            is Intent2.UpdateCounts -> binding.tvSyncTips.text =
-                if (effect.status == 0) getString(R.string.gallery_unsync_count, effect.imageCount, effect.videoCount) else ""
+            is Intent2.UpdateCounts -> {
+                binding.tvSyncTips.visibility = if (effect.status == 0) View.VISIBLE else View.GONE
+                binding.tvSyncTips.text =
+                    if (effect.status == 0) getString(R.string.gallery_unsync_count, effect.imageCount, effect.videoCount) else ""
+            }
             is Intent2.Status -> when (effect.type) {
                 100 -> {
                     binding.refreshLayout.finishRefresh()

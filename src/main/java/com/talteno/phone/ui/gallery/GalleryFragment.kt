@@ -65,8 +65,8 @@ class GalleryFragment : GalleryFragmentBase() {
         binding.myViewContainer.rvMyView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.myViewContainer.rvMyView.adapter = videoAdapter
-        // The next page is asked for as the list's end scrolls in. (SmartRefreshLayout 2.1.0 is
-        // built on android.support, which is not on the classpath, so its pull gestures are not used.)
+        // The next page is asked for as the list's end scrolls in (the layout turns the
+        // SmartRefreshLayout's pull gestures off).
         binding.rlAlbumRoot.addOnScrollListener(object :
             EndlessRecyclerOnScrollListener(binding.rlAlbumRoot.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(current_page: Int) {
@@ -111,8 +111,11 @@ class GalleryFragment : GalleryFragmentBase() {
                 viewModel.deleteFinished(true)
                 render(viewModel.container.stateFlow.value)
             }
-            is GallerySideEffect.UpdateAlbumCount -> binding.tvSyncTips.text =
-                if (effect.status == 0) getString(R.string.gallery_unsync_count, effect.imageCount, effect.videoCount) else ""
+            is GallerySideEffect.UpdateAlbumCount -> {
+                binding.tvSyncTips.visibility = if (effect.status == 0) View.VISIBLE else View.GONE
+                binding.tvSyncTips.text =
+                    if (effect.status == 0) getString(R.string.gallery_unsync_count, effect.imageCount, effect.videoCount) else ""
+            }
             is GallerySideEffect.ShowError -> if (effect.type == 103) listEnded = true
             is GallerySideEffect.ShowToast -> showToast(effect.msg)
             is GallerySideEffect.ShowMessage -> showToast(effect.msg)
@@ -166,6 +169,7 @@ class GalleryFragment : GalleryFragmentBase() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val video = viewModel.getVideoList()[position]
             val item = ItemGalleryMediaBinding.bind(holder.view)
+            item.root.layoutParams.width = resources.getDimensionPixelSize(R.dimen.media_video_tile)
             item.checkBox.visibility = View.GONE
             item.time.text = video.fileName
             Glide.with(item.image).load(video.url).into(item.image)

@@ -72,7 +72,8 @@ class MediaScreenTest : ServerTest() {
         awaitCount(gallery.findViewById(R.id.rl_album_root), 9)
         awaitCount(gallery.findViewById(R.id.rv_my_view), 1)
         val list = gallery.findViewById<RecyclerView>(R.id.rl_album_root).laidOut()
-        assertEquals(View.GONE, gallery.findViewById<View>(R.id.layout_no_data).visibility)
+        // The list's own answer (a side effect, after the list has filled) hides "no data".
+        ScreenServer.awaitUntil { gallery.findViewById<View>(R.id.layout_no_data).visibility == View.GONE }
         assertEquals(true, (list.getChildAt(0) as TextView).text.isNotEmpty())
 
         // A photo opens the viewer (GalleryViewFragment) on it; saving lands it in the app's Pictures.

@@ -7,6 +7,7 @@ import android.os.Vibrator
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.talteno.phone.R
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +30,12 @@ class ShareMediaDialog private constructor(
     }
 
     init {
-        setContentView(TextView(activity).apply { text = fileName })
+        setContentView(TextView(activity).apply {
+            text = activity.getString(R.string.media_saving, fileName)
+            textSize = 16f
+            val padding = (24 * activity.resources.displayMetrics.density).toInt()
+            setPadding(padding, padding, padding, padding)
+        })
         setCancelable(false)
     }
 
