@@ -321,6 +321,11 @@ public class SimulatedGlasses {
                         String k = it.next();
                         out.put(k, settings.get(k));
                     }
+                } else if (child == 2) {
+                    // A media sync sends every unsynced photo and video on: all of them, 100 %.
+                    imageCount = 0;
+                    videoCount = 0;
+                    out.put("progress", 100);
                 } else {
                     out.put("imageCount", imageCount).put("videoCount", videoCount);
                 }

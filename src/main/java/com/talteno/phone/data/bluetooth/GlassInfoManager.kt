@@ -9,6 +9,7 @@ import com.talteno.phone.data.bluetooth.protocol.BleResponse
 import com.talteno.phone.data.bluetooth.protocol.ResponseCallback
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import errorcode.BleErrorCode
+import org.json.JSONObject
 
 /**
  * Singleton entry point for glasses info queries over BLE. Each query fails fast with
@@ -61,6 +62,26 @@ class GlassInfoManager {
                 } else {
                     // Keeps the device's code but replaces its text with the generic server-error
                     // message.
+                    callback.onError(response.code, BleErrorCode.BLE_SERVER_ERROR.message)
+                }
+            }
+
+            override fun onError(code: Int, message: String?) {
+                callback.onError(code, message)
+            }
+        })
+    }
+
+    /**
+     * 同步眼镜相册：眼镜把未同步的照片和视频传走，回复同步进度（0-100）
+     */
+    fun syncAlbum(callback: BluetoothCallback<Int>) {
+        BleRequestManager.instance.sendRequest(1, 2, null, object : ResponseCallback {
+            override fun onResponse(response: BleResponse) {
+                logMessage(response.toString())
+                if (BleErrorCode.BLE_SUCCESS.code == response.code) {
+                    callback.onSuccess(JSONObject(response.data).optInt("progress"))
+                } else {
                     callback.onError(response.code, BleErrorCode.BLE_SERVER_ERROR.message)
                 }
             }

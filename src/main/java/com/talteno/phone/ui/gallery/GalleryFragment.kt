@@ -25,8 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The cloud gallery: the recent videos above, the media by day below (pulled to refresh, paged as
- * the list ends), the glasses' unsynced counts, and selecting media to delete them.
+ * The cloud gallery: the recent videos above, the media by day below (paged as the list ends), the
+ * glasses' unsynced counts (a tap on them has the glasses sync, with its progress and failure shown
+ * in their place), and selecting media to delete them.
  */
 @AndroidEntryPoint
 class GalleryFragment : GalleryFragmentBase() {
@@ -46,6 +47,9 @@ class GalleryFragment : GalleryFragmentBase() {
 
     /** The gallery has no more pages. */
     private var listEnded = false
+
+    /** The photos and videos the glasses last said they have not synced. */
+    private var unsynced = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GalleryBinding.inflate(inflater, container, false)
@@ -75,6 +79,12 @@ class GalleryFragment : GalleryFragmentBase() {
         })
         binding.layoutDelete.setOnClickListener {
             if (selected.isNotEmpty()) viewModel.deleteByEsIds(selected.toList())
+        }
+        binding.tvSyncTips.setOnClickListener {
+            if (unsynced > 0) {
+                binding.tvSyncTips.text = getString(R.string.media_sync_progress, 0)
+                viewModel.mediaSync()
+            }
         }
         binding.tvCancel.setOnClickListener {
             selected.clear()
@@ -112,11 +122,19 @@ class GalleryFragment : GalleryFragmentBase() {
                 render(viewModel.container.stateFlow.value)
             }
             is GallerySideEffect.UpdateAlbumCount -> {
+                unsynced = effect.imageCount + effect.videoCount
                 binding.tvSyncTips.visibility = if (effect.status == 0) View.VISIBLE else View.GONE
                 binding.tvSyncTips.text =
                     if (effect.status == 0) getString(R.string.gallery_unsync_count, effect.imageCount, effect.videoCount) else ""
             }
-            is GallerySideEffect.ShowError -> if (effect.type == 103) listEnded = true
+            is GallerySideEffect.ShowProgress -> {
+                binding.tvSyncTips.text = getString(R.string.media_sync_progress, effect.progress)
+                if (effect.progress >= 100) viewModel.getAlbumUnSyncCount()
+            }
+            // 103: no more pages; any other is the glasses' answer to a sync.
+            is GallerySideEffect.ShowError -> if (effect.type == 103) listEnded = true else viewModel.mediaSyncFailed(unsynced)
+            is GallerySideEffect.MediaSyncFailed ->
+                binding.tvSyncTips.text = getString(R.string.media_sync_fail_count, effect.failCnt)
             is GallerySideEffect.ShowToast -> showToast(effect.msg)
             is GallerySideEffect.ShowMessage -> showToast(effect.msg)
             else -> logDebug("sideEffect=$effect")

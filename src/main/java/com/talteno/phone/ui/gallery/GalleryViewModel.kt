@@ -98,7 +98,12 @@ class GalleryViewModel @Inject constructor() : BaseViewModel2(),
         GlassInfoManager.instance.getAlbumUnSyncInfo(AlbumUnSycCallback(this@GalleryViewModel, this))
     }
 
-    /** The glasses reported that [failCnt] files did not sync. */
+    /** Has the glasses sync their unsynced media: progress as ShowProgress, failure as ShowError. */
+    fun mediaSync() = intent {
+        GlassInfoManager.instance.syncAlbum(MediaSyncCallback(this@GalleryViewModel, this))
+    }
+
+    /** The sync failed with [failCnt] files not synced. */
     fun mediaSyncFailed(failCnt: Int) = intent { MediaSyncFailAction(failCnt) }
 
     /**

@@ -24,12 +24,12 @@ class MediaSyncCallback(
     }
 
     /**
-     * The received value is not passed on; the reported progress is always 0.
+     * [data] is how far the sync has come (0-100).
      */
     override fun onSuccess(data: Int) {
         viewModel.launchSafely {
             syntax.postSideEffect(
-                GalleryViewModel.GallerySideEffect.ShowProgress(0)
+                GalleryViewModel.GallerySideEffect.ShowProgress(data)
             )
         }
     }

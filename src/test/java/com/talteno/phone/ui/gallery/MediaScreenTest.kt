@@ -7,8 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.inuker.bluetooth.library.SimulatedGlasses
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
+import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.ui.ScreenServer
 import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.ota.OtaPreferences
@@ -24,14 +26,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * The media screens as the program injects them, listing what a signed-in account has on the server
  * stand-in: the cloud gallery (GalleryActivity, opened from the home tab's glasses card: a header a
- * day and the recent videos; a photo opens the viewer, which saves and shares it) and the photo album (PhotoAlbumActivity's nav host, started directly:
+ * day and the recent videos; a photo opens the viewer, which saves and shares it; a tap on the glasses'
+ * unsynced counts has them sync) and the photo album (PhotoAlbumActivity's nav host, started directly:
  * only GlassInfoFragment, which nothing opens, leads there; a card an album: a day's photos and its
- * recent videos). Paging,
- * deleting and editing are in the view-model tests.
+ * recent videos). Paging, deleting and editing are in the view-model tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaScreenTest : ServerTest() {
@@ -55,6 +58,16 @@ class MediaScreenTest : ServerTest() {
 
     private fun awaitCount(list: RecyclerView, count: Int) =
         ScreenServer.awaitUntil({ list.adapter!!.itemCount }) { list.adapter!!.itemCount == count }
+
+    /** Runs the main looper with its clock moving (the glasses' answers, the screens' delays) until [done] holds. */
+    private fun awaitMoving(what: () -> Any?, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out: ${what()}", done())
+    }
 
     private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -100,6 +113,27 @@ class MediaScreenTest : ServerTest() {
         viewer.binding.llDownload.performClick()
         ScreenServer.awaitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast().endsWith("（-1）") }
         server = AppServer.start(server.port())
+    }
+
+    @Test
+    fun aTapOnTheGallerysUnsyncedCountsHasTheGlassesSync() {
+        SimulatedGlasses.reset()
+        val glasses = SimulatedGlasses.get()
+        ScreenServer.linkGlasses()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        val tips = gallery.findViewById<TextView>(R.id.tv_sync_tips)
+        fun awaitTips(text: String) = awaitMoving({ tips.text }) { tips.text.toString() == text }
+        awaitTips(gallery.getString(R.string.gallery_unsync_count, 3, 2))
+
+        // The glasses refuse: the five files are said not to have synced.
+        glasses.answer = SimulatedGlasses.Answer.ERROR_CODE
+        tips.performClick()
+        awaitTips(gallery.getString(R.string.media_sync_fail_count, 5))
+        // They sync: at 100 % the counts are asked again, and none is left.
+        glasses.answer = SimulatedGlasses.Answer.NORMAL
+        tips.performClick()
+        awaitTips(gallery.getString(R.string.gallery_unsync_count, 0, 0))
+        BleService2.instance.resetConnection()
     }
 
     @Test
