@@ -1,4 +1,4 @@
-// Part of the app-server stand-in: the media the glasses uploaded, albums by day and server-side video edits.
+// Part of the app-server stand-in: the media the glasses uploaded, albums by day (with the day's sport record) and server-side video edits.
 package com.talteno.server;
 
 import com.google.gson.JsonElement;
@@ -29,6 +29,7 @@ final class Media {
                     a.addProperty("date", d);
                     a.addProperty("count", 0);
                     a.add("coverUrl", item.get("url"));
+                    a.add("record", dayRecord(s, c.accountId(), d));
                     return a;
                 });
                 album.addProperty("count", album.get("count").getAsInt() + 1);
@@ -112,6 +113,22 @@ final class Media {
         d.addProperty("progress", percent);
         d.add("url", job.get("url"));
         return d;
+    }
+
+    /** The newest sport record that ended on the day starting at [day], as the report list gives it, or null. */
+    private static JsonObject dayRecord(AppServer s, String accountId, long day) {
+        JsonObject found = null;
+        for (JsonObject r : s.sports.getOrDefault(accountId, new ArrayList<>())) {
+            long end = r.get("endTime").getAsLong();
+            if (dayStart(end) == day && (found == null || end > found.get("endTime").getAsLong())) found = r;
+        }
+        if (found == null) return null;
+        JsonObject item = new JsonObject();
+        for (String f : new String[] {"sportId", "sportMode", "endTime", "duration", "distance", "stepNumber", "speed"}) {
+            item.add(f, found.get(f));
+        }
+        item.addProperty("isDayFirst", true);
+        return item;
     }
 
     static long dayStart(long millis) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,12 +21,15 @@ import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel
 import com.talteno.phone.ui.glass.viewmodel.PhotoAlbumViewModel.Intent2
 import com.talteno.phone.utils.DateUtils2
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The photo album: the albums the server lists, a card a day with that day's media and recent
- * (my-view) videos (pulled to refresh, the next page of media as the list ends), and the counts not
- * yet synced.
+ * (my-view) videos (pulled to refresh, the next page of media as the list ends), the day's sport
+ * record, and the counts not yet synced. A video's one-key button has the server edit it with the
+ * day's record ("pov"); the finished video is listed with the others.
  */
 @AndroidEntryPoint
 class PhotoAlbumFragment : InjectableFragment() {
@@ -36,6 +40,11 @@ class PhotoAlbumFragment : InjectableFragment() {
     /** The albums shown, a card each, and the shown pages of media and of recent videos. */
     private var state = PhotoAlbumViewModel.UiState()
     private val adapter = DayAdapter()
+
+    /** The video whose one-key edit runs (its esId), the edit's id once started, and how far it has come. */
+    private var editing: String? = null
+    private var editId: String? = null
+    private var editProgress = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPhotoAlbumBinding.inflate(inflater, container, false)
@@ -94,8 +103,35 @@ class PhotoAlbumFragment : InjectableFragment() {
             }
             is Intent2.ShowMessage -> showToast(effect.message)
             is Intent2.ShowError -> showToast(effect.message)
+            is Intent2.EditVideoResult -> if (effect.status == 105 && effect.message != null) {
+                editId = effect.message
+                askEditProgress(effect.position)
+            } else endEdit()
+            is Intent2.EditVideoProgressResult -> if (effect.code == 0) {
+                editProgress = effect.progress
+                adapter.notifyDataSetChanged()
+                askEditProgress(0)
+            } else endEdit()
+            is Intent2.EditVideoDone -> {
+                showToast(effect.message)
+                endEdit()
+                viewModel.resetLists()
+                load()
+            }
             else -> logDebug("sideEffect=$effect")
         }
+    }
+
+    /** Asks the server how far the edit has come, a moment from now. */
+    private fun askEditProgress(position: Int) = viewLifecycleOwner.lifecycleScope.launch {
+        delay(EDIT_POLL_MILLIS)
+        editId?.let { viewModel.editVideoProgress(it, POV, position) }
+    }
+
+    private fun endEdit() {
+        editing = null
+        editId = null
+        adapter.notifyDataSetChanged()
     }
 
     private class Holder(val view: View) : RecyclerView.ViewHolder(view)
@@ -114,23 +150,44 @@ class PhotoAlbumFragment : InjectableFragment() {
             val card = ItemAlbumBinding.bind(holder.view)
             card.tvTime.text = day(album.date)
             card.tvPhotoTitle.text = getString(R.string.album_media_count, album.count)
+            val record = album.record
+            card.llTitle.visibility = if (record == null) View.GONE else View.VISIBLE
+            if (record != null) {
+                val ride = record.sportMode == "RIDE"
+                card.ivSport.setImageResource(if (ride) R.drawable.ic_home_sports_riding else R.drawable.ic_home_sports_walk)
+                card.tvTitle.setText(if (ride) R.string.sports_dimension_title_ride else R.string.sports_dimension_title_walk)
+                card.tvTotalKm.text = record.distance
+                card.tvTakeTime.text = DateUtils2.formatDurationText(record.duration)
+            }
             card.rlPhotos.layoutManager = GridLayoutManager(holder.view.context, SPAN)
             card.rlPhotos.adapter = PhotoAdapter(state.assetsList.ofDay(album).filter { it.esId !in videoIds })
             card.clVideoLayout.visibility = if (videos.isEmpty()) View.GONE else View.VISIBLE
             card.rlVideos.layoutManager = LinearLayoutManager(holder.view.context, RecyclerView.HORIZONTAL, false)
-            card.rlVideos.adapter = VideoAdapter(videos)
+            card.rlVideos.adapter = VideoAdapter(videos, record?.sportId)
         }
     }
 
-    private class VideoAdapter(private val videos: List<GalleryItemData>) : RecyclerView.Adapter<Holder>() {
+    /** A day's videos, each with its one-key button, edited with the day's record [recordId]. */
+    private inner class VideoAdapter(private val videos: List<GalleryItemData>, private val recordId: String?) :
+        RecyclerView.Adapter<Holder>() {
         override fun getItemCount() = videos.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             Holder(ItemAlbumPerspectiveVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            val image = ItemAlbumPerspectiveVideoBinding.bind(holder.view).imageView
-            Glide.with(image).load(videos[position].url).into(image)
+            val video = videos[position]
+            val item = ItemAlbumPerspectiveVideoBinding.bind(holder.view)
+            Glide.with(item.imageView).load(video.url).into(item.imageView)
+            item.oneKeyVideoButton.text = if (video.esId == editing) getString(R.string.media_one_key_progress, editProgress)
+                else getString(R.string.media_one_key_video)
+            item.oneKeyVideoButton.isEnabled = editing == null
+            item.oneKeyVideoButton.setOnClickListener {
+                editing = video.esId
+                editProgress = 0
+                adapter.notifyDataSetChanged()
+                viewModel.editVideo(POV, recordId, position, video.fileName)
+            }
         }
     }
 
@@ -149,5 +206,7 @@ class PhotoAlbumFragment : InjectableFragment() {
     companion object {
         private const val SPAN = 3
         private const val VIDEO_PAGE_SIZE = 10
+        private const val POV = "pov"
+        private const val EDIT_POLL_MILLIS = 1000L
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.inuker.bluetooth.library.SimulatedGlasses
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
@@ -33,8 +34,9 @@ import java.time.Duration
  * stand-in: the cloud gallery (GalleryActivity, opened from the home tab's glasses card: a header a
  * day and the recent videos; a photo opens the viewer, which saves and shares it; a tap on the glasses'
  * unsynced counts has them sync) and the photo album (PhotoAlbumActivity's nav host, started directly:
- * only GlassInfoFragment, which nothing opens, leads there; a card an album: a day's photos and its
- * recent videos). Paging, deleting and editing are in the view-model tests.
+ * only GlassInfoFragment, which nothing opens, leads there; a card an album: a day's photos, sport
+ * record and recent videos, each video with its one-key edit). Paging and deleting are in the
+ * view-model tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaScreenTest : ServerTest() {
@@ -138,6 +140,11 @@ class MediaScreenTest : ServerTest() {
 
     @Test
     fun thePhotoAlbumShowsACardAnAlbum() {
+        // A ride two days ago, the day of the video.
+        server.addSportsRecord(accountId, JsonObject().apply {
+            addProperty("sportMode", "RIDE"); addProperty("startTime", noon - 2 * day)
+            addProperty("duration", 1800); addProperty("distance", 12.5)
+        })
         val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java).setup().get()
         val list = album.findViewById<RecyclerView>(R.id.rl_album_root)
         awaitCount(list, 3)
@@ -153,5 +160,11 @@ class MediaScreenTest : ServerTest() {
         assertEquals(true, card(0).findViewById<TextView>(R.id.tv_time).text.isNotEmpty())
         assertEquals(album.getString(R.string.album_media_count, 1), card(2).findViewById<TextView>(R.id.tv_photo_title).text)
         assertEquals(View.GONE, album.findViewById<View>(R.id.layout_no_data).visibility)
+        assertEquals("12.5", card(2).findViewById<TextView>(R.id.tv_total_km).text.toString())
+
+        // One-key video: the server edits the video with the day's ride; the new video comes today.
+        card(2).findViewById<RecyclerView>(R.id.rl_videos).getChildAt(0).findViewById<View>(R.id.btn_oneKey_video).performClick()
+        awaitMoving({ ShadowToast.getTextOfLatestToast() }) { count(0, R.id.rl_videos) == 1 }
+        assertEquals("完成视频生成", ShadowToast.getTextOfLatestToast())
     }
 }
