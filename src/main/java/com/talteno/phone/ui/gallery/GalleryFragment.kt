@@ -25,8 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * The cloud gallery: the recent videos above, the media by day below (pulled to refresh, paged as
- * the list ends), the glasses' unsynced counts, and selecting media to delete them.
+ * The cloud gallery: the recent videos above, the media by day below (paged as the list ends), the
+ * glasses' unsynced counts (a tap on them has the glasses sync, with its progress and failure shown
+ * in their place), and selecting media to delete them.
  */
 @AndroidEntryPoint
 class GalleryFragment : GalleryFragmentBase() {
@@ -47,6 +48,9 @@ class GalleryFragment : GalleryFragmentBase() {
     /** The gallery has no more pages. */
     private var listEnded = false
 
+    /** The photos and videos the glasses last said they have not synced. */
+    private var unsynced = 0
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GalleryBinding.inflate(inflater, container, false)
         return binding.root
@@ -65,8 +69,8 @@ class GalleryFragment : GalleryFragmentBase() {
         binding.myViewContainer.rvMyView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.myViewContainer.rvMyView.adapter = videoAdapter
-        // The next page is asked for as the list's end scrolls in. (SmartRefreshLayout 2.1.0 is
-        // built on android.support, which is not on the classpath, so its pull gestures are not used.)
+        // The next page is asked for as the list's end scrolls in (the layout turns the
+        // SmartRefreshLayout's pull gestures off).
         binding.rlAlbumRoot.addOnScrollListener(object :
             EndlessRecyclerOnScrollListener(binding.rlAlbumRoot.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(current_page: Int) {
@@ -75,6 +79,12 @@ class GalleryFragment : GalleryFragmentBase() {
         })
         binding.layoutDelete.setOnClickListener {
             if (selected.isNotEmpty()) viewModel.deleteByEsIds(selected.toList())
+        }
+        binding.tvSyncTips.setOnClickListener {
+            if (unsynced > 0) {
+                binding.tvSyncTips.text = getString(R.string.media_sync_progress, 0)
+                viewModel.mediaSync()
+            }
         }
         binding.tvCancel.setOnClickListener {
             selected.clear()
@@ -111,9 +121,20 @@ class GalleryFragment : GalleryFragmentBase() {
                 viewModel.deleteFinished(true)
                 render(viewModel.container.stateFlow.value)
             }
-            is GallerySideEffect.UpdateAlbumCount -> binding.tvSyncTips.text =
-                if (effect.status == 0) getString(R.string.gallery_unsync_count, effect.imageCount, effect.videoCount) else ""
-            is GallerySideEffect.ShowError -> if (effect.type == 103) listEnded = true
+            is GallerySideEffect.UpdateAlbumCount -> {
+                unsynced = effect.imageCount + effect.videoCount
+                binding.tvSyncTips.visibility = if (effect.status == 0) View.VISIBLE else View.GONE
+                binding.tvSyncTips.text =
+                    if (effect.status == 0) getString(R.string.gallery_unsync_count, effect.imageCount, effect.videoCount) else ""
+            }
+            is GallerySideEffect.ShowProgress -> {
+                binding.tvSyncTips.text = getString(R.string.media_sync_progress, effect.progress)
+                if (effect.progress >= 100) viewModel.getAlbumUnSyncCount()
+            }
+            // 103: no more pages; any other is the glasses' answer to a sync.
+            is GallerySideEffect.ShowError -> if (effect.type == 103) listEnded = true else viewModel.mediaSyncFailed(unsynced)
+            is GallerySideEffect.MediaSyncFailed ->
+                binding.tvSyncTips.text = getString(R.string.media_sync_fail_count, effect.failCnt)
             is GallerySideEffect.ShowToast -> showToast(effect.msg)
             is GallerySideEffect.ShowMessage -> showToast(effect.msg)
             else -> logDebug("sideEffect=$effect")
@@ -166,6 +187,7 @@ class GalleryFragment : GalleryFragmentBase() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val video = viewModel.getVideoList()[position]
             val item = ItemGalleryMediaBinding.bind(holder.view)
+            item.root.layoutParams.width = resources.getDimensionPixelSize(R.dimen.media_video_tile)
             item.checkBox.visibility = View.GONE
             item.time.text = video.fileName
             Glide.with(item.image).load(video.url).into(item.image)

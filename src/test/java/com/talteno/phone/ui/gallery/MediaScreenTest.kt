@@ -7,8 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.inuker.bluetooth.library.SimulatedGlasses
 import com.talteno.phone.MainActivity
 import com.talteno.phone.R
+import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.ui.ScreenServer
 import com.talteno.phone.ui.ServerTest
 import com.talteno.phone.ui.ota.OtaPreferences
@@ -24,14 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * The media screens as the program injects them, listing what a signed-in account has on the server
  * stand-in: the cloud gallery (GalleryActivity, opened from the home tab's glasses card: a header a
- * day and the recent videos; a photo opens the viewer, which saves and shares it) and the photo album (PhotoAlbumActivity's nav host, started directly:
- * only GlassInfoFragment, which nothing opens, leads there; a card an album: a day's photos and its
- * recent videos). Paging,
- * deleting and editing are in the view-model tests.
+ * day and the recent videos; a photo opens the viewer, which saves and shares it; a tap on the glasses'
+ * unsynced counts has them sync) and the photo album (PhotoAlbumActivity's nav host, started directly:
+ * only GlassInfoFragment, which nothing opens, leads there; a card an album: a day's photos, sport
+ * record and recent videos, each video with its one-key edit). Paging and deleting are in the
+ * view-model tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaScreenTest : ServerTest() {
@@ -56,6 +61,16 @@ class MediaScreenTest : ServerTest() {
     private fun awaitCount(list: RecyclerView, count: Int) =
         ScreenServer.awaitUntil({ list.adapter!!.itemCount }) { list.adapter!!.itemCount == count }
 
+    /** Runs the main looper with its clock moving (the glasses' answers, the screens' delays) until [done] holds. */
+    private fun awaitMoving(what: () -> Any?, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out: ${what()}", done())
+    }
+
     private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
@@ -72,7 +87,8 @@ class MediaScreenTest : ServerTest() {
         awaitCount(gallery.findViewById(R.id.rl_album_root), 9)
         awaitCount(gallery.findViewById(R.id.rv_my_view), 1)
         val list = gallery.findViewById<RecyclerView>(R.id.rl_album_root).laidOut()
-        assertEquals(View.GONE, gallery.findViewById<View>(R.id.layout_no_data).visibility)
+        // The list's own answer (a side effect, after the list has filled) hides "no data".
+        ScreenServer.awaitUntil { gallery.findViewById<View>(R.id.layout_no_data).visibility == View.GONE }
         assertEquals(true, (list.getChildAt(0) as TextView).text.isNotEmpty())
 
         // A photo opens the viewer (GalleryViewFragment) on it; saving lands it in the app's Pictures.
@@ -102,7 +118,33 @@ class MediaScreenTest : ServerTest() {
     }
 
     @Test
+    fun aTapOnTheGallerysUnsyncedCountsHasTheGlassesSync() {
+        SimulatedGlasses.reset()
+        val glasses = SimulatedGlasses.get()
+        ScreenServer.linkGlasses()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        val tips = gallery.findViewById<TextView>(R.id.tv_sync_tips)
+        fun awaitTips(text: String) = awaitMoving({ tips.text }) { tips.text.toString() == text }
+        awaitTips(gallery.getString(R.string.gallery_unsync_count, 3, 2))
+
+        // The glasses refuse: the five files are said not to have synced.
+        glasses.answer = SimulatedGlasses.Answer.ERROR_CODE
+        tips.performClick()
+        awaitTips(gallery.getString(R.string.media_sync_fail_count, 5))
+        // They sync: at 100 % the counts are asked again, and none is left.
+        glasses.answer = SimulatedGlasses.Answer.NORMAL
+        tips.performClick()
+        awaitTips(gallery.getString(R.string.gallery_unsync_count, 0, 0))
+        BleService2.instance.resetConnection()
+    }
+
+    @Test
     fun thePhotoAlbumShowsACardAnAlbum() {
+        // A ride two days ago, the day of the video.
+        server.addSportsRecord(accountId, JsonObject().apply {
+            addProperty("sportMode", "RIDE"); addProperty("startTime", noon - 2 * day)
+            addProperty("duration", 1800); addProperty("distance", 12.5)
+        })
         val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java).setup().get()
         val list = album.findViewById<RecyclerView>(R.id.rl_album_root)
         awaitCount(list, 3)
@@ -118,5 +160,11 @@ class MediaScreenTest : ServerTest() {
         assertEquals(true, card(0).findViewById<TextView>(R.id.tv_time).text.isNotEmpty())
         assertEquals(album.getString(R.string.album_media_count, 1), card(2).findViewById<TextView>(R.id.tv_photo_title).text)
         assertEquals(View.GONE, album.findViewById<View>(R.id.layout_no_data).visibility)
+        assertEquals("12.5", card(2).findViewById<TextView>(R.id.tv_total_km).text.toString())
+
+        // One-key video: the server edits the video with the day's ride; the new video comes today.
+        card(2).findViewById<RecyclerView>(R.id.rl_videos).getChildAt(0).findViewById<View>(R.id.btn_oneKey_video).performClick()
+        awaitMoving({ ShadowToast.getTextOfLatestToast() }) { count(0, R.id.rl_videos) == 1 }
+        assertEquals("完成视频生成", ShadowToast.getTextOfLatestToast())
     }
 }
