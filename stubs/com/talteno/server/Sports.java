@@ -138,7 +138,7 @@ final class Sports {
     }
 
     /**
-     * Adds a finished sport for the account: sportMode, startTime (ms), duration (s), distance (km),
+     * Adds a finished sport for the account: sportMode, startTime (ms), duration (s), distance (m),
      * stepNumber, calorie, altitudeRising, points [[lat, lng]...] and samples [{duration, heart,
      * distribution_speed, altitude, speed, cadence}...]. Speeds, pace and end time are computed.
      */
@@ -149,12 +149,12 @@ final class Sports {
             long duration = r.get("duration").getAsLong();
             double distance = r.get("distance").getAsDouble();
             r.addProperty("endTime", r.get("startTime").getAsLong() + duration * 1000);
-            double speed = duration == 0 ? 0 : distance / (duration / 3600.0);
+            double speed = duration == 0 ? 0 : distance / 1000 / (duration / 3600.0);
             double maxSpeed = speed;
             for (JsonElement e : samples(r)) maxSpeed = Math.max(maxSpeed, e.getAsJsonObject().get("speed").getAsDouble());
             r.addProperty("speed", fmt(speed));
             r.addProperty("maxSpeed", fmt(maxSpeed));
-            r.addProperty("avgPace", distance == 0 ? 0 : Math.round(duration / distance));
+            r.addProperty("avgPace", distance == 0 ? 0 : Math.round(duration / (distance / 1000)));
             for (String f : new String[] {"stepNumber", "calorie", "altitudeRising"}) if (!r.has(f)) r.addProperty(f, 0);
             s.sports.computeIfAbsent(accountId, k -> new ArrayList<>()).add(r);
             return r.get("sportId").getAsString();
@@ -302,7 +302,7 @@ final class Sports {
         return d;
     }
 
-    /** A seeded road book with its point count, length along its points and time at the sport's pace. */
+    /** A seeded road book with its point count, length along its points (m) and time at the sport's pace. */
     private static JsonObject roadBook(JsonObject seed) {
         JsonObject b = seed.deepCopy();
         JsonArray points = b.getAsJsonArray("pointList");
@@ -312,7 +312,7 @@ final class Sports {
             km += haversine(p.get("lat").getAsDouble(), p.get("lng").getAsDouble(), q.get("lat").getAsDouble(), q.get("lng").getAsDouble());
         }
         b.addProperty("pointCount", points.size());
-        b.addProperty("distance", fmt(km));
+        b.addProperty("distance", fmt(km * 1000));
         double kmPerHour = "RIDE".equals(b.get("sportType").getAsString()) ? 15 : 5;
         b.addProperty("duration", Math.round(km / kmPerHour * 3600));
         return b;

@@ -110,7 +110,7 @@ class NetworkModuleTest {
         val roadBookApi: RoadBookApi = NetworkModule.provideRoadBookApi(retrofit)
         val book = successOf(roadBookApi.getRoadBookDetail("rb1")).data!!
         assertEquals(3, book.pointCount)
-        assertTrue(book.distance!!.toDouble() in 6.0..7.0)
+        assertTrue(book.distance!!.toDouble() in 6000.0..7000.0)
     }
 
     @Test

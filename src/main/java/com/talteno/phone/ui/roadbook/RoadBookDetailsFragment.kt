@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RoadBookDetailsBinding
 import app.databinding.RoadBookDetailsBinding2
+import com.talteno.base.utils.DecimalFormatUtils
 import com.talteno.phone.R
 import com.talteno.phone.data.model.response.roadbook.RoadBook
 import com.talteno.phone.ui.sports.SportsActivity
@@ -68,7 +69,7 @@ class RoadBookDetailsFragment : HiltRoadBookDetailsFragment(), RoadBookItem.OnRo
     }
 
     private fun share(roadBook: RoadBook) {
-        val text = getString(R.string.road_book_share_text, roadBook.name ?: "", roadBook.distance ?: "0",
+        val text = getString(R.string.road_book_share_text, roadBook.name ?: "", DecimalFormatUtils.formatThousandths(roadBook.distance ?: "0"),
             roadBook.pointList?.size ?: 0)
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
         startActivity(Intent.createChooser(intent, roadBook.name))

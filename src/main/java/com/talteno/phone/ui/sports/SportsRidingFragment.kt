@@ -69,6 +69,6 @@ class SportsRidingFragment : RidingFragmentBase(), DimensionChart {
     private fun render(state: SportsRideState) {
         val list = state.rideList ?: return
         binding.chartRiding.updateData(list)
-        binding.tvMileage.text = String.format("%.2f", list.sumOf { it.yMaxValue.toDouble() })
+        binding.tvMileage.text = String.format("%.2f", list.sumOf { it.yMaxValue.toDouble() } / 1000)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.SportsTodayBinding
+import com.talteno.base.utils.DecimalFormatUtils
 import com.talteno.base.utils.TimeUtils
 import com.talteno.phone.ui.sports.viewmodel.SportsTodayViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +42,7 @@ class SportsTodayFragment : TodayFragmentBase() {
 
     private fun render(state: SportsHomeState) {
         val data = state.sportsHomeData ?: return
-        binding.tvWalkDistance.text = data.totalDistance ?: "0"
+        binding.tvWalkDistance.text = DecimalFormatUtils.formatThousandths(data.totalDistance ?: "0")
         binding.tvDataTime.text = TimeUtils.formatHourMinuteSecond(data.totalDuration)
         binding.tvRiding.text = data.totalCount.toString()
     }

@@ -68,7 +68,7 @@ class SportsTotalFragment : TotalFragmentBase(), DimensionChart {
     private fun render(state: SportsTotalState) {
         val list = state.totalList ?: return
         binding.chartTotal.updateData(list)
-        binding.tvMileage.text = String.format("%.2f", list.sumOf { it.yMaxValue.toDouble() })
+        binding.tvMileage.text = String.format("%.2f", list.sumOf { it.yMaxValue.toDouble() } / 1000)
         binding.tvTotal.text = list.size.toString()
     }
 }

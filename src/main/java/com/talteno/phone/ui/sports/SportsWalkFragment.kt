@@ -69,6 +69,6 @@ class SportsWalkFragment : WalkFragmentBase(), DimensionChart {
     private fun render(state: MonthHeartRateListBlock) {
         val list = state.walkList ?: return
         binding.walkChart.updateData(list)
-        binding.mileage.text = String.format("%.2f", list.sumOf { it.yMaxValue.toDouble() })
+        binding.mileage.text = String.format("%.2f", list.sumOf { it.yMaxValue.toDouble() } / 1000)
     }
 }

@@ -1,6 +1,7 @@
 package com.talteno.phone.ui.roadbook
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,8 +49,12 @@ class RoadBookScreensTest : ServerTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         OtaPreferences.setOtaData(null) // kept from an earlier test: this run's check sets it again
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ScreenServer.homeList(main) { it.itemCount > 2 && it.getItem(2) is ItemRoadBook }
-            .findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val card = ScreenServer.homeList(main) { it.itemCount > 2 && it.getItem(2) is ItemRoadBook }
+            .findViewHolderForAdapterPosition(2)!!.itemView
+        // Its length, metres from the server, in km.
+        val km = card.findViewById<TextView>(R.id.tv_whole_course_data).text.toString()
+        assertTrue(km, km.toDouble() in 6.0..7.0)
+        card.performClick()
         val details = startNext(main, RoadBookDetailsActivity::class.java)
         assertEquals("长安街骑行", details.findViewById<TextView>(R.id.tv_title).text.toString())
 
@@ -67,8 +72,14 @@ class RoadBookScreensTest : ServerTest() {
 
         val summary = rows.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("3", summary.findViewById<TextView>(R.id.tv_data_via_point).text.toString())
+        assertEquals(km, summary.findViewById<TextView>(R.id.tv_data_whole_course).text.toString())
         assertEquals(listOf("复兴门", "天安门", "建国门"),
             (2..4).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString() })
+
+        // Share: its name, length in km and via points as text.
+        details.findViewById<View>(R.id.img_btn_share).performClick()
+        val share = shadowOf(details).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("路书：长安街骑行，全程${km}公里，3个途经点", share.getStringExtra(Intent.EXTRA_TEXT))
 
         // "Use" starts live sports with this road book.
         summary.findViewById<View>(R.id.btn_use).performClick()

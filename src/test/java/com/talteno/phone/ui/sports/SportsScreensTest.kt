@@ -103,11 +103,17 @@ class SportsScreensTest : ServerTest() {
         // Day: a bar per hour of today.
         awaitUntil({ bars(total) }) { bars(total) == listOf(10_000f) }
         awaitUntil({ bars(riding) }) { bars(riding) == listOf(10_000f) }
+        // The metres in km: the summary card's total of all records, the day's totals.
+        val card = sports.findViewById<View>(R.id.fragment_container_view1)
+        awaitUntil({ text(card, R.id.tv_walk_distance) }) { text(card, R.id.tv_walk_distance) == "20" }
+        assertEquals("10.00", text(sports.findViewById(R.id.fragment_total_container), R.id.tv_mileage))
+        assertEquals("10.00", text(sports.findViewById(R.id.fragment_riding_container), R.id.tv_mileage))
         // Week and month: a bar per day, each sport counting its own records.
         sports.findViewById<RadioButton>(R.id.rb_week).performClick()
         awaitUntil({ bars(total) }) { bars(total) == listOf(2_000f, 8_000f, 10_000f) }
         awaitUntil({ bars(riding) }) { bars(riding) == listOf(5_000f, 10_000f) }
         awaitUntil({ bars(walk) }) { bars(walk) == listOf(2_000f, 3_000f) }
+        assertEquals("5.00", text(sports.findViewById(R.id.fragment_walk_container), R.id.tv_mileage))
         sports.findViewById<RadioButton>(R.id.rb_month).performClick()
         awaitUntil({ bars(total) }) { bars(total) == listOf(2_000f, 8_000f, 10_000f) }
         // Year: a bar per month.
