@@ -109,6 +109,13 @@ final class Sports {
             d.add("list", list);
             return d;
         });
+        // The glasses' own upload of a sport they finished, under the account bound to them.
+        s.route("/glass/sport", false, c -> {
+            String accountId = c.str("accountId");
+            if (accountId == null || !s.accounts.containsKey(accountId)) throw new AppServer.Refusal(100004, "眼镜未绑定");
+            c.body.remove("accountId");
+            return addSportsRecord(s, accountId, c.body);
+        });
         s.route("/api/sport/report/detail/queryByStartTime", true, c -> {
             long start = c.body.get("startTime").getAsLong();
             for (JsonObject r : records(s, c.accountId())) {

@@ -384,7 +384,9 @@ public class SimulatedGlasses {
                 sportState = 0;
                 // Under 10 m (at walking pace) the sport ends unrecorded: code 2.
                 double walked = 1.2 * Math.max(0, android.os.SystemClock.uptimeMillis() - sportStartUptime) / 1000.0;
-                return walked < 10 ? out.put("code", 2) : out;
+                if (walked < 10) return out.put("code", 2);
+                upload((long) (walked / 1.2));
+                return out;
             case 3:
             case 4:
                 if (sportState == 0 && child == 3) return out.put("code", 1);
@@ -399,6 +401,36 @@ public class SimulatedGlasses {
             default:
                 sportState = 0;
                 return out;
+        }
+    }
+
+    /**
+     * Like glasses with their own SIM, hands the finished sport to the app's server (the
+     * talteno.api.host setting) under the bound account: mode, times, distance (m), steps,
+     * calories and a track from where the location stand-in puts the wearer, due east. Unbound or
+     * unreachable, the sport stays on the glasses.
+     */
+    private void upload(long seconds) throws JSONException {
+        if (boundUserId == null) return;
+        String[] at = System.getProperty("baidu.location", "39.915119,116.403963").split(";")[0].split(",");
+        double lat = Double.parseDouble(at[0]), lng = Double.parseDouble(at[1]);
+        org.json.JSONArray points = new org.json.JSONArray();
+        for (int i = 0; i <= 10; i++) {
+            points.put(new org.json.JSONArray().put(lat).put(lng + 1.2 * seconds * i / 10 / (111320 * Math.cos(Math.toRadians(lat)))));
+        }
+        JSONObject sport = new JSONObject().put("accountId", boundUserId).put("sportMode", sportMode == 1 ? "RIDE" : "WALK")
+            .put("startTime", sportStartTime).put("duration", seconds).put("distance", 1.2 * seconds)
+            .put("stepNumber", (int) (1.4 * seconds)).put("calorie", 0.06 * seconds).put("points", points);
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty("talteno.api.host", "http://127.0.0.1:8080/") + "glass/sport").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(sport.toString().getBytes(StandardCharsets.UTF_8));
+            http.getInputStream().close();
+        } catch (java.io.IOException e) {
+            // No server: nothing is kept.
         }
     }
 

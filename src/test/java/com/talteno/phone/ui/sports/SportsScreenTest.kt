@@ -16,7 +16,7 @@ import com.talteno.phone.R
 import com.talteno.phone.data.bluetooth.servcie.BleService2
 import com.talteno.phone.ui.sports.viewmodel.SportsViewModel
 import com.talteno.phone.ui.ScreenServer
-import com.talteno.server.AppServer
+import com.talteno.phone.ui.ServerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,31 +34,34 @@ import java.time.Duration
  * Live sports as a user runs it: MainActivity's sports button (location granted) opens SportsActivity
  * and its SportsFragment at the stand-in location (Tian'anmen); the user picks ride, searches a
  * destination in PoiSearchActivity, whose chosen place comes back and is planned as a route; then
- * start (3-2-1-GO), pause, resume and a long press on finish drive the glasses stand-in, and the
- * result opens. Rules and error paths (a stop too short, a refused start, a failed plan, a road
- * book) are in viewmodel/SportsViewModelTest.
+ * start (3-2-1-GO), pause, resume and a long press on finish drive the glasses stand-in, which hands
+ * the finished sport to the server under the account bound to them, and its result opens with it.
+ * Rules and error paths (a stop too short, a refused start, a failed plan, a road book) are in
+ * viewmodel/SportsViewModelTest.
  */
 @RunWith(RobolectricTestRunner::class)
-class SportsScreenTest {
+class SportsScreenTest : ServerTest() {
+
+    companion object {
+        private var accounts = 0
+    }
 
     private val service = BleService2.instance
     private lateinit var glasses: SimulatedGlasses
-    private lateinit var server: AppServer
 
     @Before
     fun setUp() {
-        server = ScreenServer.start()
+        val accountId = ScreenServer.signIn("1390000003${accounts++}")
         SimulatedGlasses.reset()
         glasses = SimulatedGlasses.get()
         service.start(RuntimeEnvironment.getApplication())
         ScreenServer.linkGlasses()
+        // The glasses are bound to the signed-in account (ConnectActivityTest binds them as a user does).
+        glasses.boundUserId = accountId
     }
 
     @After
-    fun tearDown() {
-        service.resetConnection()
-        ScreenServer.stop(server)
-    }
+    fun tearDown() = service.resetConnection()
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -73,18 +76,46 @@ class SportsScreenTest {
         fail("never: $what")
     }
 
-    @Test
-    fun rideToASearchedPlaceStartPauseResumeFinish() {
+    private fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+
+    /** MainActivity's sports button (location granted) opens live sports. */
+    private fun openSports(): SportsActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        // ClickThrottle keeps the last tap across tests, whose clocks start alike: each test taps at its own time.
+        idle(1_000L * accounts)
         main.findViewById<View>(R.id.iv_GO).performClick()
         idle()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(SportsActivity::class.java.name, opened.component!!.className)
+        return Robolectric.buildActivity(SportsActivity::class.java, opened).setup().get()
+    }
 
-        val sports = Robolectric.buildActivity(SportsActivity::class.java, opened).setup().get()
+    /**
+     * A long press on finish stops the glasses and opens the result of the sport they started:
+     * its summary once the record the glasses handed to the server shows, with its duration in seconds.
+     */
+    private fun finish(sports: SportsActivity, mode: String): Pair<View, Long> {
+        sports.findViewById<View>(R.id.lc_progress_finish).performLongClick()
+        awaitUntil("the result") { sports.isFinishing }
+        assertEquals(0, glasses.sportState)
+        val result = shadowOf(sports).nextStartedActivity
+        assertEquals(SportsResultActivity::class.java.name, result.component!!.className)
+        assertEquals(glasses.sportStartTime, result.getLongExtra("start_time", 0))
+        assertEquals(mode, result.getStringExtra("sport_mode"))
+        val summary = Robolectric.buildActivity(SportsResultActivity::class.java, result).setup().get()
+            .findViewById<View>(R.id.fragment_container_view)
+        awaitUntil("the record") { text(summary, R.id.tv_elapsed_time_value).isNotEmpty() }
+        val seconds = text(summary, R.id.tv_elapsed_time_value).split(":").fold(0L) { total, part -> total * 60 + part.toLong() }
+        // At the glasses' 1.2 m/s: metres from the glasses and the server, shown in km.
+        assertEquals(1.2 * seconds / 1000, text(summary, R.id.tv_distance_value).toDouble(), 0.006)
+        return summary to seconds
+    }
+
+    @Test
+    fun rideToASearchedPlaceStartPauseResumeFinish() {
+        val sports = openSports()
         val fragment = sports.supportFragmentManager.findFragmentById(R.id.fragment_container) as SportsFragment
         val vm = ViewModelProvider(fragment)[SportsViewModel::class.java]
         val root = fragment.requireView()
@@ -144,16 +175,24 @@ class SportsScreenTest {
         start.performClick()
         awaitUntil("resumed") { glasses.sportState == 1 && vm.container.stateFlow.value.status == "STARTED" }
 
-        root.findViewById<View>(R.id.lc_progress_finish).performLongClick()
-        awaitUntil("the result") { sports.isFinishing }
-        assertEquals(0, glasses.sportState)
-        val result = shadowOf(sports).nextStartedActivity
-        assertEquals(SportsResultActivity::class.java.name, result.component!!.className)
-        assertEquals(glasses.sportStartTime, result.getLongExtra("start_time", 0))
-        assertEquals("RIDE", result.getStringExtra("sport_mode"))
+        // The ride's result: 1.2 m/s is 4.32 km/h.
+        val (summary, _) = finish(sports, "RIDE")
+        assertEquals("4.32", text(summary, R.id.tv_average_speed_value))
 
         // The link drops: the screen hears it (BleDisconnectedJob).
         service.resetConnection()
         awaitUntil("the link drop") { vm.container.stateFlow.value.sportsStatus == 2 }
+    }
+
+    @Test
+    fun aWalkFinishedFromTheLiveScreenShowsItsPaceAndSteps() {
+        val sports = openSports()
+        sports.findViewById<View>(R.id.img_btn_start).performClick()
+        awaitUntil("started") { glasses.sportState == 1 }
+        idle(20_000)
+        val (summary, seconds) = finish(sports, "WALK")
+        // 1.2 m/s is 13′53″ a kilometre; the glasses count 1.4 steps a second.
+        assertEquals("13′53″", text(summary, R.id.tv_average_speed_value))
+        assertEquals("${(1.4 * seconds).toInt()}", text(summary, R.id.tv_sea_level_value))
     }
 }
