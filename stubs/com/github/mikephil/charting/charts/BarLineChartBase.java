@@ -397,6 +397,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mAxisPaint.setTextAlign(Paint.Align.CENTER);
         float textY = bottom ? lineY + mXAxis.getYOffset() + mAxisPaint.getTextSize() : lineY - mXAxis.getYOffset();
         for (float v : values) {
+            // Labels only where the data has x values: formatters read them as entry indexes.
+            if (v < mData.getXMin() || v > mData.getXMax()) continue;
             float[] pt = new float[] {v, 0f};
             mLeftAxisTransformer.pointValuesToPixel(pt);
             c.drawText(mXAxis.getFormattedLabel(v), pt[0] + mXAxis.getXOffset() - Utils.convertDpToPixel(5f),

@@ -2,6 +2,8 @@ package com.talteno.phone.ui.sports
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.LayoutInflater
@@ -25,10 +27,13 @@ import com.talteno.phone.ui.main.HomeFragment
 import com.talteno.phone.ui.main.item.SportsCardItem
 import com.talteno.phone.ui.main.viewmodel.MainViewModel
 import com.talteno.phone.view.customchart.sportchart.LwkBarChart
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -163,7 +168,18 @@ class SportsScreensTest : ServerTest() {
         awaitUntil({ text(summary, R.id.tv_distance_value) }) { text(summary, R.id.tv_distance_value) == "1" }
         val heart = result.findViewById<View>(R.id.fragment_heart_rade_container)
         awaitUntil({ text(heart, R.id.tv_max_heart_rade) }) { text(heart, R.id.tv_max_heart_rade) == "130" }
-        assertEquals(3, heart.findViewById<LineChart>(R.id.chart).data!!.getDataSetByIndex(0)!!.entryCount)
+        val heartChart = heart.findViewById<LineChart>(R.id.chart)
+        assertEquals(3, heartChart.data!!.getDataSetByIndex(0)!!.entryCount)
+        // Its time labels are asked for the samples it has only (DurationAxisFormatter prints a trace for any other index).
+        val traces = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(traces))
+        try {
+            heartChart.draw(Canvas(Bitmap.createBitmap(360, 200, Bitmap.Config.ARGB_8888)))
+        } finally {
+            System.setErr(stderr)
+        }
+        assertFalse(traces.toString(), traces.toString().contains("IndexOutOfBoundsException"))
 
         // Share: the map's snapshot, then the whole screen saved under the record's id for the share sheet.
         shadowOf(result.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
