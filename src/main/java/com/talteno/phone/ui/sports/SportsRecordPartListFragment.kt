@@ -48,7 +48,8 @@ class SportsRecordPartListFragment : SportsRecordPartListFragmentBase() {
     }
 
     private fun render(state: SportsRecordListState) {
-        binding.layoutRecordList.removeAllViews()
+        // The list's heading (its first child, from the layout) stays; the rows are added after it.
+        binding.layoutRecordList.removeViews(1, binding.layoutRecordList.childCount - 1)
         state.records.take(SHOWN).forEachIndexed { index, record ->
             val row = ItemSportsRecordBinding.inflate(layoutInflater, binding.layoutRecordList, true)
             ItemSportsRecord(requireContext(), record, viewModel).bind(row, index)

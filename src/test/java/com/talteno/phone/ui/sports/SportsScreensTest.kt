@@ -236,7 +236,7 @@ class SportsScreensTest : ServerTest() {
         awaitUntil({ text(best, R.id.tv_data_climbing) }) { text(best, R.id.tv_data_climbing) == "7000" }
         // The recent walks open the list of walks only, closed by the "no more" row.
         val recent = detail.findViewById<View>(R.id.fragment_container_record_list).findViewById<ViewGroup>(R.id.layout_record_list)
-        awaitUntil({ "${recent.childCount}" }) { recent.childCount == 2 }
+        awaitUntil({ "${recent.childCount}" }) { recent.childCount == 3 } // the heading and two rows
         recent.performClick()
         val list = startNext(detail, SportsRecordListActivity::class.java)
         val recycler = list.findViewById<RecyclerView>(R.id.recycler_view)
