@@ -2,6 +2,8 @@ package com.talteno.phone.ui.sports
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.LayoutInflater
@@ -25,10 +27,13 @@ import com.talteno.phone.ui.main.HomeFragment
 import com.talteno.phone.ui.main.item.SportsCardItem
 import com.talteno.phone.ui.main.viewmodel.MainViewModel
 import com.talteno.phone.view.customchart.sportchart.LwkBarChart
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,11 +108,17 @@ class SportsScreensTest : ServerTest() {
         // Day: a bar per hour of today.
         awaitUntil({ bars(total) }) { bars(total) == listOf(10_000f) }
         awaitUntil({ bars(riding) }) { bars(riding) == listOf(10_000f) }
+        // The metres in km: the summary card's total of all records, the day's totals.
+        val card = sports.findViewById<View>(R.id.fragment_container_view1)
+        awaitUntil({ text(card, R.id.tv_walk_distance) }) { text(card, R.id.tv_walk_distance) == "20" }
+        assertEquals("10.00", text(sports.findViewById(R.id.fragment_total_container), R.id.tv_mileage))
+        assertEquals("10.00", text(sports.findViewById(R.id.fragment_riding_container), R.id.tv_mileage))
         // Week and month: a bar per day, each sport counting its own records.
         sports.findViewById<RadioButton>(R.id.rb_week).performClick()
         awaitUntil({ bars(total) }) { bars(total) == listOf(2_000f, 8_000f, 10_000f) }
         awaitUntil({ bars(riding) }) { bars(riding) == listOf(5_000f, 10_000f) }
         awaitUntil({ bars(walk) }) { bars(walk) == listOf(2_000f, 3_000f) }
+        assertEquals("5.00", text(sports.findViewById(R.id.fragment_walk_container), R.id.tv_mileage))
         sports.findViewById<RadioButton>(R.id.rb_month).performClick()
         awaitUntil({ bars(total) }) { bars(total) == listOf(2_000f, 8_000f, 10_000f) }
         // Year: a bar per month.
@@ -157,7 +168,18 @@ class SportsScreensTest : ServerTest() {
         awaitUntil({ text(summary, R.id.tv_distance_value) }) { text(summary, R.id.tv_distance_value) == "1" }
         val heart = result.findViewById<View>(R.id.fragment_heart_rade_container)
         awaitUntil({ text(heart, R.id.tv_max_heart_rade) }) { text(heart, R.id.tv_max_heart_rade) == "130" }
-        assertEquals(3, heart.findViewById<LineChart>(R.id.chart).data!!.getDataSetByIndex(0)!!.entryCount)
+        val heartChart = heart.findViewById<LineChart>(R.id.chart)
+        assertEquals(3, heartChart.data!!.getDataSetByIndex(0)!!.entryCount)
+        // Its time labels are asked for the samples it has only (DurationAxisFormatter prints a trace for any other index).
+        val traces = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(traces))
+        try {
+            heartChart.draw(Canvas(Bitmap.createBitmap(360, 200, Bitmap.Config.ARGB_8888)))
+        } finally {
+            System.setErr(stderr)
+        }
+        assertFalse(traces.toString(), traces.toString().contains("IndexOutOfBoundsException"))
 
         // Share: the map's snapshot, then the whole screen saved under the record's id for the share sheet.
         shadowOf(result.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -214,7 +236,7 @@ class SportsScreensTest : ServerTest() {
         awaitUntil({ text(best, R.id.tv_data_climbing) }) { text(best, R.id.tv_data_climbing) == "7000" }
         // The recent walks open the list of walks only, closed by the "no more" row.
         val recent = detail.findViewById<View>(R.id.fragment_container_record_list).findViewById<ViewGroup>(R.id.layout_record_list)
-        awaitUntil({ "${recent.childCount}" }) { recent.childCount == 2 }
+        awaitUntil({ "${recent.childCount}" }) { recent.childCount == 3 } // the heading and two rows
         recent.performClick()
         val list = startNext(detail, SportsRecordListActivity::class.java)
         val recycler = list.findViewById<RecyclerView>(R.id.recycler_view)
