@@ -4,6 +4,7 @@ package com.talteno.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -108,8 +109,13 @@ final class Accounts {
             String header = c.header("AppVersionCode");
             int current = header == null ? 0 : Integer.parseInt(header);
             // Up to date: no data.
-            return latest.get("versionCode").getAsInt() > current ? latest : null;
+            if (latest.get("versionCode").getAsInt() <= current) return null;
+            // fileName is the address the app downloads the package from.
+            JsonObject answer = latest.deepCopy();
+            answer.addProperty("fileName", s.baseUrl() + appPackagePath(latest).substring(1));
+            return answer;
         });
+        keepAppPackages(s);
         keepFirmware(s);
         s.route("/api/ota/last", false, c -> latest(AppServer.seedArray(s, "otaVersions"), "versionCode"));
         s.route("/api/glass/ota", true, c -> latest(AppServer.seedArray(s, "otaVersions"), "versionCode"));
@@ -206,6 +212,30 @@ final class Accounts {
                 StringBuilder md5 = new StringBuilder();
                 for (byte b : MessageDigest.getInstance("MD5").digest(image)) md5.append(String.format("%02x", b));
                 v.addProperty("md5", md5.toString());
+            } catch (NoSuchAlgorithmException x) {
+                throw new IllegalStateException(x);
+            }
+        }
+    }
+
+    private static String appPackagePath(JsonObject v) {
+        return "/files/app/" + v.get("fileId").getAsString() + "/" + v.get("fileName").getAsString();
+    }
+
+    /**
+     * Serves each app version of the seed at files/app/<fileId>/<fileName>: bytes made from its
+     * version code, with the md5 of those bytes written into the version the update path answers.
+     */
+    private static void keepAppPackages(AppServer s) {
+        for (JsonElement e : AppServer.seedArray(s, "appVersions")) {
+            JsonObject v = e.getAsJsonObject();
+            byte[] apk = ("app package " + v.get("versionCode").getAsString() + "\n").repeat(4096)
+                    .getBytes(StandardCharsets.UTF_8);
+            synchronized (s) {
+                s.files.put(appPackagePath(v), apk);
+            }
+            try {
+                v.addProperty("md5", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk))));
             } catch (NoSuchAlgorithmException x) {
                 throw new IllegalStateException(x);
             }

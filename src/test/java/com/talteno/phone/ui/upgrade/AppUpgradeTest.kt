@@ -72,6 +72,9 @@ class AppUpgradeTest : ServerTest() {
         while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(1, upgradeDialogs().size)
         assertEquals(1, AppUpgradeCache.getUpgradeNotificationRecord()!!.popupCount)
+
+        // The tab downloaded the package from the address the server gave: the dialog shows its size.
+        assertEquals("0.1MB", upgradeDialogs().single().findViewById<TextView>(R.id.tvFileSize).text.toString())
     }
 
     @Test
@@ -90,6 +93,29 @@ class AppUpgradeTest : ServerTest() {
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    @Test
+    fun theDialogOffersCancelWhileDownloading_andBrowseWhenTheDownloadFails() {
+        val host = Robolectric.buildActivity(WebActivity::class.java).setup().get()
+        DataStoreUtils.init(host)
+        val data = version("f7", "0".repeat(32))
+        AppUpgradeDialog(host.supportFragmentManager.fragments.first(), data).show(AppUpgradeDialog.TRIGGER_USER)
+        val shown = ShadowDialog.getLatestDialog()
+        fun button(id: Int) = shown.findViewById<View>(id)
+        fun offered() = listOf(R.id.btnUpdateNow, R.id.btnCancelUpdate, R.id.btnUpdateRetry, R.id.btnUpdateBrowse,
+            R.id.btnUpdateExit).filter { button(it).visibility == View.VISIBLE }
+        assertEquals(listOf(R.id.btnUpdateNow), offered())
+
+        button(R.id.btnUpdateNow).performClick()
+        assertEquals(listOf(R.id.btnCancelUpdate), offered())
+        button(R.id.btnCancelUpdate).performClick()
+        assertEquals(listOf(R.id.btnUpdateNow), offered())
+
+        button(R.id.btnUpdateNow).performClick()
+        ScreenServer.awaitUntil { offered() == listOf(R.id.btnUpdateRetry, R.id.btnUpdateBrowse) }
+        button(R.id.btnUpdateBrowse).performClick()
+        assertEquals(data.fileName, shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
