@@ -13,6 +13,7 @@ import com.talteno.phone.ui.main.MyFragment
 import com.talteno.server.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -89,6 +91,10 @@ class AppStartTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.myFragment
         idle()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is MyFragment)
+        // The my tab starts Umeng, which finds its asms companion: no failure toast over the app's own.
+        Thread.sleep(500)
+        idle()
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
 
         val again = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         idle()
