@@ -72,9 +72,9 @@ class OpenCardFragment : OpenCardFragmentBase() {
             binding.flowDesc.text = it.flowDesc
             binding.plansTime.text = it.plansTime
         }
-        // An activated card needs no registration: only the next step is offered.
-        val activated = state.simCardStatus == ActivationStatus.activated
-        binding.btnOpenNow.visibility = if (activated) View.GONE else View.VISIBLE
+        // An activated card needs no registration: only the next step is offered. Open now is never
+        // shown again here, so a state that arrives after ActivateSuccess keeps it hidden.
+        if (state.simCardStatus == ActivationStatus.activated) binding.btnOpenNow.visibility = View.GONE
     }
 
     private fun handleSideEffect(event: OpenCardEvent) {
