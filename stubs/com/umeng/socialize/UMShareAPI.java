@@ -20,6 +20,12 @@ public class UMShareAPI {
     /** Action code of a user-profile request. */
     public static final int ACTION_GET_PROFILE = 2;
 
+    /**
+     * The common SDK (UMConfigure.init) takes a UMShareAPI without a field of this name for a share SDK
+     * older than 7.1.0 and toasts so; this stand-in stands for one that it accepts.
+     */
+    private static boolean isZyb = true;
+
     private static UMShareAPI instance;
     private static Map<String, String> profile;
     private static String errorMessage;

@@ -91,10 +91,12 @@ class AppStartTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.myFragment
         idle()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is MyFragment)
-        // The my tab starts Umeng, which finds its asms companion: no failure toast over the app's own.
+        // The my tab starts Umeng, which finds its asms companion and a share SDK it accepts: no
+        // failure toast over the app's own.
         Thread.sleep(500)
         idle()
         assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"))
 
         val again = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         idle()

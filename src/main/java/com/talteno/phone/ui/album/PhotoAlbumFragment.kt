@@ -14,6 +14,7 @@ import app.databinding.ItemAlbumBinding
 import app.databinding.ItemAlbumPerspectiveVideoBinding
 import app.databinding.ItemAlbumPhotoBinding
 import com.bumptech.glide.Glide
+import com.talteno.base.utils.DecimalFormatUtils
 import com.talteno.phone.R
 import com.talteno.phone.data.model.response.AlbumData
 import com.talteno.phone.data.model.response.GalleryItemData
@@ -156,7 +157,7 @@ class PhotoAlbumFragment : InjectableFragment() {
                 val ride = record.sportMode == "RIDE"
                 card.ivSport.setImageResource(if (ride) R.drawable.ic_home_sports_riding else R.drawable.ic_home_sports_walk)
                 card.tvTitle.setText(if (ride) R.string.sports_dimension_title_ride else R.string.sports_dimension_title_walk)
-                card.tvTotalKm.text = record.distance
+                card.tvTotalKm.text = DecimalFormatUtils.formatThousandths(record.distance)
                 card.tvTakeTime.text = DateUtils2.formatDurationText(record.duration)
             }
             card.rlPhotos.layoutManager = GridLayoutManager(holder.view.context, SPAN)

@@ -143,7 +143,7 @@ class MediaScreenTest : ServerTest() {
         // A ride two days ago, the day of the video.
         server.addSportsRecord(accountId, JsonObject().apply {
             addProperty("sportMode", "RIDE"); addProperty("startTime", noon - 2 * day)
-            addProperty("duration", 1800); addProperty("distance", 12.5)
+            addProperty("duration", 1800); addProperty("distance", 8400)
         })
         val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java).setup().get()
         val list = album.findViewById<RecyclerView>(R.id.rl_album_root)
@@ -160,7 +160,7 @@ class MediaScreenTest : ServerTest() {
         assertEquals(true, card(0).findViewById<TextView>(R.id.tv_time).text.isNotEmpty())
         assertEquals(album.getString(R.string.album_media_count, 1), card(2).findViewById<TextView>(R.id.tv_photo_title).text)
         assertEquals(View.GONE, album.findViewById<View>(R.id.layout_no_data).visibility)
-        assertEquals("12.5", card(2).findViewById<TextView>(R.id.tv_total_km).text.toString())
+        assertEquals("8.4", card(2).findViewById<TextView>(R.id.tv_total_km).text.toString())
 
         // One-key video: the server edits the video with the day's ride; the new video comes today.
         card(2).findViewById<RecyclerView>(R.id.rl_videos).getChildAt(0).findViewById<View>(R.id.btn_oneKey_video).performClick()
