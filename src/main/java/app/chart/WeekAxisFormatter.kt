@@ -23,7 +23,7 @@ class WeekAxisFormatter : TimeAxisFormatter() {
                 // The offset is whole 7-day steps in milliseconds, so value 3 lands 14 days after
                 // the start time. The 7L keeps the product in Long.
                 calendar.timeInMillis = AppConfig.getChartStartTime() + (value.toInt() - 1) * 7L * 24 * 3600 * 1000
-                DateUtils2.formatWeek( calendar[Calendar.WEEK_OF_YEAR],  calendar[Calendar.YEAR])
+                DateUtils2.formatWeek( calendar[Calendar.WEEK_OF_YEAR],  calendar.weekYear)
             }
         }
     }
