@@ -71,6 +71,7 @@ class BleScanAdapter(
         @SuppressLint("MissingPermission")
         fun bind(searchResult: LwkSearchResult) {
             if (searchResult.classicDevice != null && searchResult.bleDevice != null) {
+                itemView.visibility = View.VISIBLE
                 nameView.text = searchResult.bleDevice?.name
                 bindClickListener(searchResult)
                 val name = searchResult.bleDevice?.name
@@ -81,7 +82,7 @@ class BleScanAdapter(
                     if (adapter.mClickCompleteName == name) {
                         updateLoadingState(true, name)
                     } else {
-                        updateLoadingState(false, name)
+                        loadingView.visibility = View.GONE
                     }
                 }
                 // The flag lives on the adapter, so holders bound while a click is pending stay
