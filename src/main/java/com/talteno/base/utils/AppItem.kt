@@ -19,6 +19,7 @@ class AppItem(
         get() = if (forward) 0 else 1
 
     override fun compareTo(other: AppItem): Int {
+        if (sortKey != other.sortKey) return sortKey.compareTo(other.sortKey)
         if (order != other.order) return order.compareTo(other.order)
         return name.compareTo(other.name)
     }
