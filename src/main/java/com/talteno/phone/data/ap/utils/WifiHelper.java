@@ -188,6 +188,10 @@ public class WifiHelper {
 			// request is live at a time.
 			networkCallback = new WifiNetworkCallback(connectCallback, ssid);
 			connectivityManager.requestNetwork(networkRequest, networkCallback);
+		} else {
+			IS_CONNECT_AP = false;
+			connectCallback.onFail();
+			log("requestNetwork unsupported below Q");
 		}
 	}
 
@@ -360,7 +364,7 @@ public class WifiHelper {
 		// fallback. Quotes are stripped either way: "MyAp" with quotes becomes MyAp.
 		if (Build.VERSION.SDK_INT == 27) {
 			NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-			if (networkInfo.isConnected()) {
+			if (networkInfo != null && networkInfo.isConnected()) {
 				if (networkInfo.getExtraInfo() != null) {
 					return networkInfo.getExtraInfo().replace("\"", "");
 				}
