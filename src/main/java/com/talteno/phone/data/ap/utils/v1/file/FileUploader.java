@@ -81,6 +81,7 @@ public class FileUploader {
 				if (callback != null) callback.onProgress(fileInfo, sent, total);
 			}
 			out.flush();
+			socket.setSoTimeout(CONNECT_TIMEOUT_MS);
 			DataInputStream reply = new DataInputStream(socket.getInputStream());
 			byte[] header = new byte[codec.getHeaderLength()];
 			reply.readFully(header);
