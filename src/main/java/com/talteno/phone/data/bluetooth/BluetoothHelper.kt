@@ -30,8 +30,8 @@ class BluetoothHelper {
      * 检查是否需要权限检查
      */
     private fun checkApConnection(apInfo: ApInfo, fragment: Fragment) {
-        // Permissions are only requested when checkBTStatus passes. Otherwise nothing is reported
-        // to the listener.
+        // Permissions are only requested when checkBTStatus passes. Otherwise the attempt ends and
+        // the listener gets a connect failure.
         if (DataManager.checkBTStatus(fragment.activity)) {
             PermissionX.init(fragment)
                 .permissions(
@@ -56,6 +56,13 @@ class BluetoothHelper {
                         }
                     }
                 }
+        } else {
+            isConnecting = false
+            listenerRef?.get()?.onConnectFail(
+                apInfo.ssid,
+                ApError.CONNECT_ERROR.code,
+                ApError.CONNECT_ERROR.message
+            )
         }
     }
 
