@@ -80,7 +80,18 @@ class GlassInfoManager {
             override fun onResponse(response: BleResponse) {
                 logMessage(response.toString())
                 if (BleErrorCode.BLE_SUCCESS.code == response.code) {
-                    callback.onSuccess(JSONObject(response.data).optInt("progress"))
+                    val progress = try {
+                        JSONObject(response.data).optInt("progress")
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (progress != null) {
+                        callback.onSuccess(progress)
+                    } else {
+                        val bleError = BleErrorCode.BLE_RESPONSE_PROTOCOL_ERROR
+                        LogUtils.logError(bleError.toString())
+                        onError(bleError.code, bleError.message)
+                    }
                 } else {
                     callback.onError(response.code, BleErrorCode.BLE_SERVER_ERROR.message)
                 }
