@@ -134,6 +134,8 @@ class BleService2 private constructor() {
                 retryConnect(model, listener, retryCount + 1)
             }, 30000)  // 每次等待 30 秒
         } else {
+            removeNotifyListener()
+            disconnect()
             listener?.onFailure(BleErrorCode.BLE_CONNECT_FAIL.code, "未收到通知结果，超过最大重试次数")
         }
     }
@@ -271,9 +273,17 @@ class BleService2 private constructor() {
                 return
             }
             when (bondState) {
-                // BOND_NONE ends the wait like BOND_BONDED, and the listener hears onBonded in
-                // both cases; the timeout is removed so it cannot fire afterwards.
-                BluetoothDevice.BOND_NONE, BluetoothDevice.BOND_BONDED -> {
+                // BOND_NONE ends the wait like BOND_BONDED, but the listener hears onBondNone;
+                // in both cases the timeout is removed so it cannot fire afterwards.
+                BluetoothDevice.BOND_NONE -> {
+                    timeoutTask?.let {
+                        outer.handler.removeCallbacks(timeoutTask)
+                    }
+                    listener?.onBondNone(mac)
+                    outer._client?.unregisterBluetoothBondListener(this)
+                }
+
+                BluetoothDevice.BOND_BONDED -> {
                     // Only bond type 0 marks the link as connected.
                     if (bondType == 0) {
                         isConnected = true
@@ -478,12 +488,17 @@ class BleService2 private constructor() {
         val watcher = BondStateWatcher(device, bondType, task, this, callback)
         client.registerBluetoothBondListener(watcher)
         handler.postDelayed(task, BOND_TIMEOUT_MS)
-        // The watcher stays until the bond ends or the timeout fires, whatever createBond answers.
+        bondWatcher = watcher
+        // The watcher stays until the bond ends or cancelBond drops it, whatever createBond answers.
         return device.createBond()
     }
 
+    private var bondWatcher: BondStateWatcher? = null
+
     fun cancelBond() {
         handler.removeCallbacksAndMessages(null)
+        bondWatcher?.let { _client?.unregisterBluetoothBondListener(it) }
+        bondWatcher = null
     }
 
     /** Drops the link and every pending request, then forgets half-read answers. */
