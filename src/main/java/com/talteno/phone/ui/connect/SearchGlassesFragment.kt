@@ -178,7 +178,7 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
                     trackScanSession(true, duration)
                 }
 
-                adapter?.notifyItemChanged(newIndex)
+                if (index < 0) adapter?.notifyItemInserted(newIndex) else adapter?.notifyItemChanged(newIndex)
             }
         }
     }
@@ -208,7 +208,7 @@ class SearchGlassesFragment : SearchGlassesFragmentBase(), BleScanAdapter.Select
                     val duration = completeTime - startScanTime
                     trackScanSession(true, duration)
                 }
-                adapter?.notifyItemChanged(newIndex)
+                if (index < 0) adapter?.notifyItemInserted(newIndex) else adapter?.notifyItemChanged(newIndex)
             }
         }
     }
