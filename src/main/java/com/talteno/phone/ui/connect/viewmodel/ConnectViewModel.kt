@@ -96,10 +96,9 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
     }
 
     private fun <T> connectBle(model: GlassesBleModel, block: suspend CoroutineScope.() -> T) = intent {
-        // The connect runs in its own coroutine, so block starts without waiting for the
-        // connection to finish.
-        connectDevice(model)
-        coroutineScope(block)
+        // block starts once the connection has finished; a failed connect is reported as in
+        // connectBle(device, sn).
+        ConnectBleAction(model, this@ConnectViewModel) { coroutineScope(block) }(this)
     }
 
     fun startScan(application: Application, fromPage: String) = intent {
@@ -118,10 +117,14 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
         if (bondBleName == device.name) {
             val request = BindDevicesRequest(glassesInfo.deviceId, glassesInfo.msisdn, glassesInfo.iccId, glassesInfo.imsi, device.name, device.mac)
             viewModelScope.launch {
-                // A null bind response ends the flow here: no token is sent and no event is
-                // posted.
-                (userApi.bindDevices(request) as? ApiResult.Success)?.value?.data?.let {
-                    sendAccessToken(it, device, fromPage, glassesInfo.deviceId)
+                // A failed or empty bind response sends no token and posts BindFailure -106.
+                val data = (userApi.bindDevices(request) as? ApiResult.Success)?.value?.data
+                if (data != null) {
+                    sendAccessToken(data, device, fromPage, glassesInfo.deviceId)
+                } else {
+                    BleErrorCode.BLE_BOND_FAIL.let {
+                        postSideEffect(ConnectEvent.BindFailure(-106, it.message, it.code))
+                    }
                 }
             }
         } else {
@@ -146,6 +149,10 @@ class ConnectViewModel @Inject constructor() : BaseViewModel2(),
         // Only a successful bind saves the device.
         if (success) {
             BleService2.instance.saveBoundDevice(device)
+        } else {
+            BleErrorCode.BLE_BOND_FAIL.let {
+                postSideEffect(ConnectEvent.BindFailure(-106, it.message, it.code))
+            }
         }
     }
 
