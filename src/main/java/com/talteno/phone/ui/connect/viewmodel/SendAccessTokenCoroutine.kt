@@ -63,7 +63,7 @@ class SendAccessTokenCoroutine(
                     msg,
                     syntax,
                 code
-            )
+            )()
             }
         }
 
