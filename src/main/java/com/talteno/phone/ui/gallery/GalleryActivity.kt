@@ -15,8 +15,10 @@ class GalleryActivity : GalleryActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
+            val host = NavHostFragment.create(R.navigation.gallery_nav)
             supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, NavHostFragment.create(R.navigation.gallery_nav))
+                .replace(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host)
                 .commit()
         }
     }
