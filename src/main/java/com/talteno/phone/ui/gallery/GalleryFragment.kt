@@ -89,6 +89,7 @@ class GalleryFragment : GalleryFragmentBase() {
         binding.tvCancel.setOnClickListener {
             selected.clear()
             mediaAdapter.notifyDataSetChanged()
+            render(viewModel.container.stateFlow.value)
         }
         viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
         // A new screen loads the first pages; a recreated one keeps the view model's lists.

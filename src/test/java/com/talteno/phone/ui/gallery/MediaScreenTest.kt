@@ -91,6 +91,13 @@ class MediaScreenTest : ServerTest() {
         ScreenServer.awaitUntil { gallery.findViewById<View>(R.id.layout_no_data).visibility == View.GONE }
         assertEquals(true, (list.getChildAt(0) as TextView).text.isNotEmpty())
 
+        // A checked photo brings up the delete bar; cancel clears the choice and hides it.
+        val bar = gallery.findViewById<View>(R.id.ll_bottom_layout)
+        list.getChildAt(1).findViewById<View>(R.id.check_box).performClick()
+        assertEquals(View.VISIBLE, bar.visibility)
+        gallery.findViewById<View>(R.id.tv_cancel).performClick()
+        assertEquals(View.GONE, bar.visibility)
+
         // A photo opens the viewer (GalleryViewFragment) on it; saving lands it in the app's Pictures.
         list.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
