@@ -37,7 +37,11 @@ suspend fun Syntax<GalleryViewModel.GalleryState, GalleryViewModel.GallerySideEf
                         // An empty later page marks the list end. An empty first page does not.
                         viewModel.onGalleryListEnd()
                     } else {
-                        viewModel.setGalleryPage(viewModel.getGalleryPage() + 1)// 增加页码
+                        // An empty first page leaves nothing to show.
+                        viewModel.getDisplayList().clear()
+                        viewModel.getOriginList().clear()
+                        viewModel.getDateList().clear()
+                        postSideEffect(GalleryViewModel.GallerySideEffect.GalleryItemsAdded(0, 0))
                     }
                     postSideEffect(GalleryViewModel.GallerySideEffect.RequestFinished(100, 100, ""))
                     return
