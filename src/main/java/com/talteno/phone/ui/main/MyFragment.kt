@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
@@ -31,7 +32,6 @@ import com.talteno.phone.utils.openSupportPage
 import app.databinding.MyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -259,13 +259,14 @@ class MyFragment : MyFragmentBase() {
     }
 
     private fun showUpgradeDialog(data: AppUpgradeData) {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
+            val appContext = requireContext().applicationContext
             var file: File? = null
             // The download runs on the IO dispatcher; the dialog is built back on the main thread
             // once it returns.
             withContext(Dispatchers.IO) {
                 file = DownloadFileUtils
-                    .downloadFile(requireContext(), data.md5, data.fileName, "AppUpgrade")
+                    .downloadFile(appContext, data.md5, data.fileName, "AppUpgrade")
             }
 
             // If the download gives no file, filePath is null and the dialog is still shown.
