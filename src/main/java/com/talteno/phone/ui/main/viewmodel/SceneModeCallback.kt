@@ -22,6 +22,6 @@ class SceneModeCallback(
      * errorCode and description are dropped, so every failure takes one path.
      */
     override fun onError(errorCode: Int, description: String?) {
-        model.launchSafely { SetSceneModeFailLambda(syntax)() }
+        model.launchSafely { SetSceneModeFailLambda(syntax)(this) }
     }
 }
