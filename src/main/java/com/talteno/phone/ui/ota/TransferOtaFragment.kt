@@ -108,20 +108,23 @@ class TransferOtaFragment : HiltFragmentBaseD() {
         val uploader = FileUploader(LwkFileInfo(file.path))
         uploader.setCallback(object : FileUploader.FileUploadCallback {
             override fun onStart() {
+                if (!isAdded) return
                 show(getString(R.string.ota_transferring), 0f)
             }
 
             override fun onProgress(fileInfo: LwkFileInfo?, progress: Long, total: Long) {
+                if (!isAdded) return
                 show(getString(R.string.ota_transferring), if (total > 0) progress * 100f / total else 0f)
             }
 
             override fun onSuccess(fileInfo: LwkFileInfo?) {
+                if (!isAdded) return
                 show(getString(R.string.ota_installing), null)
                 viewModel.installOta(otaData)
             }
 
             override fun onError(throwable: Throwable?, fileInfo: LwkFileInfo?) {
-                activity?.runOnUiThread { fail(throwable?.message) }
+                activity?.runOnUiThread { if (isAdded) fail(throwable?.message) }
             }
         })
         uploader.upload(WifiHelper.getInstance(requireContext()).gatewayAddress, 9999)
