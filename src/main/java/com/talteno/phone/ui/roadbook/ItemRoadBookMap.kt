@@ -83,7 +83,10 @@ data class ItemRoadBookMap(private val context: Context, private val data: RoadB
             mSearch?.setOnGetRoutePlanResultListener(this)
         }
         // The first leg is always points 0 and 1. With fewer than two points no search runs and a
-        // toast is shown instead.
+        // toast is shown instead. Legs from an earlier bind are dropped, so the count starts over
+        // on this map view.
+        bikingRouteOverlay = null
+        walkingRouteOverlay = null
         planRoute(data.pointList?.getOrNull(0), data.pointList?.getOrNull(1))
     }
 
