@@ -17,8 +17,7 @@ class SportSummaryReducer(
      */
     override fun invoke(scope: IntentContext<SportsFragmentState>): SportsFragmentState {
         val state = scope.state
-        // A null wayPointList gives a null endPoint, but an empty one makes first() throw
-        // NoSuchElementException.
+        // A null or empty wayPointList gives a null endPoint.
         return state.copy(
             eventType = eventTypeRef.element,
             mode = model.mode(),
@@ -30,7 +29,7 @@ class SportSummaryReducer(
             step = data.step.toString(),
             kcal = data.kcal,
             startPoint = data.startPoint,
-            endPoint = data.wayPointList?.first(),
+            endPoint = data.wayPointList?.firstOrNull(),
             routeId = data.routeId
         )
     }
