@@ -34,20 +34,31 @@ class SportsRecordListViewModel @Inject constructor(
     private var startTime: Long? = null
     private var endTime: Long? = null
 
+    @Volatile
+    private var generation = 0
+
+    @Volatile
+    private var loadingGeneration = -1
+
     /** Starts the list over for one sport mode and time range, loading the first page. */
     fun loadRecords(sportMode: String?, startTime: Long?, endTime: Long?) = intent {
         this@SportsRecordListViewModel.sportMode = sportMode
         this@SportsRecordListViewModel.startTime = startTime
         this@SportsRecordListViewModel.endTime = endTime
+        generation++
         reduce { SportsRecordListState() }
         loadMore()
     }
 
     /** Loads the page after the last one, unless the server said there are no more. */
     fun loadMore() = intent {
-        if (state.noMore) return@intent
+        if (state.noMore || loadingGeneration == generation) return@intent
+        val gen = generation
+        loadingGeneration = gen
         val page = state.pageNum + 1
         val result = repo.fetchSportsRecordList(SportsRecordListRequest(page, PAGE_SIZE, sportMode, startTime, endTime))
+        if (gen != generation) return@intent
+        loadingGeneration = -1
         when (result) {
             is ApiResult.Success -> {
                 if (result.value.code == 0) {
