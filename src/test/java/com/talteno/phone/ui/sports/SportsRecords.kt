@@ -6,11 +6,12 @@ import com.talteno.server.AppServer
 
 /**
  * Stores a sport record of [accountId] in the server stand-in, as the glasses' sync uploads one:
- * half an hour long, three track points, and a sample a minute for each heart rate in [hearts].
+ * half an hour long, three track points, and a sample a minute for each heart rate in [hearts],
+ * its speed going up by 1 km/h a sample from [speed].
  * Returns the record's id.
  */
 fun AppServer.addRecord(accountId: String, mode: String, startTime: Long, distance: Double, steps: Int = 0,
-                        climb: Double = 0.0, hearts: List<Int> = emptyList()): String {
+                        climb: Double = 0.0, hearts: List<Int> = emptyList(), speed: Double = 12.0): String {
     val r = JsonObject()
     r.addProperty("sportMode", mode)
     r.addProperty("startTime", startTime)
@@ -26,7 +27,7 @@ fun AppServer.addRecord(accountId: String, mode: String, startTime: Long, distan
     hearts.forEachIndexed { i, heart ->
         samples.add(JsonObject().apply {
             addProperty("duration", i * 60L); addProperty("heart", heart); addProperty("distribution_speed", 400)
-            addProperty("altitude", 50.0 + i); addProperty("speed", 12.0 + i); addProperty("cadence", 150 + i)
+            addProperty("altitude", 50.0 + i); addProperty("speed", speed + i); addProperty("cadence", 150 + i)
         })
     }
     r.add("samples", samples)

@@ -9,6 +9,8 @@ import com.talteno.phone.data.model.response.ResultChartData
 import com.slack.eithernet.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
@@ -70,7 +72,7 @@ class SportsResultChartViewModel @Inject constructor(private val repo: SportsApi
     private fun speedEntries(list: List<ResultChartData>?) = list?.let {
         ArrayList<Entry>().apply {
             repeat(it.size) { index ->
-                val df = DecimalFormat("#.##")
+                val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
                 val speed = list[index].speed
                 // A zero speed is plotted as -0.1 instead of 0.
                 val curSpeed = df.format(if (speed == 0.0) -0.1 else speed)

@@ -14,6 +14,7 @@ import com.talteno.phone.utils.AppConfig
 import com.talteno.server.AppServer
 import java.util.Calendar
 import java.util.Collections
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -130,5 +131,20 @@ class SportsStatisticsViewModelTest {
         effects.clear()
         missing.getSportsRecordByStartTime(1L)
         awaitEffect(effects, SideEffect.ShowMessage(R.string.sports_result_data_nothing))
+    }
+
+    /** Where the decimal separator is a comma, fractional speeds still make the speed chart. */
+    @Test
+    fun speedChartUnderACommaLocale() {
+        server.addRecord(accountId, "RIDE", morning, 5_000.0, hearts = listOf(110, 120), speed = 12.5)
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val charts = SportsResultChartViewModel(api)
+            charts.getSportsRecordChartDetail(null, morning.toString())
+            assertEquals(listOf(12.5f, 13.5f), awaitState(charts) { it.speedList != null }.speedList!!.map { it.y })
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 }
