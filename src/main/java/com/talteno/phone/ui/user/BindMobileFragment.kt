@@ -262,7 +262,7 @@ class BindMobileFragment : HiltBindMobileFragment() {
         // render and handleSideEffect may fire while the view is gone, which is why they reach
         // views only through safe calls on binding.
         viewModel.observe(
-            this,
+            viewLifecycleOwner,
             state = ::render,
             sideEffect = ::handleSideEffect,
         )
