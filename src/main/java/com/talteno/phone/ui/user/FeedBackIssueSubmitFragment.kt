@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.FeedbackBinding
 import app.databinding.ItemFeedbackPhotoBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talteno.phone.BuildConfig
 import com.talteno.phone.R
 import com.talteno.phone.data.model.response.FeedbackConfig
@@ -95,7 +96,10 @@ class FeedBackIssueSubmitFragment : HiltFeedBackIssueSubmitFragment() {
         requireContext().contentResolver.openInputStream(uri)?.use { input ->
             file.outputStream().use { input.copyTo(it) }
         }
-        Glide.with(this).load(file).into(slots[index].imgUpload)
+        Glide.with(this).load(file)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(slots[index].imgUpload)
         uploadPhoto(index, file.path)
     }
 
