@@ -190,11 +190,15 @@ class ImproveUserInfoFragment : ImproveUserInfoHiltBase() {
         if(!validateUserName(userName)) return
         if(avatarUri!=null && avatarUri!!.isUriNotEmpty()){
            activity?.let { act->
-                FileHelper.getPathFromUri(act, avatarUri)?.let {
+                val path = FileHelper.getPathFromUri(act, avatarUri)
+                if (path != null) {
                     loadingDialog?.show()
-                    viewModel.uploadAvatarAndImproveUserInfo(it,
+                    viewModel.uploadAvatarAndImproveUserInfo(path,
                         ImproveUserInfoRequest(userName = userName.toString(), gender = gender)
                     )
+                } else {
+                    loadingDialog?.show()
+                    viewModel.improveUserInfo(ImproveUserInfoRequest(userName = userName.toString(), gender = gender))
                 }
             }
         }else{
