@@ -80,7 +80,9 @@ class UserOneKeyLoginFragment : HiltUserOneKeyLoginFragment() {
             }
             else -> {}
         }
-        loadingDialog?.dismiss()
+        if (!(sideEffect is CommonSideEffect.ShowAuthError && (sideEffect.code == 9 || sideEffect.code == 10))) {
+            loadingDialog?.dismiss()
+        }
     }
 
     private fun navigateWithPage(fromPage: String) {
