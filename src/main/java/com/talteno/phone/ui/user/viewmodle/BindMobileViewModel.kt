@@ -97,6 +97,11 @@ class BindMobileViewModel @Inject constructor(private val repo: AppApi) :
         }
     }
 
+    override fun onCleared() {
+        viewModelList.remove(this)
+        super.onCleared()
+    }
+
     override fun onLoginFailed(code: Int, message: String?, isOneKeyLogin: Boolean) {
         intent {
             // Base handling runs first, inside the same intent, before the side effect is posted.
