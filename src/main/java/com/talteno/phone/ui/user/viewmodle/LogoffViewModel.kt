@@ -103,6 +103,11 @@ class LogoffViewModel @Inject constructor(private val repo: AppApi) : CommonView
         }
     }
 
+    override fun onCleared() {
+        viewModelList.remove(this)
+        super.onCleared()
+    }
+
     fun logoff() {
         intent {
             val resultRsp = userApi.logoff()
