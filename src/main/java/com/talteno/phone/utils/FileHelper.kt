@@ -90,14 +90,14 @@ object FileHelper {
         var digestStr: String? = null
         // This holds three chunks of i bytes each. Bytes that are never read stay zero.
         val bArr = ByteArray(i * 3)
-        // Each offset is a skip count handed to readFully in turn. For a 1000-byte file and i =
-        // 10, pos is [0, 490, 980].
+        // Each offset is the start of a chunk; readFully skips from the previous chunk's end. For a
+        // 1000-byte file and i = 10, pos is [0, 490, 980].
         val pos = intArrayOf(0, (file.length().toInt() shr 1) - i, file.length().toInt() - (i shl 1))
         try {
             FileInputStream(file).use { inputStream ->
                 var digest = bArr
                 for (index in 0..2) {
-                    digest = readFully(inputStream, pos[index], bArr, i * index, i)
+                    digest = readFully(inputStream, pos[index] - (if (index == 0) 0 else pos[index - 1] + i), bArr, i * index, i)
                 }
                 // HexUtils turns all i * 3 bytes into hex text.
                 digestStr = HexUtils.encodeHexString(digest, true)
