@@ -87,7 +87,7 @@ class RoundedBarRenderer(
             path.addRoundRect(mBarRect, FloatArray(8) { barRound }, Path.Direction.CCW)
             c.drawPath(path, mHighlightPaint)
 
-            set.getFill(high.dataIndex).fillRect(c, mHighlightPaint,
+            set.getFill(set.getEntryIndex(e)).fillRect(c, mHighlightPaint,
                 mBarRect.left, mBarRect.top, mBarRect.right, mBarRect.bottom,
                 Fill.Direction.UP)
         }
