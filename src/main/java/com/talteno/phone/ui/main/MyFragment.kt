@@ -82,7 +82,7 @@ class MyFragment : MyFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.observe(this, state = ::render, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
         // The upgrade check answers with ShowUpgradeDialog when an update is due (appUpgradeHandler).
         viewModel.getAppUpgrade()
         LawkApplication.initSdk()

@@ -117,7 +117,7 @@ class SportsBestRecordFragment : SportsBestRecordFragmentBase() {
 
         // Observation starts before onViewCreated triggers the init call, so the state that call
         // produces is rendered.
-        viewModel.observe(this, state = this::render, sideEffect = null)
+        viewModel.observe(viewLifecycleOwner, state = this::render, sideEffect = null)
 
         return binding.root
     }

@@ -121,7 +121,7 @@ class SportsResultFragment : SportsResultFragmentBase() {
         }
         binding.imgBtnBack.setOnClickListener(::onBackClick)
         binding.imgBtnShare.setOnClickListener(::onShareClick)
-        viewModel.observe(this, state = ::applyState, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::applyState, sideEffect = ::handleSideEffect)
         return binding.root
     }
 

@@ -30,7 +30,7 @@ class ChangeUserNameFragment : HiltChangeUserNameFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel.observe(this, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
         binding = ChangeUsernameBinding.inflate(inflater, container, false)
         return binding!!.root
     }

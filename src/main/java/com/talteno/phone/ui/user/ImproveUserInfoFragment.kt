@@ -63,7 +63,7 @@ class ImproveUserInfoFragment : ImproveUserInfoHiltBase() {
         savedInstanceState: Bundle?
     ): View {
         avatarSelector = ThirdPlatform.Builder().build(this)
-        viewModel.observe(this, state = this::render, sideEffect = this::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = this::render, sideEffect = this::handleSideEffect)
         binding = FragmentImproveUserinfoBinding.inflate(inflater, container, false)
         binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
         // Back can cancel the dialog but an outside touch cannot, and a zero delay shows it at

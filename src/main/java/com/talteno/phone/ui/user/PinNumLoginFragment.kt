@@ -35,7 +35,7 @@ class PinNumLoginFragment : PinNumLoginHiltBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel.observe(this, state = ::render, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
         binding = PinNumLoginBinding.inflate(inflater, container, false)
         loadingDialog = context?.let {
             LoadingDialog.LoadingDialogBuilder(it)

@@ -58,7 +58,7 @@ class UserInfoFragment : UserInfoHiltBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         avatarSelector = ThirdPlatform.Builder().build(this)
-        viewModel.observe(this, state = ::render, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
         binding = FragmentUserInfoBinding.inflate(inflater, container, false)
         return binding!!.root
     }

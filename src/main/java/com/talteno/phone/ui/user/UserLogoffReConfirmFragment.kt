@@ -28,7 +28,7 @@ class UserLogoffReConfirmFragment : HiltUserLogoffReConfirmFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel.observe(this, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
         binding = LogoffReconfirmBinding.inflate(inflater, container, false)
         return binding!!.root
     }

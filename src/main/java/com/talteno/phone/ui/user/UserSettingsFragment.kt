@@ -33,7 +33,7 @@ class UserSettingsFragment : HiltUserSettingsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel.observe(this, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
         binding = FragmentUserSettingsBinding.inflate(inflater, container, false)
         return binding!!.root
     }

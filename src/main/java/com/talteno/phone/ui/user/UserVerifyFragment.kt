@@ -30,7 +30,7 @@ class UserVerifyFragment : HiltUserVerifyFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel.observe(this, sideEffect = ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::handleSideEffect)
         binding = UserVerifyBinding.inflate(inflater, container, false)
         return binding!!.root
     }
