@@ -124,10 +124,10 @@ abstract class BarChartSetup {
 
         // When a data set already exists, only its values are replaced, so the styling from the
         // else branch stays.
-        if (barChart.data != null && (barChart.data as BarData).dataSetCount > 0) {
-            val set1 = (barChart.data as BarData).getDataSetByIndex(0) as BarDataSet
+        if (barChart.data != null && barChart.data.dataSetCount > 0) {
+            val set1 = barChart.data.getDataSetByIndex(0) as BarDataSet
             set1.values = values
-            (barChart.data as BarData).notifyDataChanged()
+            barChart.data.notifyDataChanged()
             barChart.notifyDataSetChanged()
         } else {
             val set1 = BarDataSet(values, "总计")

@@ -24,11 +24,11 @@ abstract class StepChartStyle : BarChartSetup() {
         }
         // If a data set exists, its values are swapped and the chart is notified. Otherwise the
         // data set and its styling are built once.
-        if (barChart.data != null && (barChart.data as BarData).dataSetCount > 0) {
+        if (barChart.data != null && barChart.data.dataSetCount > 0) {
             // 重新设置数据
-            val set1 = (barChart.data as BarData).getDataSetByIndex(0)
+            val set1 = barChart.data.getDataSetByIndex(0)
             (set1 as BarDataSet).values = values
-            (barChart.data as BarData).notifyDataChanged()
+            barChart.data.notifyDataChanged()
             barChart.notifyDataSetChanged()
         } else {
             //根据数据创建bardataset
