@@ -14,6 +14,7 @@ import com.talteno.phone.data.ap.utils.v1.file.bean.LwkFileInfo
 import com.talteno.phone.data.model.response.OtaData
 import com.talteno.phone.download.utils.DownloadFileUtils
 import com.talteno.phone.thirdparty.analytics.OtaAnalytics
+import com.talteno.phone.ui.glass.viewmodel.GlassMainViewModel
 import com.xiaochen.progressroundbutton.AnimDownloadProgressButton
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
@@ -127,6 +128,6 @@ class TransferOtaFragment : HiltFragmentBaseD() {
                 activity?.runOnUiThread { if (isAdded) fail(throwable?.message) }
             }
         })
-        uploader.upload(WifiHelper.getInstance(requireContext()).gatewayAddress, 9999)
+        uploader.upload(WifiHelper.getInstance(requireContext()).gatewayAddress, GlassMainViewModel.uploadPort)
     }
 }
