@@ -80,11 +80,7 @@ class GlassInfoManager {
             override fun onResponse(response: BleResponse) {
                 logMessage(response.toString())
                 if (BleErrorCode.BLE_SUCCESS.code == response.code) {
-                    val progress = try {
-                        JSONObject(response.data).optInt("progress")
-                    } catch (e: Exception) {
-                        null
-                    }
+                    val progress = runCatching { JSONObject(response.data).optInt("progress") }.getOrNull()
                     if (progress != null) {
                         callback.onSuccess(progress)
                     } else {
