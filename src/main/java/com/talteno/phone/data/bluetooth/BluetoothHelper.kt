@@ -161,8 +161,6 @@ class BluetoothHelper {
     /** Shown while the glasses open their hotspot, then while the phone joins it. */
     private var dialog: android.app.Dialog? = null
     private var context: Context? = null
-    /** WifiHelper's network request holds the join's callback weakly: it is kept here. */
-    private var joinCallback: ConnectCallback? = null
 
     fun startAndConnectAp(fragment: Fragment, view: ApConnectionView) {
         if (isConnecting) return
@@ -234,7 +232,7 @@ class BluetoothHelper {
     }
 
     private fun connectWifiApAndroidQ(wifiHelper: WifiHelper, apInfo: ApInfo) {
-        wifiHelper.connectWpa2Network(apInfo.password, apInfo.ssid, ApConnectCallback(apInfo).also { joinCallback = it })
+        wifiHelper.connectWpa2Network(apInfo.password, apInfo.ssid, ApConnectCallback(apInfo))
     }
 
     private fun connectWifiApLegacy(wifiHelper: WifiHelper, apInfo: ApInfo) {

@@ -104,6 +104,8 @@ class OtaScreensTest : ServerTest() {
         assertTrue(joining.isShowing)
         assertEquals(text(R.id.tv_content), joining.findViewById<TextView>(R.id.tv_content).text.toString())
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // The join's callback is a fresh object that only the network request holds.
+        System.gc()
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         idle()
         assertEquals(app.getString(R.string.ota_ap_connected, glasses.hotspotSsid), text(R.id.tv_content))

@@ -27,7 +27,6 @@ import com.talteno.phone.data.ap.utils.v1.WifiSecurityHelper;
 import com.talteno.phone.data.ap.utils.v1.WifiUtils;
 import com.talteno.phone.data.bluetooth.BluetoothHelper;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -483,15 +482,15 @@ public class WifiHelper {
 	}
 
 	/**
-	 * Inner class so it can reach connectivityManager and log. It holds the caller's callback
-	 * weakly, so once that callback is collected, results are only logged.
+	 * Inner class so it can reach connectivityManager and log. It holds the caller's callback until
+	 * the request is released, so a fresh anonymous callback still hears the result.
 	 */
 	class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
-		private final WeakReference<ConnectCallback> callbackRef;
+		private final ConnectCallback connectCallback;
 		private final String ssid;
 
 		public WifiNetworkCallback(ConnectCallback connectCallback, String ssid) {
-			callbackRef = new WeakReference<>(connectCallback);
+			this.connectCallback = connectCallback;
 			this.ssid = ssid;
 		}
 
@@ -499,7 +498,6 @@ public class WifiHelper {
 		public void onAvailable(Network network) {
 			// The flag is set before onSuccess, so isConnectedToAp already returns true inside it.
 			IS_CONNECT_AP = true;
-			ConnectCallback connectCallback = callbackRef.get();
 			log("WifiMgr callback == null = " + (connectCallback == null));
 			if (connectCallback != null) {
 				connectCallback.onSuccess();
@@ -515,7 +513,6 @@ public class WifiHelper {
 		@Override
 		public void onUnavailable() {
 			IS_CONNECT_AP = false;
-			ConnectCallback connectCallback = callbackRef.get();
 			log("WifiMgr callback == null = " + (connectCallback == null));
 			log("WifiMgr > onUnavailable");
 
