@@ -814,12 +814,12 @@ open class CommonViewModel : BaseViewModel2(), BleService2.DeviceStateListener,
 
     /*蓝牙开关状态变化，打开后继续连接待连接的设备*/
     override fun onBleConnectionChanged(openOrClosed: Boolean) {
-        // Reconnects only when a pending target exists. The listener is removed after any change,
-        // so it acts once per registration.
+        // Reconnects only when a pending target exists. The listener is removed first, so it acts
+        // once per registration, unless the reconnect registers it again.
+        BleService2.instance.removeStateListener(this)
         if (openOrClosed && scanBleName != null && scanBleFromPage != null) {
             connectBleDevice(scanBleName!!, scanBleFromPage!!)
         }
-        BleService2.instance.removeStateListener(this)
     }
 
     override fun onBleError(errCode: Int, errMsg: String?) {
