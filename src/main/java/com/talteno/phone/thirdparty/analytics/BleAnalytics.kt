@@ -34,7 +34,7 @@ object BleAnalytics {
     fun trackBleSession(ctx: Context, from: String, boonded: Boolean, time: Long,success: String) {
         track(
             ctx,
-            "",
+            "ble_session",
             from,
             mapOf("is_bound" to if (boonded) "0" else "1",
                 "from" to from,

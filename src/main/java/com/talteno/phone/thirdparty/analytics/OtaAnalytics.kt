@@ -32,7 +32,7 @@ object OtaAnalytics {
     }
 
     fun trackOtaEvent(ctx: Context, transferTime: Long, result: String) {
-        Analytics.trackEvent(ctx, "", "", mapOf("time" to DateUtils2.clampTime(transferTime,10000L, TimeUnit.SECONDS), "result" to result))
+        Analytics.trackEvent(ctx, "ota_event", "", mapOf("time" to DateUtils2.clampTime(transferTime,10000L, TimeUnit.SECONDS), "result" to result))
     }
 
     fun trackOtaDownloadResult(ctx: Context, transferTime: Long, result: String) {
